@@ -1,0 +1,49 @@
+package com.lorvilia.mobikul.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.databinding.ShimmerListBinding
+import com.lorvilia.mobikul.checkout.CheckoutItem
+import com.lorvilia.mobikul.presenters.ContextHolder2
+import java.util.ArrayList
+
+/**
+ * Rows for checkout items on the order review screen. There is one view type, so every holder here
+ * is a ReviewViewHolder.
+ */
+class ReviewAdapter(private val mContext: Context, private val mListData: ArrayList<CheckoutItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = LayoutInflater.from(mContext).inflate(R.layout.item_order_product_review, parent, false)
+        return ReviewViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates ReviewViewHolder.
+        val view = holder as ReviewViewHolder
+        val review = mListData[position]
+        view.binding?.data = review
+        view.binding?.handler = ContextHolder2(mContext)
+        // Applies the data now rather than on the next frame, so a recycled row never shows the
+        // previous item.
+        view.binding?.executePendingBindings()
+    }
+
+    override fun getItemCount(): Int = mListData.size
+
+    class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * Nullable. Every use goes through ?. so a null binding leaves the row unbound.
+         */
+        val binding: ShimmerListBinding?
+
+        init {
+            binding = DataBindingUtil.bind(itemView)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorvilia.mobikul.checkout
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.lorvilia.mobikul.model.BaseResponse
+
+class CheckoutData2: BaseResponse() {
+
+    @Expose
+    @SerializedName("paymentMethods")
+    var paymentMethods = arrayListOf<PaymentMethod>()
+
+    @Expose
+    @SerializedName("shippingAddress")
+    var shippingAddress = ""
+
+    @Expose
+    @SerializedName("shippingMethod")
+    var shippingMethod = ""
+
+    @Expose
+    @SerializedName("orderReviewData")
+    var orderReviewData = OrderReviewData()
+
+    @Expose
+    @SerializedName("cartTotal")
+    var cartTotal = ""
+
+
+    var orderComment = ""
+}

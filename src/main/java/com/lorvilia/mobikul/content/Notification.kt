@@ -1,0 +1,57 @@
+package com.lorvilia.mobikul.content
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * IDs are kept as strings, and any key the payload omits stays empty.
+ */
+class Notification {
+    @Expose
+    @SerializedName("id")
+    var id = ""
+
+    @Expose
+    @SerializedName("content")
+    var content = ""
+
+    @Expose
+    @SerializedName("notificationType")
+    var notificationType = ""
+
+    @Expose
+    @SerializedName("title")
+    var title = ""
+
+    @Expose
+    @SerializedName("categoryName")
+    var categoryName = ""
+
+    @Expose
+    @SerializedName("categoryId")
+    var categoryId = ""
+
+    @Expose
+    @SerializedName("productName")
+    var productName = ""
+
+    @Expose
+    @SerializedName("productType")
+    private var productType = ""
+
+    @Expose
+    @SerializedName("productId")
+    var productId = ""
+
+    @Expose
+    @SerializedName("banner")
+    var banner = ""
+
+    /**
+     * This is declared val, yet Gson still fills it through reflection; the app cannot reassign
+     * it.
+     */
+    @Expose
+    @SerializedName("dominantColor")
+    val dominantColor: String = ""
+}

@@ -1,0 +1,38 @@
+package com.lorvilia.mobikul.content
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class SuggestedProduct {
+
+    /**
+     * Only hasSpecialPrice can change after parsing; every other field is a val set by Gson.
+     */
+    @Expose
+    @SerializedName("hasSpecialPrice")
+    var hasSpecialPrice: Boolean = false
+
+    @Expose
+    @SerializedName("productName")
+    val productName: String = ""
+
+    @Expose
+    @SerializedName("productId")
+    val productId: String = ""
+
+    @Expose
+    @SerializedName("thumbNail")
+    val thumbNail: String = ""
+
+    @Expose
+    @SerializedName("dominantColor")
+    val dominantColor: String = ""
+
+    @Expose
+    @SerializedName("price")
+    val price: String = ""
+
+    @Expose
+    @SerializedName("specialPrice")
+    val specialPrice: String = ""
+}

@@ -1,0 +1,17 @@
+package com.lorvilia.mobikul.content
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class TagCount {
+    @Expose
+    @SerializedName("label")
+    val label: String = ""
+
+    /**
+     * The count is held as a string, not a number.
+     */
+    @Expose
+    @SerializedName("count")
+    val count: String = ""
+}

@@ -1,0 +1,29 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvilia.mobikul.content.SuggestedProduct;
+import com.lorvilia.mobikul.presenters.AddressHandler;
+
+/**
+ * Base for a binding that shows one SuggestedProduct with an AddressHandler. It registers no
+ * observable field slots.
+ */
+public abstract class AddressBinding2 extends ViewDataBinding {
+
+    protected SuggestedProduct item;
+
+    protected AddressHandler handler;
+
+    protected AddressBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setItem(SuggestedProduct item);
+
+    public abstract void setHandler(AddressHandler handler);
+
+}

@@ -1,0 +1,26 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.model2.Category;
+import com.lorvilia.mobikul.presenters.CategoryPresenter;
+
+/**
+ * Base for a category row binding. It has one observed field slot, used for the category item.
+ */
+public abstract class CategoryBaseBinding extends ViewDataBinding {
+
+    protected Category categoryItem;
+    protected CategoryPresenter presenter;
+
+    protected CategoryBaseBinding(final e bindingComponent, final View root) {
+        super(bindingComponent, root, 1);
+    }
+
+    public abstract void setPresenter(CategoryPresenter presenter);
+
+    public abstract void setCategoryItem(Category categoryItem);
+}

@@ -1,0 +1,149 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.activities.CatalogActivity;
+import com.lorvilia.mobikul.activities.SubCategoryActivity;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
+import com.lorvilia.mobikul.model2.Category;
+import com.lorvilia.mobikul.presenters.CategoryPresenter;
+
+/**
+ * Shows a category name. Tapping opens the sub-category screen when the category has children,
+ * else the catalog. Dirty bits: 1 is the category, 2 the presenter and 4 a full rebind.
+ */
+public final class CategoryBinding extends CategoryBaseBinding implements ClickListener.ClickHandler {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final AppCompatTextView nameView;
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags = -1L;
+
+    public CategoryBinding(final e bindingComponent, final View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private CategoryBinding(final e bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root);
+        this.nameView = (AppCompatTextView) bindings[0];
+        this.nameView.setTag(null);
+        a(root);
+        this.clickListener = new ClickListener(this, 1);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean a(final int localFieldId, final int sourceId) {
+        // Local field 0 is the category item. Any other id is not tracked.
+        switch (localFieldId) {
+            case 0:
+                return onCategoryChanged(sourceId);
+        }
+        return false;
+    }
+
+    /**
+     * The presenter is read only in onClick, and bit 2 lies outside both masks checked in b().
+     */
+    @Override
+    public final void setPresenter(final CategoryPresenter presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(2);
+        super.f();
+    }
+
+    @Override
+    public final void setCategoryItem(final Category item) {
+        a(0, item);
+        this.categoryItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(3);
+        super.f();
+    }
+
+    private boolean onCategoryChanged(final int sourceId) {
+        // Only source id 0 counts as a category change. It re-marks bit 1 so the name is read
+        // again.
+        switch (sourceId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final Category item = this.categoryItem;
+        String itemName = null;
+        // Mask 5 is a category change or a full rebind. A null category clears the name.
+        if ((dirtyFlags & 5) != 0) {
+            if (item != null)
+                itemName = item.name;
+        }
+        // The listener goes on the name view itself, once per full rebind.
+        if ((dirtyFlags & 4) != 0)
+            this.nameView.setOnClickListener(this.clickListener);
+        if ((dirtyFlags & 5) != 0)
+            androidx.databinding.a.f.a(this.nameView, itemName);
+    }
+
+    /**
+     * Needs both presenter and category. catalogType stays "category" for either destination.
+     */
+    @Override
+    public final void onClick(final int sourceId, final View view) {
+        final CategoryPresenter presenter = this.presenter;
+        final Category item = this.categoryItem;
+        final boolean presenterIsNotNull = presenter != null;
+        final boolean itemIsNotNull = item != null;
+        if (presenterIsNotNull && itemIsNotNull) {
+            final String name = item.name;
+            final String id = item.id;
+            final boolean hasChildren = item.hasChildren;
+            kotlin.c.b.c.b(name, "name");
+            kotlin.c.b.c.b(id, "id");
+            final Intent intent = hasChildren ? new Intent(presenter.view.getContext(), SubCategoryActivity.class) : new Intent(presenter.view.getContext(), CatalogActivity.class);
+            intent.putExtra("catalogType", "category");
+            intent.putExtra("catalogTitle", name);
+            intent.putExtra("catalogId", id);
+            presenter.view.getContext().startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.hardwood4pro.android.R;
+
+public final class CompareAttributesBinding extends CompareProductsAttributeBinding  {
+	private static final ViewDataBinding.b_2 sIncludes = null;
+	/**
+	 * These views have ids but no bound values. Each number is the view's index in the bindings
+	 * array: 1 is the list and 2 is the name, matching the constructor casts.
+	 */
+	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(R.id.attribute_rv, 1);
+		sViewsWithIds.put(R.id.attribute_name, 2);
+	}
+	private final RelativeLayout rootLayout;
+	private long mDirtyFlags = -1L;
+	public CompareAttributesBinding(e bindingComponent, View root) {
+		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+	private CompareAttributesBinding(e bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+			, (androidx.recyclerview.widget.RecyclerView) bindings[1]
+		);
+		this.rootLayout = (RelativeLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		a(root);
+		c();
+	}
+	@Override
+	public final void c() {
+		synchronized(this) {
+				// Only one bit is used because this layout binds no variables.
+				mDirtyFlags = 0x1L;
+		}
+		f();
+	}
+
+	@Override
+	public final boolean d() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean a(int localFieldId, int fieldId) {
+		return false;
+	}
+
+	/**
+	 * Every pass clears the flags, so d() reports false until c() is called again.
+	 */
+	@Override
+	public final void b() {
+		// nothing is bound in this layout; only clear the pending flags
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

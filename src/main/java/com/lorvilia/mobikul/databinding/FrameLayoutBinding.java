@@ -1,0 +1,58 @@
+package com.lorvilia.mobikul.databinding;
+
+/**
+ * This layout has one container view and no bound variables, so its flags only track the initial
+ * bind.
+ */
+public final class FrameLayoutBinding extends ContainerBinding {
+    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags = -1L;
+
+    public FrameLayoutBinding(androidx.databinding.e bindingComponent,
+                              android.view.View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private FrameLayoutBinding(androidx.databinding.e bindingComponent,
+                               android.view.View root,
+                               java.lang.Object[] bindings) {
+        // Index 0 of the one-slot bindings array is the FrameLayout handed up as the container.
+        super(bindingComponent, root, (android.widget.FrameLayout) bindings[0]);
+        this.container.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            // There is a single bit here. d() reports pending work until b() clears it.
+            mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        // nothing is bound in this layout; only the pending flags are cleared
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+}

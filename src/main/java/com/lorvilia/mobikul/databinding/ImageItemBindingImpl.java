@@ -1,0 +1,92 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvilia.mobikul.helpers.ViewHelper;
+import com.lorvilia.mobikul.model2.BannerImage;
+
+/**
+ * Dirty bits: 0x1 item, 0x2 full rebind.
+ */
+public final class ImageItemBindingImpl extends ImageItemBinding {
+
+  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  private long dirtyFlags = -1L;
+
+  public ImageItemBindingImpl(androidx.databinding.e bindingComponent, View v) {
+    // 2 entries: index 0 is the root layout and index 1 is the image view.
+    this(bindingComponent, v, a(bindingComponent, v, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ImageItemBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+    super(bindingComponent, v, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]
+    );
+    this.imageView.setTag(null);
+    this.rootLayout.setTag(null);
+    a(v);
+    c();
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      // Full rebind for the first pass, or when c() is called again.
+      dirtyFlags = 0x2L;
+    }
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setItem(BannerImage Item) {
+    this.item = Item;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    a(3);
+    // The item is stored without observation, so later changes to its fields are not picked up
+    // until setItem runs again.
+    super.f();
+  }
+
+  @Override
+  public final void b() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String itemDominantColor = null;
+    BannerImage item = this.item;
+    String itemUrl = null;
+
+    // A null item passes a null url and a null color to loadImage.
+    if ((dirtyFlags & 0x3L) != 0) {
+          itemDominantColor = ((item != null) ? (item.dominantColor) : (null));
+          itemUrl = ((item != null) ? (item.url) : (null));
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewHelper.loadImage(this.imageView,  itemUrl,  itemDominantColor);
+    }
+  }
+
+  @Override
+  public final boolean a(int localFieldId, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,168 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.card.MaterialCardView;
+import com.hardwood4pro.android.R;
+import com.lorvilia.mobikul.product.ProductItem;
+import com.lorvilia.mobikul.presenters.ProductItemHandler;
+
+/**
+ * Binds a product card whose content lives in the included item_product_grid_view layout; every
+ * value set here is forwarded to that included binding rather than written to views directly.
+ */
+public final class ProductGridItemBinding extends CategoryCardBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private final ProductGridBinding itemProductGridView;
+    // dirty flags of the pending bindings
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Two binding slots: slot 0 is the root card, and slot 1 is the included grid layout,
+        // which hangs off the root (layout index 0).
+        sIncludes = new IncludedLayouts(/*total includes*/ 2);
+        sIncludes.setIncludes(0, new String[] {"item_product_grid_view"}, new int[] {1,
+        }, new int[] {R.layout.item_product_grid_view});
+        sViewsWithIds = null;
+    }
+
+    public ProductGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    /*The root is passed in an object array with it's inflated view*/
+    private ProductGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialCardView) bindings[0]);
+        itemProductGridView = (ProductGridBinding) bindings[1];
+        setContainedBinding( itemProductGridView );
+        cardView.setTag( null );
+        setRootTag(root);
+        // c() replaces the all-ones start value with bit 8 alone, so the first b() pushes product,
+        // handler and position into the include once, even while all three are null.
+        c();
+    }
+
+    @Override
+    public final void b() {
+        long mDirtyFlags;
+        // get dirty flags
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ProductItemHandler mHandler = this.mHandler;
+        ProductItem mProduct = this.mProduct;
+        Integer mPosition = this.mPosition;
+        // Bits are 1 product, 2 handler, 4 position and 8 first pass. Each mask adds 8, so 9 means
+        // the product changed or this is the first pass.
+        final long dataBinding0 = mDirtyFlags & 9L;
+        final long dataBinding1 = mDirtyFlags & 12L;
+        final long dataBinding2 = mDirtyFlags & 10L;
+        if (dataBinding0 != 0) {
+            // execute product model binding
+            itemProductGridView.setProduct( mProduct );
+        }
+        if (dataBinding2 != 0) {
+            // execute handler binding
+            itemProductGridView.setHandler( mHandler );
+        }
+        if (dataBinding1 != 0) {
+            // execute position binding
+            itemProductGridView.setPosition( mPosition );
+        }
+        // executes bindings for included
+        executeBindingsOn( itemProductGridView );
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        itemProductGridView.c();
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts too, since the include's bindings are run from b()
+        // here.
+        if (itemProductGridView.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setHandler(@Nullable ProductItemHandler Handler) {
+        this.mHandler = Handler;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(2);
+        super.f();
+    }
+
+    @Override
+    public final void setProduct(@Nullable ProductItem Product) {
+        // Registers the product under local field id 0, which a() routes to onItemChanged; the id
+        // here must match that switch.
+        updateRegistration(0, Product);
+        this.mProduct = Product;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(3);
+        super.f();
+    }
+
+    @Override
+    public final void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(40);
+        super.f();
+    }
+
+    // local field id 0 is the observed product model
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onItemChanged(fieldId);
+        }
+        return false;
+    }
+
+    // ProductModel controlling function
+    private boolean onItemChanged(int fieldId) {
+        switch (fieldId) {
+            // Field id 0 means the whole product changed. Any other field id is ignored and
+            // reports no change.
+            case 0:
+            {
+                synchronized (this) {
+                    mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

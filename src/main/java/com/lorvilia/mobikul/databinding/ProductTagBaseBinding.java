@@ -1,0 +1,27 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.content.TagCount;
+import com.lorvilia.mobikul.presenters.SearchTagHandler;
+
+/**
+ * Base for a search tag row binding. It holds the tag item and its presenter and has no observed
+ * fields.
+ */
+public abstract class ProductTagBaseBinding extends ViewDataBinding {
+
+    protected TagCount tagItem;
+    protected SearchTagHandler tagPresenter;
+
+    protected ProductTagBaseBinding(final e bindingComponent, final View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setPresenter(SearchTagHandler presenter);
+
+    public abstract void setTagItem(TagCount item);
+}

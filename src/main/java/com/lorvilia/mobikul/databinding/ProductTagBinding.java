@@ -1,0 +1,137 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.customviews.MaterialSearchView;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
+import com.lorvilia.mobikul.helpers.ViewHelper;
+import com.lorvilia.mobikul.content.TagCount;
+import com.lorvilia.mobikul.presenters.SearchTagHandler;
+
+/**
+ * Shows a tag with its count, and tapping puts the tag into the search view. Dirty bits: 1 is the
+ * presenter, 2 the tag item and 4 a full rebind.
+ */
+public final class ProductTagBinding extends ProductTagBaseBinding implements ClickListener.ClickHandler {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayoutCompat containerLayout;
+    private final AppCompatTextView titleView;
+    private final AppCompatTextView subtitleView;
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags = -1L;
+
+    public ProductTagBinding(final e bindingComponent, final View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ProductTagBinding(final e bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root);
+        this.containerLayout = (LinearLayoutCompat) bindings[0];
+        this.containerLayout.setTag(null);
+        this.titleView = (AppCompatTextView) bindings[1];
+        this.titleView.setTag(null);
+        this.subtitleView = (AppCompatTextView) bindings[2];
+        this.subtitleView.setTag(null);
+        a(root);
+        this.clickListener = new ClickListener(this, 1);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * No observed fields are tracked, so this never reports a change.
+     */
+    @Override
+    public final boolean a(final int localFieldId, final int sourceId) {
+        return false;
+    }
+
+    /**
+     * The presenter is used only on click, so bit 1 alone causes no view work in b().
+     */
+    @Override
+    public final void setPresenter(final SearchTagHandler presenter) {
+        this.tagPresenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(2);
+        super.f();
+    }
+
+    @Override
+    public final void setTagItem(final TagCount item) {
+        this.tagItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(3);
+        super.f();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        // The flags are snapshotted and zeroed under the lock. A setter landing mid-bind keeps its
+        // bit for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final TagCount item = this.tagItem;
+        String itemCount = null;
+        String itemTag = null;
+        // Runs on a tag change or a full rebind. A null item clears both texts.
+        if ((dirtyFlags & 6) != 0L) {
+            if (item != null) {
+                itemCount = item.count;
+                itemTag = item.tag;
+            }
+        }
+        // Set once per full rebind. The listener reads the current presenter and item when tapped.
+        if ((dirtyFlags & 4) != 0)
+            this.containerLayout.setOnClickListener(this.clickListener);
+        if ((dirtyFlags & 6) != 0) {
+            ViewHelper.setHtmlText(this.titleView, itemTag);
+            androidx.databinding.a.f.a(this.subtitleView, itemCount);
+        }
+    }
+
+    /**
+     * Ignored unless both presenter and item are set.
+     */
+    @Override
+    public final void onClick(final int sourceId, final View view) {
+        final SearchTagHandler presenter = this.tagPresenter;
+        final TagCount item = this.tagItem;
+        final boolean presenterIsNotNull = presenter != null;
+        final boolean itemIsNotNull = item != null;
+        if (presenterIsNotNull && itemIsNotNull) {
+            final String tag = item.tag;
+            kotlin.c.b.c.b(tag, "tag");
+            MaterialSearchView.setQuery(presenter.searchView, tag);
+        }
+    }
+}

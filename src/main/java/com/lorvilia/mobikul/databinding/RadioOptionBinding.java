@@ -1,0 +1,30 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvilia.mobikul.models.checkout.PaymentMethod;
+
+/**
+ * Base binding for one payment option row. It observes no fields and exposes the options layout
+ * and the radio button.
+ */
+public abstract class RadioOptionBinding extends ViewDataBinding {
+
+  protected PaymentMethod paymentMethod;
+  public final LinearLayoutCompat optionsLayout;
+  public final AppCompatRadioButton radioButton;
+
+  protected RadioOptionBinding(androidx.databinding.e bindingComponent, View v, LinearLayoutCompat optionsLayout,
+      AppCompatRadioButton radioButton) {
+    super(bindingComponent, v, 0);
+    this.optionsLayout = optionsLayout;
+    this.radioButton = radioButton;
+  }
+
+  public abstract void setPaymentMethod(PaymentMethod paymentMethod);
+
+}

@@ -1,0 +1,137 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two-way binding of a RatingOption: name goes to titleText, position to the rating bar, and bar
+ * changes are written back into position.
+ */
+public final class ReviewRatingBinding extends RatingBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private androidx.databinding.g ratingListener;
+    private long mDirtyFlags;
+    private final LinearLayoutCompat container;
+    private final AppCompatTextView titleText;
+
+    public ReviewRatingBinding(androidx.databinding.e bindingComponent, View root) {
+        // Three view slots: 0 container, 1 titleText, 2 ratingBar.
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Sets only bit 0x1, so the next b() refreshes the text and the bar but does not reinstall the
+     * change listener.
+     */
+    @Override
+    public final void setRating(com.lorvilia.mobikul.product.RatingOption ratingOption) {
+        this.rating = ratingOption;
+        synchronized (this) {
+            mDirtyFlags |= 0x1;
+        }
+        a(3);
+        super.f();
+    }
+    /**
+     * This assigns rather than ORs. 0x2 requests a full bind, the only pass that installs the
+     * change listener, and it replaces the constructor's -1.
+     */
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 0x2;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        float ratingPosition = 0;
+        String ratingRatingName = null;
+        // With a null rating both values stay at their defaults: the title is cleared and the bar
+        // is set to 0.
+        com.lorvilia.mobikul.product.RatingOption ratingRating = this.rating;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (ratingRating != null) {
+                // read rating.position
+                ratingPosition = ratingRating.position;
+                // read rating.name
+                ratingRatingName = ratingRating.name;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.a.f.a(this.titleText, ratingRatingName);
+
+            androidx.databinding.a.e.a(this.ratingBar, ratingPosition);
+        }
+        // Installed only on a full bind. The listener reads this.rating when a change fires, so a
+        // later setRating needs no reinstall.
+        if ((dirtyFlags & 0x2L) != 0) {
+            final androidx.databinding.g listener = this.ratingListener;
+            if (listener == null) {
+                this.ratingBar.setOnRatingBarChangeListener(null);
+                return;
+            }
+            // reports every rating change back to the bound model
+            this.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+                @Override
+                public void onRatingChanged(RatingBar bar, float value, boolean fromUser) {
+                    listener.a();
+                }
+            });
+        }
+    }
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    private ReviewRatingBinding(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, (AppCompatRatingBar) objects[2]);
+        // Writes the bar's current rating into whichever RatingOption is bound at that moment;
+        // with none bound the change is dropped.
+        this.ratingListener = new androidx.databinding.g() {
+            @Override
+            public final void a() {
+                float callbackArg_0 = ratingBar.getRating();
+                com.lorvilia.mobikul.product.RatingOption ratingRatingJava = rating;
+                if (ratingRatingJava != null) {
+                    ratingRatingJava.position = callbackArg_0;
+                }
+            }
+        };
+        this.mDirtyFlags = -1;
+        this.container = (LinearLayoutCompat) objects[0];
+        this.container.setTag(null);
+        this.titleText = (AppCompatTextView) objects[1];
+        this.titleText.setTag(null);
+        this.ratingBar.setTag(null);
+        a(root);
+        c();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.content.SearchTerm;
+import com.lorvilia.mobikul.presenters.SearchPresenter;
+
+/**
+ * Base for a search term row. It exposes the term TextView, holds the term and its presenter, and
+ * has no observed fields.
+ */
+public abstract class SearchTermBaseBinding extends ViewDataBinding {
+
+    public final TextView termView;
+    protected SearchTerm searchTerm;
+    protected SearchPresenter presenter;
+
+    protected SearchTermBaseBinding(final e bindingComponent, final View root, final TextView textView) {
+        super(bindingComponent, root, 0);
+        this.termView = textView;
+    }
+
+    public abstract void setPresenter(SearchPresenter presenter);
+
+    public abstract void setSearchTerm(SearchTerm searchTerm);
+}

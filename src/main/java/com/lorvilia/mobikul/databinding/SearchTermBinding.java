@@ -1,0 +1,142 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.activities.CatalogActivity;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
+import com.lorvilia.mobikul.content.SearchTerm;
+import com.lorvilia.mobikul.presenters.SearchPresenter;
+
+/**
+ * Shows one search term sized by its popularity, and tapping opens the catalog as a search for
+ * that term. Dirty bits: 1 is the presenter, 2 the term and 4 a full rebind.
+ */
+public final class SearchTermBinding extends SearchTermBaseBinding implements ClickListener.ClickHandler {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayoutCompat containerLayout;
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags = -1L;
+
+    public SearchTermBinding(final e bindingComponent, final View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private SearchTermBinding(final e bindingComponent, final View root, final Object[] bindings) {
+        // bindings[0] is the container and bindings[1] the term text, which the base class keeps
+        // as termView.
+        super(bindingComponent, root, (TextView) bindings[1]);
+        this.containerLayout = (LinearLayoutCompat) bindings[0];
+        this.containerLayout.setTag(null);
+        this.termView.setTag(null);
+        a(root);
+        this.clickListener = new ClickListener(this, 1);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * No observed fields are tracked, so this never reports a change.
+     */
+    @Override
+    public final boolean a(final int localFieldId, final int sourceId) {
+        return false;
+    }
+
+    @Override
+    public final void setPresenter(final SearchPresenter presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(2);
+        super.f();
+    }
+
+    @Override
+    public final void setSearchTerm(final SearchTerm searchTerm) {
+        this.searchTerm = searchTerm;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(3);
+        super.f();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final SearchTerm searchTerm = this.searchTerm;
+        String itemTerm = null;
+        float itemPopularity = 0;
+        // With a null term the text is cleared and the size stays 0.
+        if ((dirtyFlags & 6) != 0) {
+            if (searchTerm != null) {
+                itemPopularity = searchTerm.popularity;
+                itemTerm = searchTerm.term;
+                // Text size scales with popularity, never below 25px
+                itemPopularity = itemPopularity / 2.5f;
+                // For example, popularity 100 gives 40px, and popularity 50 gives 20, which is
+                // raised to 25px.
+                if (itemPopularity < 25)
+                    itemPopularity = 25;
+            }
+        }
+        if ((dirtyFlags & 4) != 0)
+            this.containerLayout.setOnClickListener(this.clickListener);
+        if ((dirtyFlags & 6) != 0) {
+            androidx.databinding.a.f.a(this.termView, itemTerm);
+            // The size is in pixels rather than sp, so it does not follow the user's font scale.
+            this.termView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemPopularity);
+        }
+    }
+
+    /**
+     * Acts only when both presenter and term are set. The term is sent as both the title and the
+     * id of a "search" catalog.
+     */
+    @Override
+    public final void onClick(final int sourceId, final View view) {
+        final SearchPresenter presenter = this.presenter;
+        final SearchTerm item = this.searchTerm;
+        final boolean presenterIsNotNull = presenter != null;
+        final boolean itemIsNotNull = item != null;
+        if (presenterIsNotNull && itemIsNotNull) {
+            final String term = item.term;
+            kotlin.c.b.c.b(view, "view");
+            kotlin.c.b.c.b(term, "term");
+            final Intent intent = new Intent(view.getContext(), CatalogActivity.class);
+            intent.putExtra("catalogType", "search");
+            intent.putExtra("catalogTitle", term);
+            intent.putExtra("catalogId", term);
+            view.getContext().startActivity(intent);
+        }
+    }
+}

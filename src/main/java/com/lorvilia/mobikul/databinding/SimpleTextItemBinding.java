@@ -1,0 +1,77 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+public final class SimpleTextItemBinding extends SimpleTextBinding {
+	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final SparseIntArray sViewsWithIds = null;
+	// bit 0x1: text, 0x2: full rebind
+	private long mDirtyFlags = -1L;
+	public SimpleTextItemBinding(e bindingComponent, View root) {
+		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+	}
+	/**
+	 * Here the TextView is both the root view and bindings[0].
+	 */
+	private SimpleTextItemBinding(e bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (android.widget.TextView) bindings[0]
+		);
+		this.textView.setTag(null);
+		a(root);
+		c();
+	}
+	@Override
+	public final void c() {
+		synchronized(this) {
+				mDirtyFlags = 0x2L;
+		}
+		f();
+	}
+
+	@Override
+	public final boolean d() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void setText(String text) {
+		// The text is stored before the flag is set, so the pass that sees bit 0x1 reads it.
+		this.mText = text;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		a(3);
+		super.f();
+	}
+
+	@Override
+	public final boolean a(int localFieldId, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void b() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		java.lang.String text = mText;
+
+
+		// A new text or a full rebind (mask 0x3) applies it. Null text is passed to the setter
+		// unchanged.
+		if ((dirtyFlags & 0x3L) != 0) {
+			androidx.databinding.a.f.a(this.textView, text);
+		}
+	}
+}

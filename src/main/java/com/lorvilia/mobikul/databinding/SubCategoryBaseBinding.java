@@ -1,0 +1,27 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.model2.Category;
+import com.lorvilia.mobikul.presenters.SubCategoryPresenter;
+
+/**
+ * Base for a sub-category row. It has one observed field slot for the category, plus its
+ * presenter.
+ */
+public abstract class SubCategoryBaseBinding extends ViewDataBinding {
+
+    protected Category subCategoryItem;
+    protected SubCategoryPresenter presenter;
+
+    protected SubCategoryBaseBinding(final e bindingComponent, final View root) {
+        super(bindingComponent, root, 1);
+    }
+
+    public abstract void setPresenter(SubCategoryPresenter presenter);
+
+    public abstract void setSubCategoryItem(Category subCategoryItem);
+}

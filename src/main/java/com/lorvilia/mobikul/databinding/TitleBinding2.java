@@ -1,0 +1,97 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.lorvilia.mobikul.models.TrackingInfo;
+
+/**
+ * Shows a tracking title and summary with no click handling. That leaves two dirty bits: 1 is the
+ * item and 2 a full rebind.
+ */
+public final class TitleBinding2 extends TitleBaseBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout containerLayout;
+    private final AppCompatTextView titleView;
+    private final AppCompatTextView subtitleView;
+    private long dirtyFlags = -1L;
+
+    public TitleBinding2(final e bindingComponent, final View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TitleBinding2(final e bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root);
+        this.containerLayout = (LinearLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        this.titleView = (AppCompatTextView) bindings[1];
+        this.titleView.setTag(null);
+        this.subtitleView = (AppCompatTextView) bindings[2];
+        this.subtitleView.setTag(null);
+        a(root);
+        c();
+    }
+
+    /**
+     * The full rebind is bit 2 here rather than 4, since there is no presenter bit.
+     */
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean a(final int localFieldId, final int sourceId) {
+        return false;
+    }
+
+    @Override
+    public final void setTitleItem(final TrackingInfo item) {
+        this.titleItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(3);
+        super.f();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final TrackingInfo item = this.titleItem;
+        String itemTitle = null;
+        String itemSummary = null;
+        // Mask 3 is an item change or a full rebind. A null item clears both texts.
+        if ((dirtyFlags & 3) != 0) {
+            if (item != null) {
+                itemTitle = item.title;
+                itemSummary = item.summary;
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            androidx.databinding.a.f.a(this.titleView, itemTitle);
+            androidx.databinding.a.f.a(this.subtitleView, itemSummary);
+        }
+    }
+}

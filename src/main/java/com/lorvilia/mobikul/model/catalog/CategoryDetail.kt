@@ -1,0 +1,41 @@
+package com.lorvilia.mobikul.model.catalog
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.lorvilia.mobikul.model.BaseResponse
+import com.lorvilia.mobikul.model2.BannerImage
+import com.lorvilia.mobikul.model2.Category
+import com.lorvilia.mobikul.product.ProductItem
+
+/**
+ * Lists are val and start empty, so a missing key never leaves them null.
+ */
+class CategoryDetail : BaseResponse() {
+
+    @SerializedName("id")
+    @Expose
+    var categoryId: String = ""
+
+    @SerializedName("name")
+    @Expose
+    var categoryName: String = ""
+
+    @SerializedName("productList")
+    @Expose
+    val productList: ArrayList<ProductItem> = arrayListOf()
+
+    @SerializedName("hotSeller")
+    @Expose
+    val hotSeller: ArrayList<ProductItem> = arrayListOf()
+
+    /**
+     * A list of BannerImage, unlike the single string in ProductListResponse.
+     */
+    @SerializedName("bannerImage")
+    @Expose
+    val bannerImage: ArrayList<BannerImage> = arrayListOf()
+
+    @SerializedName("categories")
+    @Expose
+    val categories: ArrayList<Category> = arrayListOf()
+}

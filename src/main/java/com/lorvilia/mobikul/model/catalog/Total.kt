@@ -1,0 +1,17 @@
+package com.lorvilia.mobikul.model.catalog
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A title/value pair. value is a string and is shown as received.
+ */
+class Total {
+    @SerializedName("title")
+    @Expose
+    var title: String = ""
+
+    @SerializedName("value")
+    @Expose
+    var value: String = ""
+}

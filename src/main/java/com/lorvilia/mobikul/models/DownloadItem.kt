@@ -1,0 +1,51 @@
+package com.lorvilia.mobikul.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every text field is nullable and stays null when absent. isOrderExist defaults to false.
+ */
+class DownloadItem {
+
+    @SerializedName(value = "incrementId")
+    @Expose
+    var incrementId: String? = null
+
+    @SerializedName(value = "isOrderExist")
+    @Expose
+    var isOrderExist: Boolean = false
+
+    @SerializedName(value = "message")
+    @Expose
+    var message: String? = null
+
+    @SerializedName(value = "hash")
+    @Expose
+    var hash: String? = null
+
+    @SerializedName(value = "date")
+    @Expose
+    var date: String? = null
+
+    @SerializedName(value = "proName")
+    @Expose
+    var proName: String? = null
+
+    @SerializedName(value = "status")
+    @Expose
+    var status: String? = null
+
+    @SerializedName(value = "state")
+    @Expose
+    var state: String? = null
+
+    /**
+     * remainingDownloads is held as a String, not a number, so callers must parse it before any
+     * arithmetic.
+     */
+    @SerializedName(value = "remainingDownloads")
+    @Expose
+    var remainingDownloads: String? = null
+
+}

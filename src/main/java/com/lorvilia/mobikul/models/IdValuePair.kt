@@ -1,0 +1,17 @@
+package com.lorvilia.mobikul.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills both from the "id" and "value" keys; missing keys leave empty strings.
+ */
+class IdValuePair {
+    @SerializedName(value = "value")
+    @Expose
+    var value = "";
+
+    @SerializedName(value = "id")
+    @Expose
+    var id = "";
+}

@@ -1,0 +1,25 @@
+package com.lorvilia.mobikul.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson-only row, not Parcelable. Gson sets these vals by reflection, so a "" default remains only
+ * when its key is absent.
+ */
+class OrderSummary {
+    @Expose @SerializedName("order_id") val orderId : String = ""
+    @Expose @SerializedName("date") val date : String = ""
+    @Expose @SerializedName("ship_to") private val shipTo : String = ""
+    @Expose @SerializedName("item_count") private val itemCount : String = ""
+    @Expose @SerializedName("order_total") val orderTotal : String = ""
+    @Expose @SerializedName("item_image_url") val itemImageUrl : String = ""
+    @Expose @SerializedName("dominantColor") val dominantColor : String = ""
+    @Expose @SerializedName("status") val status: String = ""
+    @Expose @SerializedName("state") val state: String = ""
+
+    /**
+     * canReorder is the only mutable field.
+     */
+    @Expose @SerializedName("canReorder") var canReorder : Boolean = false
+}

@@ -1,0 +1,34 @@
+package com.lorvilia.mobikul.models
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Ids arrive here as strings while customerRating is a float. A missing key leaves the empty or
+ * zero default.
+ */
+class ReviewItem {
+    @Expose
+    @SerializedName("customerRating")
+    var customerRating = 0f
+
+    @Expose
+    @SerializedName("id")
+    var id = ""
+
+    @Expose
+    @SerializedName("thumbNail")
+    var thumbNail = ""
+
+    @Expose
+    @SerializedName(value = "productId")
+    var productId = ""
+
+    @Expose
+    @SerializedName(value = "productName")
+    var productName = ""
+
+    @Expose
+    @SerializedName(value = "dominantColor")
+    var dominantColor = ""
+}

@@ -1,0 +1,99 @@
+package com.lorvilia.mobikul.models
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+class WishListItem : BaseObservable() {
+
+    @Expose
+    @SerializedName("price")
+    var price = 0.0
+
+    @Expose
+    @SerializedName("finalPrice")
+    var finalPrice = 0.0
+
+    @Expose
+    @SerializedName("isInRange")
+    var isInRange = false
+
+    @Expose
+    @SerializedName("isAvailable")
+    var isAvailable = false
+
+    @Expose
+    @SerializedName("id")
+    var id = ""
+
+    @Expose
+    @SerializedName("name")
+    var name = ""
+
+    @Expose
+    @SerializedName("description")
+    var description = ""
+
+    @Expose
+    @SerializedName("sku")
+    private var sku = ""
+
+    @Expose
+    @SerializedName("productId")
+    var productId = ""
+
+    @Expose
+    @SerializedName("typeId")
+    private var typeId = ""
+
+    /**
+     * Gson writes the backing field directly, so the setter's checks only apply to assignments
+     * from code or data binding.
+     */
+    @Expose
+    @SerializedName("qty")
+    @get:Bindable
+    var qty: String? = ""
+        set(value) {
+            field = value
+            when {
+                // A null value throws here at the !! before any other check.
+                value!!.isEmpty() -> field = "0"
+                // Non-numeric text makes toInt throw NumberFormatException. A negative value is
+                // stored as "0" and returns early, so observers are not notified.
+                value.toInt() < 0 -> {
+                    field = "0"
+                    return
+                }
+            }
+            field = value
+            // binding id of qty
+            notifyPropertyChanged(34)
+        }
+
+    @Expose
+    @SerializedName(value = "formattedPrice")
+    var formattedPrice = ""
+
+    @Expose
+    @SerializedName(value = "formattedFinalPrice")
+    var formattedFinalPrice = ""
+
+    @Expose
+    @SerializedName("thumbNail")
+    var thumbNail = ""
+
+    @Expose
+    @SerializedName("dominantColor")
+    var dominantColor = ""
+
+    @Expose
+    @SerializedName("options")
+    var options = ArrayList<OptionsItem>()
+
+    @Expose
+    @SerializedName("availability")
+    var availability = ""
+}

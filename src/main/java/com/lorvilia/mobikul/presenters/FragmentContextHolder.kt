@@ -1,0 +1,8 @@
+package com.lorvilia.mobikul.presenters
+
+import com.lorvilia.mobikul.fragments.CurrencyBottomSheetFragment
+
+/**
+ * [FragmentContextHolder] Class is used to hold a reference to a [CurrencyBottomSheetFragment].
+ */
+class FragmentContextHolder(var mFragmentContext: CurrencyBottomSheetFragment)

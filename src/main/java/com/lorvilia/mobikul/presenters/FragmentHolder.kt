@@ -1,0 +1,8 @@
+package com.lorvilia.mobikul.presenters
+
+import androidx.fragment.app.Fragment
+
+/**
+ * [FragmentHolder] Class is used to hold a reference to a fragment.
+ */
+class FragmentHolder(val fragment: Fragment?)

@@ -1,0 +1,14 @@
+package com.lorvilia.mobikul.presenters
+
+import com.lorvilia.mobikul.activities.HomeActivity
+
+/**
+ * Presenter class for the HomeActivity.
+ */
+class HomePresenter
+/**
+ * Constructor for the [HomePresenter] class.
+ *
+ * @param mContext Activity object for the [HomeActivity] class.
+ */
+(val mContext: HomeActivity)

@@ -1,0 +1,8 @@
+package com.lorvilia.mobikul.presenters
+
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+
+/**
+ * Holds the activity reference, which cannot be reassigned.
+ */
+class OrderDetailsActivityHolder(val activity: OrderDetailsActivity)

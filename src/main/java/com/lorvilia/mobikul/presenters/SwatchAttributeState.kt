@@ -1,0 +1,9 @@
+package com.lorvilia.mobikul.presenters
+
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.product.OptionsViewModel
+
+/**
+ * Holds the swatch values of a product attribute shown in [ProductDetailsActivity].
+ */
+class SwatchAttributeState(val mContext: ProductDetailsActivity, val position: Int, private val isSwatchEnabled: Boolean, val mCatalogAttributeSwatchValuesDatas: ArrayList<OptionsViewModel>)
