@@ -20,7 +20,7 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("orderReviewData")
-    var orderReviewData = OrderReviewData()
+    var orderReviewData = CheckoutSummary()
 
     @Expose
     @SerializedName("cartTotal")

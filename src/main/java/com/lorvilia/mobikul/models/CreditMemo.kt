@@ -17,11 +17,11 @@ class CreditMemo() : Parcelable {
 
     @SerializedName(value = "items")
     @Expose
-    private var items = ArrayList<CreditMemoItem>()
+    private var items = ArrayList<OrderItem2>()
 
     @SerializedName(value = "totals")
     @Expose
-    private var totals = ArrayList<TotalItem>()
+    private var totals = ArrayList<AttributeOption>()
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">
 
@@ -29,8 +29,8 @@ class CreditMemo() : Parcelable {
         incrementId = parcel.readString()
         // Each createTypedArrayList needs the CREATOR of the element type written at that
         // position. items comes before totals.
-        items = parcel.createTypedArrayList(CreditMemoItem.CREATOR)
-        totals = parcel.createTypedArrayList(TotalItem.CREATOR)
+        items = parcel.createTypedArrayList(OrderItem2.CREATOR)
+        totals = parcel.createTypedArrayList(AttributeOption.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

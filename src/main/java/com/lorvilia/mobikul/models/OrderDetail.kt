@@ -30,9 +30,9 @@ class OrderDetail() : BaseResponse(),Parcelable {
     @Expose @SerializedName("state") val state : String = ""
     @Expose @SerializedName("customerName") private val customerName : String = ""
     @Expose @SerializedName("customerEmail") private val customerEmail : String = ""
-    @Expose @SerializedName("invoiceList") var invoiceList = ArrayList<InvoiceItem>()
-    @Expose @SerializedName("shipmentList") var shipmentList = ArrayList<ShipmentItem>()
-    @Expose @SerializedName("creditmemoList") var creditmemoList = ArrayList<CreditMemoList>()
+    @Expose @SerializedName("invoiceList") var invoiceList = ArrayList<OrderInfo>()
+    @Expose @SerializedName("shipmentList") var shipmentList = ArrayList<ShipmentRecord>()
+    @Expose @SerializedName("creditmemoList") var creditmemoList = ArrayList<CreditMemo>()
     @Expose @SerializedName("id") var orderId : String = ""
     @Expose @SerializedName("otp") var otp : String = ""
     @Expose @SerializedName("name") var name : String = ""
@@ -64,9 +64,9 @@ class OrderDetail() : BaseResponse(),Parcelable {
         // canReorder sits right after orderData in the stream, not with the other two flags. Keep
         // it at that position in both methods.
         canReorder = parcel.readByte().toInt() != 0
-        invoiceList = parcel.createTypedArrayList(InvoiceItem.CREATOR)
-        shipmentList = parcel.createTypedArrayList(ShipmentItem.CREATOR)
-        creditmemoList = parcel.createTypedArrayList(CreditMemoList.CREATOR)
+        invoiceList = parcel.createTypedArrayList(OrderInfo.CREATOR)
+        shipmentList = parcel.createTypedArrayList(ShipmentRecord.CREATOR)
+        creditmemoList = parcel.createTypedArrayList(CreditMemo.CREATOR)
         orderId = parcel.readString()
         otp = parcel.readString()
         name = parcel.readString()

@@ -19,5 +19,5 @@ class OrderDetails2: BaseResponse() {
 
     @SerializedName(value = "totals")
     @Expose
-    var totals = ArrayList<TotalItem>()
+    var totals = ArrayList<AttributeOption>()
 }

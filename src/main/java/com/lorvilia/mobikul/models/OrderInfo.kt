@@ -40,7 +40,7 @@ class OrderInfo() : Parcelable {
 
     @SerializedName(value = "totals")
     @Expose
-    private var totals = ArrayList<TotalItem>()
+    private var totals = ArrayList<AttributeOption>()
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">
 
@@ -54,7 +54,7 @@ class OrderInfo() : Parcelable {
         price = parcel.readString()
         qty = parcel.readString()
         subTotal = parcel.readString()
-        totals = parcel.createTypedArrayList(TotalItem.CREATOR)
+        totals = parcel.createTypedArrayList(AttributeOption.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -23,7 +23,7 @@ class OrderItem2() : Parcelable {
     /**
      * The JSON key is the singular "option".
      */
-    @Expose @SerializedName("option") var options : ArrayList<OptionsItem> = ArrayList()
+    @Expose @SerializedName("option") var options : ArrayList<ProductOption> = ArrayList()
 
     /**
      * Reads follow writeToParcel's sequence exactly.
@@ -35,7 +35,7 @@ class OrderItem2() : Parcelable {
         qty = parcel.readString()
         price = parcel.readString()
         subTotal = parcel.readString()
-        options = parcel.createTypedArrayList(OptionsItem.CREATOR)
+        options = parcel.createTypedArrayList(ProductOption.CREATOR)
     }
 
     override fun writeToParcel(parcel : Parcel, flags : Int) {

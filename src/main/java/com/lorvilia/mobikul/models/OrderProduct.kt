@@ -19,7 +19,7 @@ class OrderProduct() : Parcelable {
      */
     @Expose @SerializedName("qty") var qty : OrderStatus = OrderStatus()
     @Expose @SerializedName("subTotal") var subTotal : String = ""
-    @Expose @SerializedName("option") var options : ArrayList<OptionsItem> = ArrayList()
+    @Expose @SerializedName("option") var options : ArrayList<ProductOption> = ArrayList()
 
 
     /**
@@ -35,9 +35,9 @@ class OrderProduct() : Parcelable {
         price = parcel.readString()
         qty = parcel.readParcelable(OrderStatus::class.java.classLoader)
         subTotal = parcel.readString()
-        // options is written with writeTypedList, so it is rebuilt through OptionsItem.CREATOR. An
+        // options is written with writeTypedList, so it is rebuilt through ProductOption.CREATOR. An
         // empty list comes back empty.
-        options = parcel.createTypedArrayList(OptionsItem.CREATOR)
+        options = parcel.createTypedArrayList(ProductOption.CREATOR)
     }
 
     override fun writeToParcel(parcel : Parcel, flags : Int) {

@@ -28,7 +28,7 @@ class OrderShipmentItem() : Parcelable {
      */
     @Expose
     @SerializedName("option")
-    private var options: ArrayList<OptionsItem> = ArrayList()
+    private var options: ArrayList<ProductOption> = ArrayList()
 
     /**
      * Field order mirrors writeToParcel: four strings, then the option list. Any change must be
@@ -39,8 +39,8 @@ class OrderShipmentItem() : Parcelable {
         name = parcel.readString()
         sku = parcel.readString()
         qty = parcel.readString()
-        // Pairs with writeTypedList below, and each option is rebuilt through OptionsItem.CREATOR.
-        options = parcel.createTypedArrayList(OptionsItem.CREATOR)
+        // Pairs with writeTypedList below, and each option is rebuilt through ProductOption.CREATOR.
+        options = parcel.createTypedArrayList(ProductOption.CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -91,7 +91,7 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName("options")
-    var options = ArrayList<OptionsItem>()
+    var options = ArrayList<ProductOption>()
 
     @Expose
     @SerializedName("availability")
