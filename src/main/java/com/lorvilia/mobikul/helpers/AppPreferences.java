@@ -1,0 +1,5 @@
+package com.lorvilia.mobikul.helpers;
+
+/** The session store (SessionHelper) under another name. */
+public class AppPreferences extends SessionHelper {
+}
