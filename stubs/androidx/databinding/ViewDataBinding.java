@@ -1,0 +1,353 @@
+// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
+// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f(), b_4, b_2);
+// each pair of spellings delegates to the other, so a subclass may override either one.
+package androidx.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+public abstract class ViewDataBinding extends BaseObservable {
+    // View tag key of the binding on its root; package byte 0x7e is used by no resource table.
+    static final int BINDING_TAG = 0x7e000001;
+
+    public final View b_4;
+    protected final View mRoot;
+    private final WeakListener[] mLocalFieldObservers;
+    private final Handler mUiThreadHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mRebindRunnable = new Runnable() {
+        @Override
+        public void run() {
+            synchronized (this) {
+                mPendingRebind = false;
+            }
+            executePendingBindings();
+        }
+    };
+    private boolean mPendingRebind;
+    private boolean mIsExecutingPendingBindings;
+    private ViewDataBinding mContainingBinding;
+    // set while one spelling runs the other, so that a subclass overriding neither does not loop
+    private boolean mInExecute, mInInvalidate, mInPending;
+
+    protected ViewDataBinding(e bindingComponent, View root, int localFieldCount) {
+        b_4 = root;
+        mRoot = root;
+        mLocalFieldObservers = new WeakListener[localFieldCount];
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public void executeBindings() {
+        if (mInExecute) return;
+        mInExecute = true;
+        try { b(); } finally { mInExecute = false; }
+    }
+
+    public void b() {
+        if (mInExecute) return;
+        mInExecute = true;
+        try { executeBindings(); } finally { mInExecute = false; }
+    }
+
+    public void invalidateAll() {
+        if (mInInvalidate) return;
+        mInInvalidate = true;
+        try { c(); } finally { mInInvalidate = false; }
+    }
+
+    public void c() {
+        if (mInInvalidate) return;
+        mInInvalidate = true;
+        try { invalidateAll(); } finally { mInInvalidate = false; }
+    }
+
+    public boolean hasPendingBindings() {
+        if (mInPending) return false;
+        mInPending = true;
+        try { return d(); } finally { mInPending = false; }
+    }
+
+    public boolean d() {
+        if (mInPending) return false;
+        mInPending = true;
+        try { return hasPendingBindings(); } finally { mInPending = false; }
+    }
+
+    // Field-change hook: the three spellings are called in turn until a subclass answers.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId);
+    }
+
+    public boolean onFieldChange(int localFieldId, int fieldId) {
+        return a(localFieldId, fieldId);
+    }
+
+    public boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+
+    public void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public void executePendingBindings() {
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
+        } else {
+            executeBindingsInternal();
+        }
+    }
+
+    public void a() {
+        executePendingBindings();
+    }
+
+    private void executeBindingsInternal() {
+        if (mIsExecutingPendingBindings) {
+            requestRebind();
+            return;
+        }
+        if (!hasPendingBindings()) return;
+        mIsExecutingPendingBindings = true;
+        try {
+            executeBindings();
+        } finally {
+            mIsExecutingPendingBindings = false;
+        }
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other != null) other.executeBindingsInternal();
+    }
+
+    // Runs the pending bindings on the main thread before the next frame.
+    protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
+        synchronized (mRebindRunnable) {
+            if (mPendingRebind) return;
+            mPendingRebind = true;
+        }
+        mUiThreadHandler.post(mRebindRunnable);
+    }
+
+    protected void f() {
+        requestRebind();
+    }
+
+    protected void setContainedBinding(ViewDataBinding binding) {
+        if (binding != null) binding.mContainingBinding = this;
+    }
+
+    protected void setRootTag(View view) {
+        view.setTag(BINDING_TAG, this);
+    }
+
+    protected void a(View view) {
+        setRootTag(view);
+    }
+
+    static ViewDataBinding getBinding(View view) {
+        Object binding = view == null ? null : view.getTag(BINDING_TAG);
+        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
+    }
+
+    // Listens to the observable at localFieldId; returns true when the registration changed.
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        WeakListener listener = mLocalFieldObservers[localFieldId];
+        if (observable == null) {
+            if (listener == null) return false;
+            listener.unregister();
+            mLocalFieldObservers[localFieldId] = null;
+            return true;
+        }
+        if (listener != null) {
+            if (listener.target == observable) return false;
+            listener.unregister();
+        }
+        listener = new WeakListener(this, localFieldId, observable);
+        mLocalFieldObservers[localFieldId] = listener;
+        observable.addOnPropertyChangedCallback(listener);
+        return true;
+    }
+
+    protected boolean a(int localFieldId, Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
+    private void handleFieldChange(int localFieldId, Object sender, int fieldId) {
+        if (onFieldChange(localFieldId, sender, fieldId)) requestRebind();
+    }
+
+    private static final class WeakListener extends Observable.OnPropertyChangedCallback {
+        final WeakReference<ViewDataBinding> binding;
+        final int localFieldId;
+        final Observable target;
+
+        WeakListener(ViewDataBinding binding, int localFieldId, Observable target) {
+            this.binding = new WeakReference<>(binding);
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        void unregister() {
+            target.removeOnPropertyChangedCallback(this);
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            ViewDataBinding b = binding.get();
+            if (b == null) {
+                unregister();
+            } else if (sender == target) {
+                b.handleFieldChange(localFieldId, sender, propertyId);
+            }
+        }
+    }
+
+    protected static Object[] mapBindings(e bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        return bindings;
+    }
+
+    protected static Object[] a(e bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    // Fills the slots from the root's "layout/<name>_0" tag, "binding_N" tags, the ids in viewsWithIds,
+    // and binds included layouts (child tagged "layout/<inc>_0" inside a slot with includes) on their own.
+    private static void mapBindings(e component, View view, Object[] bindings, IncludedLayouts includes,
+            SparseIntArray viewsWithIds, boolean isRoot) {
+        if (getBinding(view) != null) return;
+        Object tagObj = view.getTag();
+        String tag = tagObj instanceof String ? (String) tagObj : null;
+        int slot = -1;
+        if (isRoot && tag != null && tag.startsWith("layout")) {
+            slot = parseIndex(tag, tag.lastIndexOf('_') + 1);
+        } else if (tag != null && tag.startsWith("binding_")) {
+            slot = parseIndex(tag, "binding_".length());
+        }
+        if (slot >= 0) {
+            if (bindings[slot] == null) bindings[slot] = view;
+        } else if (viewsWithIds != null && view.getId() > 0) {
+            int index = viewsWithIds.get(view.getId(), -1);
+            if (index >= 0 && bindings[index] == null) bindings[index] = view;
+        }
+        if (!(view instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) view;
+        String[] incLayouts = includes != null && slot >= 0 ? includes.layouts[slot] : null;
+        int nextInclude = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int include = incLayouts == null ? -1 : findInclude(child.getTag(), incLayouts, nextInclude);
+            if (include >= 0) {
+                nextInclude = include + 1;
+                bindings[includes.indexes[slot][include]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][include]);
+            } else {
+                mapBindings(component, child, bindings, includes, viewsWithIds, false);
+            }
+        }
+    }
+
+    private static int findInclude(Object tag, String[] layouts, int from) {
+        if (!(tag instanceof String)) return -1;
+        String s = (String) tag;
+        if (!s.startsWith("layout/") || !s.endsWith("_0")) return -1;
+        String name = s.substring("layout/".length(), s.length() - 2);
+        for (int i = from; i < layouts.length; i++) {
+            if (name.equals(layouts[i])) return i;
+        }
+        return -1;
+    }
+
+    private static int parseIndex(String tag, int start) {
+        if (start <= 0 || start >= tag.length()) return -1;
+        int value = 0;
+        for (int i = start; i < tag.length(); i++) {
+            char ch = tag.charAt(i);
+            if (ch < '0' || ch > '9') return -1;
+            value = value * 10 + (ch - '0');
+        }
+        return value;
+    }
+
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
+
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    public static boolean a(Boolean boxed) {
+        return safeUnbox(boxed);
+    }
+
+    public static int a(Integer boxed) {
+        return safeUnbox(boxed);
+    }
+
+    protected static Drawable getDrawableFromResource(View view, int resourceId) {
+        return view.getContext().getDrawable(resourceId);
+    }
+
+    protected static Drawable b(View view, int resourceId) {
+        return getDrawableFromResource(view, resourceId);
+    }
+
+    protected static int getColorFromResource(View view, int resourceId) {
+        return view.getContext().getColor(resourceId);
+    }
+
+    protected static int a(View view, int resourceId) {
+        return getColorFromResource(view, resourceId);
+    }
+
+    protected static <T> T getFromList(List<T> list, int index) {
+        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
+    }
+
+    protected static <T> void setTo(List<T> list, int index, T value) {
+        if (list != null && index >= 0 && index < list.size()) list.set(index, value);
+    }
+
+    // Which slots hold included layouts: for the view at slot index, the layout names, their slots and ids.
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
+    }
+
+    public static class b_2 extends IncludedLayouts {
+        public b_2(int bindingCount) {
+            super(bindingCount);
+        }
+    }
+}
