@@ -1,0 +1,35 @@
+// Stand-in for androidx.core.widget.NestedScrollView (androidx core is not served): the framework
+// vertical ScrollView with the compat scroll listener and obfuscated smooth-scroll call.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+    public interface OnScrollChangeListener {
+        void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    }
+
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnScrollChangeListener(final OnScrollChangeListener listener) {
+        super.setOnScrollChangeListener(listener == null ? null
+                : (v, scrollX, scrollY, oldScrollX, oldScrollY) -> listener.onScrollChange(this, scrollX, scrollY, oldScrollX, oldScrollY));
+    }
+
+    /** Obfuscated smooth scroll to the given y (smoothScrollTo(0, y)). */
+    public final void b(int y) {
+        smoothScrollTo(0, y);
+    }
+}
