@@ -8,8 +8,12 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorvilia.mobikul.model2.Category;
 import com.lorvilia.mobikul.models.CustomerAddress;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -273,6 +277,16 @@ public class SessionHelper {
 
     public static String getHeaderImageUrl(Context context) {
         return get(context, "headerImageUrl", "");
+    }
+
+    /** The store's categories as the home page last delivered them. */
+    public static ArrayList<Category> getCategories(Context context) {
+        ArrayList<Category> categories = new Gson().fromJson(get(context, "categories", "[]"), new TypeToken<ArrayList<Category>>() { }.getType());
+        return categories;
+    }
+
+    public static List<String> getRecentSearches(Context context) {
+        return DataBaseHandler.getInstance(context).getRecentSearches(getUserKey(context));
     }
 
     public static void setAddress(Context context, CustomerAddress address) {
