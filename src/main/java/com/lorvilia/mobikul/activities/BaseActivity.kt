@@ -1,0 +1,45 @@
+package com.lorvilia.mobikul.activities
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.lorvilia.mobikul.helpers.DataBaseHandler
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base of every screen: the requests it keeps until it goes away, the dialog it shows, the hash of
+ * the cached response it is reading, and the app's local database.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    val mCompositeDisposable = CompositeDisposable()
+    var mCustomDialog: AlertDialog? = null
+    var mHashIdentifier = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDataBaseHandler = DataBaseHandler.getInstance(applicationContext)
+        supportActionBar?.setDisplayHomeAsUpEnabled(!isTaskRoot)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        mCompositeDisposable.clear()
+        mCustomDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    companion object {
+        lateinit var mDataBaseHandler: DataBaseHandler
+        val mGson = Gson()
+    }
+}
