@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.binding.callback.ClickListener
+import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.ViewHelper
 import com.lorvilia.mobikul.models.IdValuePair

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.binding.callback.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.checkout.CheckoutData;
 import com.lorvilia.mobikul.checkout.SelectOption;

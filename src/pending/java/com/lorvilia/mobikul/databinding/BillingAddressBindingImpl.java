@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.binding.callback.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.fragments.BillingAddressFragment;
 import com.lorvilia.mobikul.fragments.CheckoutFragment;
 import com.lorvilia.mobikul.helpers.ViewHelper;

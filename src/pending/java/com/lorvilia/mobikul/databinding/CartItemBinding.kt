@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import com.lorvilia.mobikul.binding.callback.ClickListener
+import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.ViewHelper

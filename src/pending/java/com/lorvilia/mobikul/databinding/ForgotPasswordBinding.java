@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.binding.callback.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.SessionHelper;
 import com.lorvilia.mobikul.helpers.ToastHelper;
 import com.lorvilia.mobikul.model.BaseResponse;

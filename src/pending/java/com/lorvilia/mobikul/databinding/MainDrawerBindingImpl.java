@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.binding.callback.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.model2.BannerImage;
 import com.lorvilia.mobikul.model2.Carousel;
 import com.lorvilia.mobikul.model2.FeaturedCategory;

@@ -36,7 +36,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.binding.callback.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.binding.callback.LongClickListener;
 import com.lorvilia.mobikul.fragments.ReviewFragment;
 import com.lorvilia.mobikul.helpers.LocaleHelper;

@@ -14,8 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import com.lorvilia.mobikul.binding.callbacks.OnClickListener
-import com.lorvilia.mobikul.binding.callbacks.OnClickListener.ClickHandler
+import com.lorvilia.mobikul.generated.callback.ClickListener as OnClickListener
+import com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler
 import com.lorvilia.mobikul.fragments.ProductImageDialog
 import com.lorvilia.mobikul.fragments.ProductOptionsBottomSheet
 import com.lorvilia.mobikul.helpers.ViewHelper

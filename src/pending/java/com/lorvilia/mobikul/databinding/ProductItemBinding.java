@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
-import com.lorvilia.mobikul.generated.callback.OnClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.LocaleHelper;
 import com.lorvilia.mobikul.helpers.Utils;
 import com.lorvilia.mobikul.helpers.ViewHelper;
@@ -30,7 +30,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
  * product property 44 changed, 16 full rebind. Bits 2 and 4 never update a view, because clicks
  * read the listener and position only when they happen.
  */
-public final class ProductItemBinding extends ProductCardBinding implements OnClickListener.ClickHandler {
+public final class ProductItemBinding extends ProductCardBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -84,10 +84,10 @@ public final class ProductItemBinding extends ProductCardBinding implements OnCl
         this.setRootTag(root);
         // Source ids: 1 container, 2 image, 3 price card, 4 wishlist animation. handleClick
         // switches on these ids.
-        this.onFooterClick = new OnClickListener(this, 4);
-        this.onImageClick = new OnClickListener(this, 2);
-        this.onCardClick = new OnClickListener(this, 3);
-        this.onRootClick = new OnClickListener(this, 1);
+        this.onFooterClick = new ClickListener(this, 4);
+        this.onImageClick = new ClickListener(this, 2);
+        this.onCardClick = new ClickListener(this, 3);
+        this.onRootClick = new ClickListener(this, 1);
         // The listeners are created before the first binding pass, which attaches them to the
         // views.
         this.invalidateAll();

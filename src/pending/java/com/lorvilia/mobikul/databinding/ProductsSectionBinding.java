@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * work is kept as bits in mDirtyFlags, listed in the flag mapping at the end.
  */
 public final class ProductsSectionBinding extends ProductCarouselBinding2
-    implements com.lorvilia.mobikul.binding.callback.ClickListener.ClickHandler {
+    implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,7 +92,7 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
         this.viewAllButton = (android.widget.Button) os[8];
         this.viewAllButton.setTag(null);
         setRootTag(view);
-        this.mListenerBtn1 = new com.lorvilia.mobikul.binding.callback.ClickListener(this, 1);
+        this.mListenerBtn1 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         // Marks everything dirty, so the first pass binds every view and not only later changes.
         invalidateAll();
     }

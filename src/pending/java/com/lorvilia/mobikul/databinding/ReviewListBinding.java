@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.activities.MyReviewListActivity;
-import com.lorvilia.mobikul.binding.callback.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.models.ReviewItem;
 import com.lorvilia.mobikul.models.ReviewListResponse;
 import com.lorvilia.mobikul.presenters.ReviewsHandler;

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.binding.callback.ClickListener
+import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.fragments.CameraSearchChoiceDialogFragment
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.Utils

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.generated.click.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.product.OptionsViewModel;
 import com.lorvilia.mobikul.product.ProductDetail;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.binding.callback.ClickListener
+import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.fragments.ShipmentDetailsDialogFragment
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.Utils

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
-import com.lorvilia.mobikul.binding.callback.ClickListener
+import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.ViewHelper
 import com.lorvilia.mobikul.helpers.ViewHelper2
 import com.lorvilia.mobikul.models.RegistrationForm

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.generated.click.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.presenters.TrackingHandler;
 
 public final class TrackingDetailsBindingImpl extends TrackingDetailsBinding implements ClickListener.ClickHandler {

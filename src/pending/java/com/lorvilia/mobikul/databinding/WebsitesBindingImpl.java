@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.generated.click.ClickListener;
+import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.helpers.ViewHelper2;
 import com.lorvilia.mobikul.presenters.WebsiteClickHandler;
