@@ -93,7 +93,7 @@ import com.lorvilia.mobikul.databinding.ProductDetailBinding;
 import com.lorvilia.mobikul.databinding.ProductDetailBinding4;
 import com.lorvilia.mobikul.databinding.ProductDetailBindingImpl;
 import com.lorvilia.mobikul.databinding.ProductDetailsItemBinding;
-import com.lorvilia.mobikul.databinding.ProductGalleryBinding;
+import com.lorvilia.mobikul.databinding.ProductGalleryBindingImpl;
 import com.lorvilia.mobikul.databinding.ProductGridItemBinding;
 import com.lorvilia.mobikul.databinding.ProductImageCardBinding;
 import com.lorvilia.mobikul.databinding.ProductImageItemBinding;
@@ -422,7 +422,7 @@ public final class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 case  14 : {
                                     if ("layout/activity_full_screen_image_scroll_0".equals(tag)) {
-                                        return new ProductGalleryBinding(component, view);
+                                        return new ProductGalleryBindingImpl(component, view);
                                     }
                                     throw new IllegalArgumentException("The tag for activity_full_screen_image_scroll is invalid. Received: " + tag);
                                 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.databinding.ItemCategoryBannerViewPagerBinding
+import com.lorvilia.mobikul.databinding.ImageItemBinding
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model2.BannerImage
 
@@ -36,7 +36,7 @@ class BannerPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The !! throws if the inflated layout is not a data-binding layout, because bind returns
         // null then.
-        val itemCategoryBannerViewPagerBinding = DataBindingUtil.bind<ItemCategoryBannerViewPagerBinding>(
+        val itemCategoryBannerViewPagerBinding = DataBindingUtil.bind<ImageItemBinding>(
                 LayoutInflater.from(mContext).inflate(R.layout.item_category_banner_view_pager, container, false))!!
         itemCategoryBannerViewPagerBinding.item = mListData[position]
         itemCategoryBannerViewPagerBinding.executePendingBindings()
@@ -45,7 +45,7 @@ class BannerPagerAdapter(
         // For "ar" the page is mirrored by a 180° turn around the Y axis. Other language codes
         // keep the normal orientation.
         if (SessionHelper.getLanguageCode(mContext) == "ar") {
-            itemCategoryBannerViewPagerBinding.mainContainer.rotationY = 180.0f
+            itemCategoryBannerViewPagerBinding.rootLayout.rotationY = 180.0f
         }
 
         return itemCategoryBannerViewPagerBinding.root

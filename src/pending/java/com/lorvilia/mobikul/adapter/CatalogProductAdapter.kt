@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.CatalogActivity
-import com.lorvilia.mobikul.databinding.ItemCatalogProductGridBinding
-import com.lorvilia.mobikul.databinding.ItemCatalogProductListBinding
+import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
+import com.lorvilia.mobikul.databinding.ProductCardBinding
 import com.lorvilia.mobikul.product.ProductItem
 import com.lorvilia.mobikul.presenters.ProductActionHandler
 
@@ -43,12 +43,12 @@ class CatalogProductAdapter(
         // The casts below rely on getItemViewType returning the same type as when this holder was
         // created.
         if (getItemViewType(position) == 1) {
-            val binding = viewHolder.binding as ItemCatalogProductListBinding
+            val binding = viewHolder.binding as ProductCardBinding
             binding.position = position
             binding.product = itemInfo
             binding.listener = ProductActionHandler(mContext, mListData)
         } else {
-            val binding = viewHolder.binding as ItemCatalogProductGridBinding
+            val binding = viewHolder.binding as ShimmerLoadingBinding
             binding.count = position
             binding.itemInfo = itemInfo
             binding.itemData = ProductActionHandler(mContext, mListData)

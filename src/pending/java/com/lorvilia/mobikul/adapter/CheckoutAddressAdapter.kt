@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.CheckoutActivity
-import com.lorvilia.mobikul.databinding.ItemCheckoutAddressBinding
+import com.lorvilia.mobikul.databinding.BillingAddressBinding
 import com.lorvilia.mobikul.fragments.BillingAddressFragment
 import com.lorvilia.mobikul.fragments.CheckoutBaseFragment
 import com.lorvilia.mobikul.fragments.CheckoutFragment
@@ -62,6 +62,6 @@ class CheckoutAddressAdapter(
     }
 
     class CheckoutAddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemCheckoutAddressBinding? = DataBindingUtil.bind(itemView)
+        val binding: BillingAddressBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.databinding.ItemCompareProductsAddToCartBinding
+import com.lorvilia.mobikul.databinding.ProductActionBinding
 import com.lorvilia.mobikul.product.ProductItem
 import com.lorvilia.mobikul.presenters.ProductActionHandler
 
@@ -44,6 +44,6 @@ class CompareAddToCartAdapter(
         /**
          * Null if the layout has no data binding; the ?. calls then leave the row unbound.
          */
-        val binding: ItemCompareProductsAddToCartBinding? = DataBindingUtil.bind(itemView)
+        val binding: ProductActionBinding? = DataBindingUtil.bind(itemView)
     }
 }

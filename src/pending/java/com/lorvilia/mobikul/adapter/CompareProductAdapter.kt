@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.databinding.ItemCompareProductViewBinding
+import com.lorvilia.mobikul.databinding.HomeShimmerBinding
 import com.lorvilia.mobikul.product.ProductItem
 import com.lorvilia.mobikul.presenters.ProductActionHandler
 
@@ -42,6 +42,6 @@ class CompareProductAdapter(
     }
 
     class CompareProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemCompareProductViewBinding? = DataBindingUtil.bind(itemView)
+        val binding: HomeShimmerBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.databinding.ItemCriteriaDataBinding
+import com.lorvilia.mobikul.databinding.SimpleTextBinding
 
 /**
  * Shows each string of mListData as one plain row, with no click handling.
@@ -39,6 +39,6 @@ class CriteriaAdapter(
         /**
          * Null if the layout has no data binding; the row then stays empty.
          */
-        val binding: ItemCriteriaDataBinding? = DataBindingUtil.bind(itemView)
+        val binding: SimpleTextBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -18,7 +18,7 @@ public abstract class AddressBinding2 extends ViewDataBinding {
 
     protected AddressHandler handler;
 
-    protected AddressBinding2(DataBindingComponent bindingComponent, View root) {
+    protected AddressBinding2(androidx.databinding.e bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 

@@ -25,7 +25,7 @@ class AdvanceSearchBindingImpl private constructor(
      bindingComponent: androidx.databinding.DataBindingComponent?,
      root: android.view.View,
      values: Array<Any?>
-) : AdvanceSearchBinding(bindingComponent, root, values[5] as androidx.appcompat.widget.LinearLayoutCompat,values[1] as androidx.core.widget.NestedScrollView,values[2] as com.google.android.material.card.MaterialCardView),
+) : ProductListBaseBinding(bindingComponent, root, values[5] as androidx.appcompat.widget.LinearLayoutCompat,values[1] as androidx.core.widget.NestedScrollView,values[2] as com.google.android.material.card.MaterialCardView),
         ClickListener.ClickHandler {
 
     /**

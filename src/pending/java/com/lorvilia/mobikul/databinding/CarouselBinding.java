@@ -54,11 +54,11 @@ public final class CarouselBinding extends ImageHeaderBinding
   private final android.view.View rightDivider;
   private final android.view.View bottomDivider;
   private final android.view.View topDivider;
-  private final com.lorvilia.mobikul.databinding.ProductGridBinding gridItemFive;
-  private final com.lorvilia.mobikul.databinding.ProductGridBinding gridItemFour;
-  private final com.lorvilia.mobikul.databinding.ProductGridBinding gridItemOne;
-  private final com.lorvilia.mobikul.databinding.ProductGridBinding gridItemThree;
-  private final com.lorvilia.mobikul.databinding.ProductGridBinding gridItemTwo;
+  private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridItemFive;
+  private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridItemFour;
+  private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridItemOne;
+  private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridItemThree;
+  private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridItemTwo;
   private final android.view.View.OnClickListener mCallback1;
 
   public CarouselBinding(
@@ -95,11 +95,11 @@ public final class CarouselBinding extends ImageHeaderBinding
     this.topDivider.setTag(null);
     // Each included grid binding is registered as contained, so it is rebound together with this
     // one.
-    setContainedBinding(this.gridItemFive = (com.lorvilia.mobikul.databinding.ProductGridBinding) bindings[14]);
-    setContainedBinding(this.gridItemFour = (com.lorvilia.mobikul.databinding.ProductGridBinding) bindings[13]);
-    setContainedBinding(this.gridItemOne = (com.lorvilia.mobikul.databinding.ProductGridBinding) bindings[10]);
-    setContainedBinding(this.gridItemThree = (com.lorvilia.mobikul.databinding.ProductGridBinding) bindings[12]);
-    setContainedBinding(this.gridItemTwo = (com.lorvilia.mobikul.databinding.ProductGridBinding) bindings[11]);
+    setContainedBinding(this.gridItemFive = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) bindings[14]);
+    setContainedBinding(this.gridItemFour = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) bindings[13]);
+    setContainedBinding(this.gridItemOne = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) bindings[10]);
+    setContainedBinding(this.gridItemThree = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) bindings[12]);
+    setContainedBinding(this.gridItemTwo = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) bindings[11]);
     setRootTag(root);
     // Created once and attached only on a full rebind. Its callback id 1 comes back through
     // handleClick.

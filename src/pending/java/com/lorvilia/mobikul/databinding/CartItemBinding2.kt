@@ -24,8 +24,8 @@ import com.lorvilia.mobikul.presenters.QtyPopupUpdater
  * Binds the quantity picker: five fixed quantity options and a row that opens a dialog for a
  * custom quantity. Every click is routed to handleClick by listener number.
  */
-class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) :
-    ProductDetailBinding3(bindingComponent, root), ClickListener.ClickHandler {
+class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) :
+    QtyPopupBinding(bindingComponent, root), ClickListener.ClickHandler {
 
     /**
      * All bits are set at the start, but init replaces this value right away through
@@ -75,7 +75,7 @@ class CartItemBinding2 private constructor(bindingComponent: DataBindingComponen
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -26,7 +26,7 @@ import retrofit2.Retrofit
  * The superclass receives the text fields and their layouts by index, 3 to 10, matching the ids
  * registered in sViewsWithIds.
  */
-class ContactUsBinding private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) :
+class ContactUsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) :
     ContactUsBindingBase(bindingComponent, root, os[6] as TextInputEditText, os[5] as TextInputLayout, os[10] as TextInputEditText, os[9] as TextInputLayout, os[4] as TextInputEditText, os[3] as TextInputLayout, os[8] as TextInputEditText, os[7] as TextInputLayout),
     ClickListener.ClickHandler {
 
@@ -56,7 +56,7 @@ class ContactUsBinding private constructor(bindingComponent: DataBindingComponen
      * Eleven views: indices 0 to 2 come from layout tags, and 3 to 10 come from the ids in
      * sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.presenters.SettingsClickHandler
  * Views come from a 13-slot array built by mapBindings. Slots 0, 3, 4 and 5 go to the parent's
  * fields; the rest are taken in init.
  */
-class FragmentSettingsBinding private constructor(component: DataBindingComponent, root: View, bindings: Array<Any?>) : SwitchFormBinding(component, root, (bindings[5] as SwitchCompat), (bindings[4] as SwitchCompat), (bindings[3] as SwitchCompat), (bindings[0] as LinearLayoutCompat)), ClickListener.ClickHandler {
+class FragmentSettingsBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : SwitchFormBinding(component, root, (bindings[5] as SwitchCompat), (bindings[4] as SwitchCompat), (bindings[3] as SwitchCompat), (bindings[0] as LinearLayoutCompat)), ClickListener.ClickHandler {
 
     // Inverse binding listeners: push switch state back into the settings model
     private val mAbandonedCartListener: InverseBindingListener = object : InverseBindingListener {
@@ -177,7 +177,7 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
     /**
      * Nothing here uses includes or extra id-only views, so both lookup tables are null.
      */
-    constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root, 13, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, mapBindings(component, root, 13, sIncludes, sViewsWithIds))
 
     /**
      * The view tags used to find views while mapping are cleared once each view is stored in a

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
      * executeBindings later pushes the derived values to the views. The four click callbacks read
      * listener, product and position when the click happens, not when they are bound.
      */
-    public final class ProductCardBindingImpl extends ProductCardLayoutBinding implements ClickListener.ClickHandler {
+    public final class ProductCardBindingImpl extends ShimmerLoadingBinding implements ClickListener.ClickHandler {
 
         /**
          * The layout has no included layouts, so mapBindings receives null here.
@@ -51,24 +51,24 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
             // constructor. A wrong index hands the wrong view to a field or throws
             // ClassCastException.
             super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[4], (android.widget.RelativeLayout) bindings[0], (com.facebook.shimmer.ShimmerFrameLayout) bindings[15], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.appcompat.widget.LinearLayoutCompat) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (com.facebook.shimmer.ShimmerFrameLayout) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (com.airbnb.lottie.LottieAnimationView) bindings[11]);
-            super.originalPriceText.setTag(null);
-            super.container.setTag(null);
+            super.titleText.setTag(null);
+            super.rootLayout.setTag(null);
             this.mboundView11 = (com.lorvilia.mobikul.customviews.ZoomImageView) bindings[1];
             this.mboundView11.setTag(null);
             this.mboundView1 = (com.google.android.material.card.MaterialCardView) bindings[2];
             this.mboundView1.setTag(null);
-            super.loadingShimmer.setTag(null);
+            super.shimmerImage.setTag(null);
             super.badgeText.setTag(null);
-            super.offText.setTag(null);
+            super.discountText.setTag(null);
             super.priceText.setTag(null);
-            super.brandText.setTag(null);
+            super.nameText.setTag(null);
             super.stockText.setTag(null);
-            super.quantityText.setTag(null);
-            super.ratingText.setTag(null);
-            super.deliveryText.setTag(null);
-            super.sizeText.setTag(null);
-            super.colorText.setTag(null);
-            super.wishlistAnimation.setTag(null);
+            super.groupedText.setTag(null);
+            super.typeText.setTag(null);
+            super.descriptionText.setTag(null);
+            super.actionText.setTag(null);
+            super.finalPriceText.setTag(null);
+            super.loadingAnimation.setTag(null);
             // Ties this binding to its root view so it can be looked up from the view later.
             setRootTag(root);
             // Each number here is the callbackId that onCallbackClick switches on: 1 container, 2
@@ -106,10 +106,10 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
         }
 
         @Override
-        public final void setListener(ProductActionHandler Listener) {
+        public final void setItemData(ProductActionHandler Listener) {
             // The listener is only read when a click arrives, so bit 0x2 updates no view. The new
             // handler simply serves the next click.
-            this.listener = Listener;
+            this.mItemData = Listener;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -118,11 +118,11 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
         }
 
         @Override
-        public final void setProduct(ProductItem Product) {
+        public final void setItemInfo(ProductItem Product) {
             // Observes the new product in observable slot 0 and drops the observation of the
             // previous one. Its property changes then arrive through a with localFieldId 0.
             updateRegistration(0, Product);
-            this.product = Product;
+            this.mItemInfo = Product;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,9 +131,9 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
         }
 
         @Override
-        public final void setPosition(Integer Position) {
+        public final void setCount(Integer Position) {
             // Only the wishlist click reads position, so bit 0x4 changes no view either.
-            this.position = Position;
+            this.mCount = Position;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
             }
             // Read once, so every value below comes from the same product even if setProduct runs
             // mid-pass.
-            ProductItem product = this.product;
+            ProductItem product = this.mItemInfo;
             java.lang.String productOriginalPriceText = null;
             boolean productBundlePriceFilter;
             boolean productIsAvailable;
@@ -322,7 +322,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     loadingShimmerVisibility = productHasDetails ? View.VISIBLE : View.GONE;
                     // The offer string is formatted whether or not the product is on sale. Only
                     // offTextVisibility decides whether it shows.
-                    productOfferTextResId = super.offText.getResources().getString(R.string.x_off, productOfferText);
+                    productOfferTextResId = super.discountText.getResources().getString(R.string.x_off, productOfferText);
                     deliveryTextVisibility = productHasRating ? View.VISIBLE : View.GONE;
                     // This is inverted: the view is hidden for available products and shown for
                     // unavailable ones.
@@ -470,44 +470,44 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
             if ((dirtyFlags & 0x11L) != 0) {
                 // Each view write uses the same mask its values were computed under, so a
                 // wishlist-only pass cannot blank the texts.
-                TextViewBindingAdapter.setText(super.originalPriceText, productReviewCountText);
-                super.originalPriceText.setVisibility(originalPriceTextVisibility);
+                TextViewBindingAdapter.setText(super.titleText, productReviewCountText);
+                super.titleText.setVisibility(originalPriceTextVisibility);
                 ViewHelper.loadImage(mboundView11, productThumbnail, productDominantColor);
                 mboundView1.setVisibility(addToCartVisibility);
-                super.loadingShimmer.setVisibility(loadingShimmerVisibility);
+                super.shimmerImage.setVisibility(loadingShimmerVisibility);
                 super.badgeText.setVisibility(badgeTextVisibility);
-                TextViewBindingAdapter.setText(super.offText, productOfferTextResId);
-                super.offText.setVisibility(offTextVisibility);
+                TextViewBindingAdapter.setText(super.discountText, productOfferTextResId);
+                super.discountText.setVisibility(offTextVisibility);
                 TextViewBindingAdapter.setText(super.priceText, productOriginalPriceText);
                 super.priceText.setVisibility(priceTextVisibility);
-                TextViewBindingAdapter.setText(super.brandText, productName);
+                TextViewBindingAdapter.setText(super.nameText, productName);
                 TextViewBindingAdapter.setText(super.stockText, productStockText);
                 super.stockText.setVisibility(stockTextVisibility);
-                super.quantityText.setVisibility(stockTextVisibility);
-                TextViewBindingAdapter.setText(super.ratingText, productQuantityText);
-                super.ratingText.setVisibility(ratingTextVisibility);
-                TextViewBindingAdapter.setText(super.deliveryText, productDetailText);
-                super.deliveryText.setVisibility(deliveryTextVisibility);
-                TextViewBindingAdapter.setText(super.sizeText, productRatingText);
-                super.sizeText.setVisibility(sizeTextVisibility);
-                TextViewBindingAdapter.setText(super.colorText, productPriceText);
-                super.colorText.setVisibility(colorTextVisibility);
+                super.groupedText.setVisibility(stockTextVisibility);
+                TextViewBindingAdapter.setText(super.typeText, productQuantityText);
+                super.typeText.setVisibility(ratingTextVisibility);
+                TextViewBindingAdapter.setText(super.descriptionText, productDetailText);
+                super.descriptionText.setVisibility(deliveryTextVisibility);
+                TextViewBindingAdapter.setText(super.actionText, productRatingText);
+                super.actionText.setVisibility(sizeTextVisibility);
+                TextViewBindingAdapter.setText(super.finalPriceText, productPriceText);
+                super.finalPriceText.setVisibility(colorTextVisibility);
             }
             if ((dirtyFlags & 0x10L) != 0) {
                 // Listeners are attached once per full rebind. They read the current fields at
                 // click time, so later setters need no reattachment.
-                super.container.setOnClickListener(this.mCallback7);
+                super.rootLayout.setOnClickListener(this.mCallback7);
                 mboundView11.setOnClickListener(this.mCallback8);
                 this.mboundView1.setOnClickListener(this.mCallback9);
-                super.wishlistAnimation.setOnClickListener(this.mCallback10);
-                super.wishlistAnimation.setVisibility(LocaleHelper.isWishlistEnabled(b_4.getContext()) ? View.VISIBLE : View.GONE);
+                super.loadingAnimation.setOnClickListener(this.mCallback10);
+                super.loadingAnimation.setVisibility(LocaleHelper.isWishlistEnabled(b_4.getContext()) ? View.VISIBLE : View.GONE);
 
             }
             // 25 equals 0x19, so a wishlist-only change (0x8) still updates the animation state
             // here.
             if ((dirtyFlags & 25) != 0) {
 
-                ViewHelper.setWishlistState(super.wishlistAnimation, productInWishlist);
+                ViewHelper.setWishlistState(super.loadingAnimation, productInWishlist);
 
             }
         }
@@ -520,8 +520,8 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
             // the product's current state.
             switch (callbackId) {
                 case 1: {
-                    ProductActionHandler listener = this.listener;
-                    ProductItem sharedProduct = this.product;
+                    ProductActionHandler listener = this.mItemData;
+                    ProductItem sharedProduct = this.mItemInfo;
                     // A click before both listener and product are set does nothing.
                     if ((listener != null) ? true : false) {
                         if ((sharedProduct != null) ? true : false) {
@@ -532,8 +532,8 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     break;
                 }
                 case 2: {
-                    ProductActionHandler listener = this.listener;
-                    ProductItem sharedProduct = this.product;
+                    ProductActionHandler listener = this.mItemData;
+                    ProductItem sharedProduct = this.mItemInfo;
                     if ((listener != null) ? true : false) {
                         if ((sharedProduct != null) ? true : false) {
                             listener.onProductClick(sharedProduct.entityId, sharedProduct.name,
@@ -543,8 +543,8 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     break;
                 }
                 case 3: {
-                    ProductActionHandler listener = this.listener;
-                    ProductItem sharedProduct = this.product;
+                    ProductActionHandler listener = this.mItemData;
+                    ProductItem sharedProduct = this.mItemInfo;
                     if ((listener != null) ? true : false) {
                         if ((sharedProduct != null) ? true : false) {
                             // Sends the product's own selectedPosition, not the position field.
@@ -554,9 +554,9 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     break;
                 }
                 case 4: {
-                    ProductActionHandler listener = this.listener;
-                    java.lang.Integer sharedPosition = this.position;
-                    ProductItem sharedProduct = this.product;
+                    ProductActionHandler listener = this.mItemData;
+                    java.lang.Integer sharedPosition = this.mCount;
+                    ProductItem sharedProduct = this.mItemInfo;
                     if ((listener != null) ? true : false) {
                         if ((sharedProduct != null) ? true : false) {
                             listener.onWishlistClick(callbackView, sharedPosition.intValue(), sharedProduct.entityId,

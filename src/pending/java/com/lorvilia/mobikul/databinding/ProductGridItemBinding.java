@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.product.ProductItem;
-import com.lorvilia.mobikul.presenters.ProductItemHandler;
+import com.lorvilia.mobikul.presenters.ProductActionHandler;
 
 /**
  * Binds a product card whose content lives in the included item_product_grid_view layout; every
@@ -22,7 +22,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    private final ProductGridBinding itemProductGridView;
+    private final ProductDetailBindingImpl itemProductGridView;
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     /*The root is passed in an object array with it's inflated view*/
     private ProductGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0]);
-        itemProductGridView = (ProductGridBinding) bindings[1];
+        itemProductGridView = (ProductDetailBindingImpl) bindings[1];
         setContainedBinding( itemProductGridView );
         cardView.setTag( null );
         setRootTag(root);
@@ -59,7 +59,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductItemHandler mHandler = this.mHandler;
+        ProductActionHandler mHandler = this.mHandler;
         ProductItem mProduct = this.mProduct;
         Integer mPosition = this.mPosition;
         // Bits are 1 product, 2 handler, 4 position and 8 first pass. Each mask adds 8, so 9 means
@@ -73,7 +73,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
         }
         if (dataBinding2 != 0) {
             // execute handler binding
-            itemProductGridView.setHandler( mHandler );
+            itemProductGridView.setListener( mHandler );
         }
         if (dataBinding1 != 0) {
             // execute position binding
@@ -108,7 +108,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     }
 
     @Override
-    public final void setHandler(@Nullable ProductItemHandler Handler) {
+    public final void setHandler(@Nullable ProductActionHandler Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 2L;

@@ -40,13 +40,13 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
     @NonNull
     private final android.widget.Button viewAllButton;
     @Nullable
-    private final com.lorvilia.mobikul.databinding.ProductGridBinding gridFirst;
+    private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridFirst;
     @Nullable
-    private final com.lorvilia.mobikul.databinding.ProductGridBinding gridSecond;
+    private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridSecond;
     @Nullable
-    private final com.lorvilia.mobikul.databinding.ProductGridBinding gridThird;
+    private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridThird;
     @Nullable
-    private final com.lorvilia.mobikul.databinding.ProductGridBinding gridFourth;
+    private final com.lorvilia.mobikul.databinding.ProductDetailBindingImpl gridFourth;
     private final android.view.View divider1;
     private final android.view.View divider2;
     private final android.view.View divider3;
@@ -75,14 +75,14 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
         this.divider2.setTag(null);
         this.divider3 = (android.view.View) os[7];
         this.divider3.setTag(null);
-        this.gridFirst = (com.lorvilia.mobikul.databinding.ProductGridBinding) os[9];
+        this.gridFirst = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) os[9];
         // Registers each included grid as a child binding of this one.
         setContainedBinding(this.gridFirst);
-        this.gridFourth = (com.lorvilia.mobikul.databinding.ProductGridBinding) os[12];
+        this.gridFourth = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) os[12];
         setContainedBinding(this.gridFourth);
-        this.gridSecond = (com.lorvilia.mobikul.databinding.ProductGridBinding) os[10];
+        this.gridSecond = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) os[10];
         setContainedBinding(this.gridSecond);
-        this.gridThird = (com.lorvilia.mobikul.databinding.ProductGridBinding) os[11];
+        this.gridThird = (com.lorvilia.mobikul.databinding.ProductDetailBindingImpl) os[11];
         setContainedBinding(this.gridThird);
         this.headerLayout = (android.widget.LinearLayout) os[6];
         this.headerLayout.setTag(null);
@@ -370,7 +370,7 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
         }
         if ((dirtyFlags & 194) != 0) {
 
-            this.gridSecond.itemLayout.setVisibility(child1EmptyVisViewGONEViewVISIBLE);
+            this.gridSecond.rootLayout.setVisibility(child1EmptyVisViewGONEViewVISIBLE);
             this.gridSecond.setProduct(child1);
             this.divider1.setVisibility(child1EmptyVisViewGONEViewVISIBLE);
         }
@@ -382,7 +382,7 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
         }
         if ((dirtyFlags & 196) != 0) {
 
-            this.gridFourth.itemLayout.setVisibility(child2EmptyVisViewGONEViewVISIBLE);
+            this.gridFourth.rootLayout.setVisibility(child2EmptyVisViewGONEViewVISIBLE);
             this.gridFourth.setProduct(child2);
             this.divider3.setVisibility(child2EmptyVisViewGONEViewVISIBLE);
         }
