@@ -71,12 +71,12 @@ class MaterialSearchView(
                         // Only queries of three or more characters hit the network; shorter or
                         // empty text just hides the loader.
                         charSequence.toString().isNotEmpty() && charSequence.length >= 3 -> {
-                            (mContext as BaseActivity).mCompositeDisposable.a()
+                            (mContext as BaseActivity).mCompositeDisposable.clear()
                             mBinding.loader.visibility = View.VISIBLE
                             val retrofit = ApiClient.getClient()!!
                             retrofit.create(ApiDetails::class.java).getSearchSuggestions(SessionHelper.getUserKey(mContext), charSequence.toString())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribeOn(io.reactivex.h.a.b())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .subscribe(object : NetworkSubscriber<SearchSuggestions>(mContext, false) {
                                         // Runs on the main thread because of observeOn, so views
                                         // can be touched directly.
@@ -111,7 +111,7 @@ class MaterialSearchView(
                                     })
                         }
                         else -> {
-                            (mContext as BaseActivity).mCompositeDisposable.a()
+                            (mContext as BaseActivity).mCompositeDisposable.clear()
                             mBinding.loader.visibility = View.GONE
                         }
                     }

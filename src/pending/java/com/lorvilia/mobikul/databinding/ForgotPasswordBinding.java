@@ -232,9 +232,9 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                         // The request sends the session id, the cached token and the email. The
                         // result goes to ForgotPasswordSubscriber along with the presenter and the
                         // dialog context.
-                        io.reactivex.k<BaseResponse> resultApply = detailsRf.forgotPassword(sessionId,
-                                SessionHelper.Companion.getCachedToken(context), email).observeOn(io.reactivex.a.b.a_2.a())
-                                .subscribeOn(io.reactivex.h.a_2.b());
+                        io.reactivex.Observable<BaseResponse> resultApply = detailsRf.forgotPassword(sessionId,
+                                SessionHelper.Companion.getCachedToken(context), email).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Context subscriberContext = presenter.mForgotPasswordDialogFragment.getContext();
                         resultApply.subscribe(new ForgotPasswordSubscriber(presenter, subscriberContext));
                     }

@@ -371,7 +371,7 @@ class ProductCreateReviewBinding private constructor(
                         // views. Store, token and customer id are read from the session for each
                         // request.
                         apiDetails.saveReview(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getCustomerId(context), createReviewFragmentHandlerOnClickProductId, title, detail, nickname, jsonObject)
-                            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             .subscribe(ReviewSubscriber(createReviewFragmentHandlerBindingSettings, createReviewFragmentHandlerBindingSettings.mFragmentContext.context!!))
                     }
                 }

@@ -1555,7 +1555,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         // observeOn the main thread lets the observer update views directly.
                         Observable<BaseModel> request = details.addPriceAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(Schedulers.b());
+                                .subscribeOn(Schedulers.io());
                         Context observerContext = (Context) presenter.mContext;
                         request.subscribe((Observer) new ProductDetailPresenter.PriceAlertObserver(presenter, observerContext));
                         return;
@@ -1592,7 +1592,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
                         Observable<BaseModel> request = details.addStockAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(Schedulers.b());
+                                .subscribeOn(Schedulers.io());
                         Context observerContext = (Context) presenter.mContext;
                         request.subscribe((Observer) new ProductDetailPresenter.StockAlertObserver(presenter, observerContext));
                         return;
@@ -1692,7 +1692,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
                     Observable<BaseModel> request = details.addToCompare(storeId,
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.b());
+                            .subscribeOn(Schedulers.io());
                     Context observerContext = (Context) presenter.mContext;
                     request.subscribe((Observer) new ProductDetailPresenter.AddToCompareObserver(presenter, observerContext));
                     return;

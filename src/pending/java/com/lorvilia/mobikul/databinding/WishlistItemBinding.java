@@ -505,10 +505,10 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                     ApiDetails apiDetails = retrofit.create(ApiDetails.class);
                     String storeId = AppSharedPref.Companion.getStoreId(context);
                     // The result is observed on the main thread, so the observer may update views.
-                    io.reactivex.k<BaseResponse> request = apiDetails.wishListToCart(storeId,
+                    io.reactivex.Observable<BaseResponse> request = apiDetails.wishListToCart(storeId,
                             AppSharedPref.Companion.getCustomerToken(context), productId, itemId, qty)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.b());
+                            .subscribeOn(Schedulers.io());
                     request.subscribe(new WishListHolder.MoveToCartObserver(handler, handler.activity));
                 }
                 return;

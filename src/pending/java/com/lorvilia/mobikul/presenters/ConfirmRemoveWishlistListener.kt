@@ -27,7 +27,7 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
 
         ApiClient2.removeFromWishlist(presenter.mContext, product.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : NetworkSubscriber<BaseResponse>(presenter.mContext, false) {
 
                 override fun onSuccess(removeFromWishList: BaseResponse) {
