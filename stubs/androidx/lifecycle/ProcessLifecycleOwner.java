@@ -20,6 +20,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static ProcessLifecycleOwner sInstance;
 
     private final Registry mRegistry = new Registry();
+    private Application mApp;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private int mStarted, mResumed;
     private boolean mPauseSent = true, mStopSent = true;
@@ -34,15 +35,18 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         }
     };
 
+    /** The owner for the running application; a new application (each Robolectric test) gets a new one. */
     public static synchronized LifecycleOwner get() {
-        if (sInstance == null) {
+        Application app = ActivityThread.currentApplication();
+        if (sInstance == null || sInstance.mApp != app) {
             sInstance = new ProcessLifecycleOwner();
-            sInstance.attach(ActivityThread.currentApplication());
+            sInstance.attach(app);
         }
         return sInstance;
     }
 
     private void attach(Application app) {
+        mApp = app;
         mRegistry.handle(Lifecycle.Event.ON_CREATE);
         if (app == null) return;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -43,10 +43,6 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
     public void setArguments(Bundle args) {
         mArguments = args;
     }
@@ -63,12 +59,12 @@ public class Fragment {
         return mView;
     }
 
-    public final boolean isAdded() {
+    final boolean isAdded() {
         return mHost != null && mFragmentManager != null && mFragmentManager.mAdded.contains(this);
     }
 
-    public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
+    public final boolean isVisible() {
+        return isAdded() && mView != null && mView.getWindowToken() != null && mView.getVisibility() == View.VISIBLE;
     }
 
     public final FragmentManager getChildFragmentManager() {

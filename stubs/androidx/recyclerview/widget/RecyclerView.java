@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public static final int NO_POSITION = -1;
+    private static final int NO_POSITION = -1;
 
     private final ArrayList<ViewHolder> mHolders = new ArrayList<>();
     private final ArrayList<ItemDecoration> mDecorations = new ArrayList<>();
@@ -59,13 +59,6 @@ public class RecyclerView extends ViewGroup {
         mDecorations.add(decor);
         setWillNotDraw(false);
         requestLayout();
-    }
-
-    public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : mHolders) {
-            if (holder.itemView == child) return holder.mPosition;
-        }
-        return NO_POSITION;
     }
 
     /** Creates, binds or drops holders so there is one bound holder per adapter item. */

@@ -10,11 +10,7 @@ import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 
     private final ArrayList<OnPageChangeListener> mListeners = new ArrayList<>();

@@ -35,10 +35,6 @@ public class LottieAnimationView extends ImageView {
         invalidate();
     }
 
-    public float getProgress() {
-        return mProgress;
-    }
-
     /** Obfuscated name of playAnimation(). */
     public void a() {
         b();

@@ -27,10 +27,6 @@ public class TabLayout extends HorizontalScrollView {
         public void select() {
             selectTab(this);
         }
-
-        public CharSequence getText() {
-            return mView.getText();
-        }
     }
 
     private final LinearLayout mStrip;
@@ -63,19 +59,8 @@ public class TabLayout extends HorizontalScrollView {
             mTabs.add(tab);
             mStrip.addView(tab.mView);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                if (position < mTabs.size()) selectTab(mTabs.get(position));
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-            }
+        viewPager.addOnPageChangeListener(position -> {
+            if (position < mTabs.size()) selectTab(mTabs.get(position));
         });
         if (!mTabs.isEmpty()) selectTab(mTabs.get(viewPager.getCurrentItem()));
     }
