@@ -1,0 +1,90 @@
+// Stand-in for the shop server's store (catalogue, customers, carts, orders), kept in memory and seeded from catalogue.json.
+package com.lorvilia.mobikul.stubserver
+
+import com.google.gson.Gson
+import java.io.InputStreamReader
+import java.security.MessageDigest
+import java.util.Locale
+
+class Store { var id = ""; var code = ""; var name = "" }
+class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
+class Category { var id = ""; var name = "" }
+class Option { var title = ""; var values = listOf<String>() }
+class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
+class CmsPage { var id = ""; var title = ""; var content = "" }
+
+class Product {
+    var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
+    var stock = 0; var type = "simple"; var image = ""; var dominantColor = ""; var options = listOf<Option>(); var links = listOf<Link>()
+    val finalPrice get() = specialPrice ?: price
+}
+
+class Line { var id = ""; var productId = ""; var qty = 0 }
+
+class Customer {
+    var id = 0; var firstname = ""; var lastname = ""; var email = ""; var password = ""; var token = ""
+    var wishlist = mutableListOf<Line>(); var cart = mutableListOf<Line>()
+}
+
+class Address { var firstname = ""; var lastname = ""; var street = ""; var city = ""; var postcode = ""; var country = ""; var telephone = "" }
+class OrderLine { var productId = ""; var qty = 0; var price = 0.0; var options = listOf<Option>() }
+class Tracking { var id = ""; var carrier = ""; var title = ""; var number = "" }
+class Shipment { var incrementId = ""; var items = listOf<OrderLine>(); var tracking = listOf<Tracking>() }
+
+class Order {
+    var id = ""; var incrementId = ""; var customerId = 0; var email = ""; var date = ""; var status = "pending"
+    var shippingMethod = ""; var paymentMethod = ""; var shippingAmount = 0.0; var billing = Address(); var shipping: Address? = null
+    var items = listOf<OrderLine>(); var shipments = listOf<Shipment>()
+    val subtotal get() = items.sumOf { it.price * it.qty }
+}
+
+class Review { var productId = ""; var customerId = 0; var nickname = ""; var title = ""; var detail = ""; var ratings = mapOf<String, Int>(); var status = "pending" }
+class ContactMessage { var name = ""; var email = ""; var telephone = ""; var comment = "" }
+
+/** Everything the server knows. Callers hold its lock while they read or change it. */
+class Shop {
+    var stores = listOf<Store>(); var currencies = listOf<Currency>(); var categories = listOf<Category>(); var products = listOf<Product>()
+    var cmsPages = listOf<CmsPage>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
+
+    @Transient val guestCarts = mutableMapOf<Int, MutableList<Line>>()
+    @Transient val priceAlerts = mutableSetOf<Pair<Int, String>>()
+    @Transient val stockAlerts = mutableSetOf<Pair<Int, String>>()
+    @Transient val compareLists = mutableMapOf<String, LinkedHashSet<String>>()
+    @Transient val reviews = mutableListOf<Review>()
+    @Transient val contactMessages = mutableListOf<ContactMessage>()
+    @Transient val passwordResets = mutableListOf<String>()
+    @Transient private var lastId = 1000
+
+    fun nextId() = (++lastId).toString()
+
+    fun product(id: String?) = products.firstOrNull { it.id == id }
+
+    fun customerByToken(token: String?) = if (token.isNullOrEmpty()) null else customers.firstOrNull { it.token == token }
+
+    fun currency(code: String?) = currencies.firstOrNull { it.code == code } ?: currencies.first()
+
+    fun format(amount: Double, currency: Currency = currencies.first()) =
+        currency.symbol + String.format(Locale.US, "%,.2f", amount * currency.rate)
+
+    fun cartCount(lines: List<Line>) = lines.sumOf { it.qty }
+
+    /** Adds qty of a product to a cart, as far as the stock goes; returns the qty added. */
+    fun addToCart(cart: MutableList<Line>, product: Product, qty: Int): Int {
+        val line = cart.firstOrNull { it.productId == product.id } ?: Line().also { it.id = nextId(); it.productId = product.id; cart.add(it) }
+        val added = minOf(qty, product.stock - line.qty).coerceAtLeast(0)
+        line.qty += added
+        if (line.qty == 0) cart.remove(line)
+        return added
+    }
+
+    /** The key a purchased download link is fetched by. */
+    fun downloadHash(order: Order, productId: String, linkIndex: Int) = sha1("${order.incrementId}:$productId:$linkIndex")
+
+    companion object {
+        fun load(): Shop = InputStreamReader(Shop::class.java.getResourceAsStream("catalogue.json")!!, Charsets.UTF_8).use {
+            Gson().fromJson(it, Shop::class.java)
+        }
+
+        fun sha1(text: String) = MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+}
