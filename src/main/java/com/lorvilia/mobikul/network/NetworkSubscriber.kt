@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.network
 import android.content.Context
 import android.widget.Toast
 import com.google.gson.Gson
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import com.lorvilia.mobikul.model.BaseResponse
 import io.reactivex.Observer
@@ -17,7 +18,9 @@ open class NetworkSubscriber<T : Any>(private val mContext: Context, private val
 
     private val mHashIdentifier: String? = DataBaseHandler.takeLookedUpHash()
 
+    /** The request belongs to the screen: it is dropped when the screen clears its disposables. */
     override fun onSubscribe(d: Disposable) {
+        (mContext as? BaseActivity)?.mCompositeDisposable?.add(d)
     }
 
     override fun onNext(t: T) {
