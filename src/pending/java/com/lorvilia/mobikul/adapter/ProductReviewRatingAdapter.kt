@@ -13,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The list is shared with callers, and buildRatingJson reads each entry's current ratingValue.
+ * The list is shared with callers, and buildRatingJson reads each entry's current position.
  */
 class ProductReviewRatingAdapter(val mContext: Context, val mListData: ArrayList<RatingOption>) : RecyclerView.Adapter<ProductReviewRatingAdapter.ProductReviewRatingViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductReviewRatingViewHolder {
@@ -28,16 +28,16 @@ class ProductReviewRatingAdapter(val mContext: Context, val mListData: ArrayList
 
     override fun getItemCount() = mListData.size
 
-    // Maps each rating id to the value picked for it; ratingValue is 1-based.
+    // Maps each rating id to the value picked for it; position is 1-based.
     fun buildRatingJson(): JSONObject {
         val json = JSONObject()
         // An empty list yields an empty object. A repeated id keeps only the last value, because
         // put replaces the key.
         for (i in 0 until mListData.size) {
             try {
-                // ratingValue must lie in 1..values.size. For example, 3 picks values[2], while 0
+                // position must lie in 1..values.size. For example, 3 picks values[2], while 0
                 // indexes -1 and throws an exception this catch does not handle.
-                json.put(mListData[i].id.toString(), mListData[i].values[(mListData[i].ratingValue - 1).toInt()])
+                json.put(mListData[i].id.toString(), mListData[i].values[(mListData[i].position - 1).toInt()])
             } catch (e: JSONException) {
                 // Only the failing entry is logged and skipped; the remaining ratings are still
                 // added.

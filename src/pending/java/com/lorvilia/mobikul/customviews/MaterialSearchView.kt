@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.adapter.RecentSearchAdapter
 import com.lorvilia.mobikul.adapter.SearchCategoryAdapter
-import com.lorvilia.mobikul.adapters.SearchSuggestionProductAdapter
-import com.lorvilia.mobikul.adapters.SearchSuggestionTagAdapter
+import com.lorvilia.mobikul.adapter.SearchProductAdapter as SearchSuggestionProductAdapter
+import com.lorvilia.mobikul.adapter.SearchTagAdapter as SearchSuggestionTagAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.content.SearchSuggestions
@@ -90,7 +90,7 @@ class MaterialSearchView(
                                                 mBinding.suggestionTagsRv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
                                                 mBinding.suggestionTagsRv.adapter = SearchSuggestionTagAdapter(this@MaterialSearchView, searchSuggestionResponse.suggestProducts.tags)
                                             } else {
-                                                (mBinding.suggestionTagsRv.adapter as SearchSuggestionTagAdapter).tags = searchSuggestionResponse.suggestProducts.tags
+                                                (mBinding.suggestionTagsRv.adapter as SearchSuggestionTagAdapter).mListData = searchSuggestionResponse.suggestProducts.tags
                                                 (mBinding.suggestionTagsRv.adapter as SearchSuggestionTagAdapter).notifyDataSetChanged()
                                             }
 
@@ -99,7 +99,7 @@ class MaterialSearchView(
                                                 mBinding.popularProductsRv.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
                                                 mBinding.popularProductsRv.adapter = SearchSuggestionProductAdapter(mContext, searchSuggestionResponse.suggestProducts.products)
                                             } else {
-                                                (mBinding.popularProductsRv.adapter as SearchSuggestionProductAdapter).products = searchSuggestionResponse.suggestProducts.products
+                                                (mBinding.popularProductsRv.adapter as SearchSuggestionProductAdapter).mListData = searchSuggestionResponse.suggestProducts.products
                                                 (mBinding.popularProductsRv.adapter as SearchSuggestionProductAdapter).notifyDataSetChanged()
                                             }
                                         }

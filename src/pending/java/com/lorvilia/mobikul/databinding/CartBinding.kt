@@ -23,7 +23,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
-import com.lorvilia.mobikul.adapters.CartItemsRvAdapter
+import com.lorvilia.mobikul.adapter.CartItemAdapter as CartItemsRvAdapter
 import com.lorvilia.mobikul.fragments.GuestCheckoutDialog
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.BindingAdapters

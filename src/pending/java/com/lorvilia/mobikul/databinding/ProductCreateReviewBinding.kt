@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.adapters.ProductCreateReviewRatingDataRvAdapter
+import com.lorvilia.mobikul.adapter.ProductReviewRatingAdapter as ProductCreateReviewRatingDataRvAdapter
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.presenters.CardSettingsModel
 import com.lorvilia.mobikul.presenters.CardSettingsModel.ReviewSubscriber
@@ -299,12 +299,12 @@ class ProductCreateReviewBinding private constructor(
                 val productReviewRatingAdapter = ratingDataRvAdapter as ProductCreateReviewRatingDataRvAdapter
                 var i = 0
                 while (true) {
-                    val size = productReviewRatingAdapter.ratings.size
+                    val size = productReviewRatingAdapter.mListData.size
                     if (i >= size) {
                         break
                     }
                     // Every rating category needs a value before the review can be sent
-                    if (productReviewRatingAdapter.ratings[i].mRating == 0.0f) {
+                    if (productReviewRatingAdapter.mListData[i].position == 0.0f) {
                         ToastHelper.showToast(productReviewRatingAdapter.mContext, productReviewRatingAdapter.mContext.getString(R.string.alert_please_select_one_of_each_rating), 1)
                         flag = 0
                         break

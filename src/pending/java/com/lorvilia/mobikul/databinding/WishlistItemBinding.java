@@ -420,7 +420,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                     // it was when tapped.
                     int itemPosition = position;
                     // ask before removing the item from the wish list
-                    DialogHelper.Companion.showAlertDialog((BaseActivity) handler.activity,
+                    DialogHelper.DialogCompanion.showAlertDialog((BaseActivity) handler.activity,
                             handler.activity.getString(R.string.remove_item),
                             handler.activity.getString(R.string.remove_wish_list_item_msg), false,
                             handler.activity.getString(R.string.yes_remove_it),

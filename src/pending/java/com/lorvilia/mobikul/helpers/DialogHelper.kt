@@ -9,13 +9,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
-import com.lorvilia.mobikul.adapters.CartItemsRvAdapter
-import com.lorvilia.mobikul.adapters.MyWishListRvAdapter
+import com.lorvilia.mobikul.adapter.CartItemAdapter as CartItemsRvAdapter
+import com.lorvilia.mobikul.adapter.MyWishListAdapter as MyWishListRvAdapter
 import com.lorvilia.mobikul.fragments.CartFragment
 
 class DialogHelper {
 
-    companion object {
+    companion object DialogCompanion {
 
         fun showDialog(activity: BaseActivity?, title: String?, message: String?, cancelable: Boolean = true, positiveText: String? = null, positiveListener: OnClickListener? = null, negativeText: String? = null, negativeListener: OnClickListener? = null) {
             // Shows nothing if a required argument is null or the activity's dialog is already
@@ -37,6 +37,12 @@ class DialogHelper {
             activity.mCustomDialog = builder.create()
             activity.mCustomDialog?.show()
         }
+
+        fun showAlertDialog(activity: BaseActivity?, title: String?, message: String?, cancelable: Boolean, positiveText: String?, positiveListener: OnClickListener?, negativeText: String?, negativeListener: OnClickListener?) = showDialog(activity, title, message, cancelable, positiveText, positiveListener, negativeText, negativeListener)
+
+        fun peekHeight() = ViewHelper.getScreenHeight()
+
+        fun dismissProgress(context: Context) = dismissDialog(context as BaseActivity)
 
         fun dismissDialog(activity: BaseActivity) {
             if (activity.mCustomDialog?.isShowing == true) {
@@ -75,7 +81,7 @@ class DialogHelper {
                 KeyboardHelper.hideKeyboard((context as BaseActivity).mCustomDialog!!.currentFocus)
                 when (context) {
                     is MyWishListActivity -> {
-                        val wishListItem = (context.mContentViewBinding.wishListRv.adapter as MyWishListRvAdapter).listData[position]
+                        val wishListItem = (context.mContentViewBinding.wishListRv.adapter as MyWishListRvAdapter).mListData[position]
                         wishListItem.qty = layout.editText!!.text.toString()
                     }
                     else -> {

@@ -1,0 +1,7 @@
+package com.lorvilia.mobikul.helpers
+
+object ScreenHelper {
+
+    @JvmStatic
+    fun getScreenWidth() = ViewHelper.getScreenWidth()
+}
