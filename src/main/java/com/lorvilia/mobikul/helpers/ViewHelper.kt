@@ -156,9 +156,10 @@ object ViewHelper {
         view.setBackgroundColor(Color.parseColor(if (value >= 4) "#2E7D32" else if (value >= 3) "#FF6F00" else "#D32F2F"))
     }
 
+    /** The hint goes on the layout's text field. */
     @JvmStatic
     fun setHint(layout: TextInputLayout, hint: String) {
-        layout.hint = hint
+        layout.editText?.hint = hint
     }
 
     @JvmStatic
