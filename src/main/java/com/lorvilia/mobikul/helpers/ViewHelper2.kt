@@ -12,39 +12,42 @@ import com.lorvilia.mobikul.helpers.ViewHelper as Views
 /**
  * View utilities for forms and layouts; the layout values are the direction of the app's language.
  */
-object ViewHelper2 {
+class ViewHelper2 {
 
-    val viewHelper = ViewHelper
+    companion object {
 
-    @JvmStatic
-    fun getScreenWidth() = Views.getScreenWidth()
+        val viewHelper = ViewHelper
 
-    @JvmStatic
-    fun getScreenHeight() = Views.getScreenHeight()
+        @JvmStatic
+        fun getScreenWidth() = Views.getScreenWidth()
 
-    @JvmStatic
-    fun getLayoutDirection() = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
+        @JvmStatic
+        fun getScreenHeight() = Views.getScreenHeight()
 
-    @JvmStatic
-    fun getLayoutValue() = getLayoutDirection()
+        @JvmStatic
+        fun getLayoutDirection() = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
 
-    @JvmStatic
-    fun getRootViewSetting() = getLayoutDirection()
+        @JvmStatic
+        fun getLayoutValue() = getLayoutDirection()
 
-    @JvmStatic
-    fun hideKeyboard(view: View?) = KeyboardHelper.hideKeyboard(view)
+        @JvmStatic
+        fun getRootViewSetting() = getLayoutDirection()
 
-    @JvmStatic
-    fun showKeyboard(context: Context, view: View) = KeyboardHelper.showKeyboard(context, view)
+        @JvmStatic
+        fun hideKeyboard(view: View?) = KeyboardHelper.hideKeyboard(view)
 
-    @JvmStatic
-    fun highlightError(context: Context, view: View) = Views.shakeViewOnValidation(context, view)
+        @JvmStatic
+        fun showKeyboard(context: Context, view: View) = KeyboardHelper.showKeyboard(context, view)
 
-    /** Scrolls the enclosing scroll view to the field, then shakes it. */
-    @JvmStatic
-    fun scrollToView(context: Context, view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), false)
-        highlightError(context, view)
+        @JvmStatic
+        fun highlightError(context: Context, view: View) = Views.shakeViewOnValidation(context, view)
+
+        /** Scrolls the enclosing scroll view to the field, then shakes it. */
+        @JvmStatic
+        fun scrollToView(context: Context, view: View) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), false)
+            highlightError(context, view)
+        }
     }
 
     object ViewHelper {
