@@ -59,6 +59,10 @@ public class Fragment {
         return mView;
     }
 
+    public final LayoutInflater getLayoutInflater() {
+        return mHost.getLayoutInflater();
+    }
+
     final boolean isAdded() {
         return mHost != null && mFragmentManager != null && mFragmentManager.mAdded.contains(this);
     }

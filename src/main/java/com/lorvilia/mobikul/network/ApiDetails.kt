@@ -78,4 +78,88 @@ interface ApiDetails {
     @POST("contact/post")
     fun postContactUs(@Field("customerToken") customerToken: String, @Field("name") name: String, @Field("email") email: String,
                       @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<BaseResponse>
+
+    // Cart, checkout, login and account screens
+    @GET("cart/details")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("quoteId") quoteId: Int,
+                       @Query("currency") currency: String): Observable<com.lorvilia.mobikul.model.catalog.Cart>
+
+    @FormUrlEncoded
+    @POST("cart/applyCoupon")
+    fun applyCoupon(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                    @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/empty")
+    fun emptyCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/removeItem")
+    fun removeCartItem(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                       @Field("itemId") itemId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/moveToWishlist")
+    fun moveCartItemToWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+                               @Field("itemId") itemId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("checkout/shippingMethods")
+    fun getShippingMethods(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                           @Field("addressId") addressId: String, @Field("address") address: String): Observable<com.lorvilia.mobikul.checkout.ShippingMethodsResponse>
+
+    @FormUrlEncoded
+    @POST("checkout/reviewAndPayment")
+    fun getOrderReviewInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                           @Field("shippingMethod") shippingMethod: String, @Field("currency") currency: String): Observable<com.lorvilia.mobikul.checkout.CheckoutData2>
+
+    @FormUrlEncoded
+    @POST("checkout/placeOrder")
+    fun placeOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                   @Field("paymentMethod") paymentMethod: String, @Field("sameAddress") sameAddress: Boolean,
+                   @Field("billingAddressId") billingAddressId: String, @Field("billingAddress") billingAddress: String): Observable<com.lorvilia.mobikul.checkout.OrderDetails>
+
+    @FormUrlEncoded
+    @POST("customer/login")
+    fun customerLogin(@Field("storeId") storeId: String, @Field("username") username: String, @Field("password") password: String,
+                      @Field("quoteId") quoteId: Int): Observable<com.lorvilia.mobikul.models.CustomerProfile>
+
+    @GET("customer/registrationForm")
+    fun getRegistrationFormData(@Query("storeId") storeId: String): Observable<com.lorvilia.mobikul.models.RegistrationForm>
+
+    @FormUrlEncoded
+    @POST("customer/create")
+    fun createAccount(@Field("storeId") storeId: String, @Field("quoteId") quoteId: Int, @Field("orderId") orderId: String,
+                      @Field("prefix") prefix: String, @Field("firstName") firstName: String, @Field("middleName") middleName: String,
+                      @Field("lastName") lastName: String, @Field("suffix") suffix: String, @Field("dob") dob: String,
+                      @Field("taxvat") taxvat: String, @Field("gender") gender: Int, @Field("email") email: String,
+                      @Field("password") password: String, @Field("mobile") mobile: String): Observable<com.lorvilia.mobikul.models.CustomerProfile>
+
+    @GET("customer/accountInfo")
+    fun getAccountInfo(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<com.lorvilia.mobikul.models.AccountInfoValidator>
+
+    @FormUrlEncoded
+    @POST("customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("prefix") prefix: String,
+                        @Field("firstName") firstName: String, @Field("middleName") middleName: String, @Field("lastName") lastName: String,
+                        @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int,
+                        @Field("mobile") mobile: String, @Field("email") email: String, @Field("currentPassword") currentPassword: String,
+                        @Field("newPassword") newPassword: String): Observable<BaseResponse>
+
+    @GET("customer/addressBook")
+    fun getAddressBook(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<com.lorvilia.mobikul.models.CustomerAddresses>
+
+    @GET("customer/address")
+    fun getAddress(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                   @Query("addressId") addressId: String): Observable<com.lorvilia.mobikul.models.CustomerAddress>
+
+    @FormUrlEncoded
+    @POST("customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
+                    @Field("address") address: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String,
+                      @Field("addressId") addressId: String): Observable<BaseResponse>
 }

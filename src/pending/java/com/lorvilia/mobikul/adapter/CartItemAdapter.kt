@@ -28,14 +28,14 @@ class CartItemAdapter(private val fragment: CartFragment, val items: ArrayList<C
     override fun onBindViewHolder(holder: CartItemViewHolder, position: Int) {
         val cartItem = items[position]
         // count is the row's zero-based position.
-        holder.binding?.count = position
-        holder.binding?.summaryInfo = cartItem
+        holder.binding?.setCount(position)
+        holder.binding?.setSummaryInfo(cartItem)
 
         // Once a downloadable product is found the cart keeps the flag set
-        if (!fragment.viewModel.getCart()!!.isChecked) {
+        if (!fragment.contentBinding.pageModel!!.isChecked) {
             // Runs only while the flag is false, so a later non-downloadable row cannot clear it.
             // getCart() must not be null here.
-            fragment.viewModel.getCart()!!.isChecked = cartItem.productType == "downloadable"
+            fragment.contentBinding.pageModel!!.isChecked = cartItem.typeId == "downloadable"
         }
 
         if (cartItem.options.size > 0) {
@@ -96,8 +96,8 @@ class CartItemAdapter(private val fragment: CartFragment, val items: ArrayList<C
                 holder.binding?.summaryList?.addView(messageTV)
             }
         }
-        holder.binding?.summaryData = CartActionHandler(fragment)
-        holder.binding?.visible = showActions
+        holder.binding?.setSummaryData(CartActionHandler(fragment))
+        holder.binding?.setVisible(showActions)
         holder.binding?.executePendingBindings()
     }
 

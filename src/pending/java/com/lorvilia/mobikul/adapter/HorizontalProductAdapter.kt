@@ -21,11 +21,11 @@ class HorizontalProductAdapter(private val mContext: Context, private val mListD
         val product = mListData[position]
         // The bound position is fixed at bind time. It goes stale if items are inserted or removed
         // without the affected rows being rebound.
-        holder.binding?.position = position
-        holder.binding?.product = product
+        holder.binding?.setPosition(position)
+        holder.binding?.setProduct(product)
         // A new ProductActionHandler per bind receives the full list along with the position bound
         // above.
-        holder.binding?.handler = ProductActionHandler(mContext,mListData)
+        holder.binding?.setHandler(ProductActionHandler(mContext,mListData))
         holder.binding?.executePendingBindings()
     }
 

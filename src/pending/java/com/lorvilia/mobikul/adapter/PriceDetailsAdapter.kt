@@ -21,7 +21,7 @@ class PriceDetailsAdapter(private val mContext : Context, private val mListData 
 
     override fun onBindViewHolder(holderDetails: PriceDetailsViewHolder, position: Int) {
         val itemDetail = mListData[position]
-        holderDetails.binding?.itemDetails = itemDetail
+        holderDetails.binding?.setItemDetails(itemDetail)
         // This applies the binding immediately, so a reused row does not flash the prior total
         // while measured.
         holderDetails.binding?.executePendingBindings()

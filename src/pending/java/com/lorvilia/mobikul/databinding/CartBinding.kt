@@ -369,7 +369,7 @@ class CartBinding private constructor(
                 val cartController = this.listener
                 if (cartController != null) {
                     ViewHelper.collapseView(
-                        cartController.fragment.contentBinding.cartHeading
+                        cartController.fragment.contentBinding.root
                     )
                     cartController.fragment.updateLoading(false)
                 }
@@ -454,7 +454,7 @@ class CartBinding private constructor(
                     for (cartItem in cart.items) {
                         jSONArray.put(cartItem.itemId)
                     }
-                    val qtyList = cart.getQtyList()
+                    val qtyList = cart.itemIds
 
                     // Loading is shown before the request and is expected to be cleared by
                     // UpdateCartObserver.

@@ -193,7 +193,7 @@ class CartItemBinding private constructor(
                     image = summaryInfo.image
                     dominantColor = summaryInfo.dominantColor
                     options = summaryInfo.options
-                    name = summaryInfo.name
+                    name = summaryInfo.productName
                     formattedFinalPrice = summaryInfo.formattedFinalPrice
                     formattedPrice = summaryInfo.formattedPrice
                     remainingQty = summaryInfo.remainingQty
@@ -245,7 +245,7 @@ class CartItemBinding private constructor(
         var stockVisible = false
         if ((dirtyFlags and 0x22000L) != 0L) {
             isWishlistAllowed = if ((dirtyFlags and 0x2000L) != 0L && summaryInfo != null) {
-                summaryInfo.isWishlistAllowed
+                summaryInfo.canMoveToWishlist
             } else {
                 false
             }
@@ -253,9 +253,9 @@ class CartItemBinding private constructor(
             // grouped, and remainingQty is at most thresholdQty. For example, 3 left with a
             // threshold of 5 shows it, while 6 left hides it.
             stockVisible = (dirtyFlags and 0x20000L) != 0L && summaryInfo != null &&
-                    summaryInfo.type != "configurable" &&
-                    summaryInfo.type != "bundle" &&
-                    summaryInfo.type != "grouped" &&
+                    summaryInfo.typeId != "configurable" &&
+                    summaryInfo.typeId != "bundle" &&
+                    summaryInfo.typeId != "grouped" &&
                     !(summaryInfo.remainingQty > summaryInfo.thresholdQty)
         }
         var wishlistVisibility = 0
@@ -291,14 +291,14 @@ class CartItemBinding private constructor(
         // Listeners attach only on a full rebind. Each reads summaryData, summaryInfo or count
         // when tapped, so setter calls need no reattachment.
         if ((0x20L and dirtyFlags) != 0L) {
-            summaryList.setOnClickListener(productClickListener)
+            summaryRoot.setOnClickListener(productClickListener)
             detailsIcon.setOnClickListener(detailsClickListener)
             moveToWishlistLayout.setOnClickListener(wishlistClickListener)
             removeLayout.setOnClickListener(removeClickListener)
             quantityLayout.setOnClickListener(quantityClickListener)
         }
         if ((dirtyFlags and 0x21L) != 0L) {
-            messageLayout.setVisibility(messagesVisibility)
+            summaryList.setVisibility(messagesVisibility)
             ViewHelper.loadImage(productImage, image, dominantColor)
             TextViewBindingAdapter.setText(stockText, remainingQtyText)
             moveToWishlistLayout.setVisibility(wishlistVisibility)
@@ -326,7 +326,7 @@ class CartItemBinding private constructor(
                 val summaryInfo = this.summaryInfo
                 if (productData != null && summaryInfo != null) {
                     val productId = summaryInfo.productId
-                    val productName = summaryInfo.name
+                    val productName = summaryInfo.productName
                     val dominantColor = summaryInfo.dominantColor
                     val groupedProductId = summaryInfo.groupedProductId
                     val context: Context? = productData.activity.getContext()
@@ -386,7 +386,7 @@ class CartItemBinding private constructor(
                 val summaryInfo = this.summaryInfo
                 if (productData != null && summaryInfo != null) {
                     val productId = summaryInfo.productId
-                    val productName = summaryInfo.name
+                    val productName = summaryInfo.productName
                     val dominantColor = summaryInfo.dominantColor
                     val itemId = summaryInfo.itemId
                     val context: Context? = productData.activity.getContext()
@@ -450,8 +450,8 @@ class CartItemBinding private constructor(
     }
 
     init {
+        summaryRoot.setTag(null)
         summaryList.setTag(null)
-        messageLayout.setTag(null)
         productImage = bindings[1] as AppCompatImageView
         productImage.setTag(null)
         stockText = bindings[10] as AppCompatTextView

@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.presenters.QtyPopupUpdater
  * custom quantity. Every click is routed to handleClick by listener number.
  */
 class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) :
-    ProductDetailBinding3(bindingComponent, root), ClickListener.ClickHandler {
+    QtyPopupBinding(bindingComponent, root), ClickListener.ClickHandler {
 
     /**
      * All bits are set at the start, but init replaces this value right away through

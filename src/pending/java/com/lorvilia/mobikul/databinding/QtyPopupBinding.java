@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * setProduct.
  */
 public abstract class QtyPopupBinding extends androidx.databinding.ViewDataBinding {
-    protected com.lorvilia.mobikul.presenters.QtyPopupUpdater mProduct;
+    protected com.lorvilia.mobikul.presenters.QtyPopupUpdater product;
     protected QtyPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }

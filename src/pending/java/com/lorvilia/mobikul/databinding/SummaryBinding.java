@@ -20,7 +20,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
    /**
     * Integer, so the count can be null.
     */
-   protected Integer mCount;
+   protected Integer count;
 
    public final LinearLayoutCompat summaryRoot;
 
@@ -28,18 +28,18 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
    public final TableLayout summaryTable;
 
-   protected CartItem mSummaryInfo;
+   protected CartItem summaryInfo;
 
    public final AppCompatTextView summaryLabel;
 
    public final AppCompatTextView summaryValue;
 
-   protected CartActionHandler mSummaryData;
+   protected CartActionHandler summaryData;
 
    /**
     * Primitive, so it stays false until setVisible is called.
     */
-   protected boolean mVisible;
+   protected boolean visible;
 
    /**
     * Root and list share a type, as do label and value. Swapping them compiles but wires the wrong

@@ -29,7 +29,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         (context as BaseActivity).mCompositeDisposable.clear()
-        ApiClient.getClient().cancelAll()
+        ApiClient.cancelAll()
         DialogHelper.dismissProgress(context!!)
     }
 }

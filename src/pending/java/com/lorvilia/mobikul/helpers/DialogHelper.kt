@@ -90,7 +90,7 @@ class DialogHelper {
                         // dismissed.
                         val fragment = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)
                         if (fragment is CartFragment) {
-                            val cartItem = (fragment.mContentViewBinding.cartItemsRv.adapter as CartItemsRvAdapter).items[position]
+                            val cartItem = (fragment.contentBinding.topList.adapter as CartItemsRvAdapter).items[position]
                             cartItem.qty = layout.editText!!.text.toString()
                         }
                     }

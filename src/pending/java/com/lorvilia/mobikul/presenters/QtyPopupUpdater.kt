@@ -35,7 +35,7 @@ class QtyPopupUpdater {
             val fragment: Fragment? = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)
             // Without a CartFragment under its class-name tag, no item is updated.
             if (fragment != null && fragment is CartFragment) {
-                (fragment.mContentViewBinding.cartItemsRv.adapter as CartItemsRvAdapter).items.get(position).qty = argQty
+                (fragment.contentBinding.topList.adapter as CartItemsRvAdapter).items.get(position).qty = argQty
             }
         }
     }

@@ -25,6 +25,9 @@ class CartItem : BaseObservable() {
     @Expose
     @SerializedName("canMoveToWishlist")
     var canMoveToWishlist: Boolean = false
+    @Expose
+    @SerializedName("hasSpecialPrice")
+    var hasSpecialPrice: Boolean = false
     /**
      * Not mapped to JSON. The qty setter sets it to whether the newest assignment differs from the
      * previous value.
