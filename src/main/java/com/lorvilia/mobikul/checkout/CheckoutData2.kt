@@ -12,11 +12,11 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("shippingAddress")
-    var shippingAddress = ""
+    @JvmField var shippingAddress = ""
 
     @Expose
     @SerializedName("shippingMethod")
-    var shippingMethod = ""
+    @JvmField var shippingMethod = ""
 
     @Expose
     @SerializedName("orderReviewData")
@@ -24,7 +24,7 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("cartTotal")
-    var cartTotal = ""
+    @JvmField var cartTotal = ""
 
 
     var orderComment = ""

@@ -18,9 +18,9 @@ class ItemError {
 
     @SerializedName("label")
     @Expose
-    var label: String = ""
+    @JvmField var label: String = ""
 
     @SerializedName("price")
     @Expose
-    var price: String = ""
+    @JvmField var price: String = ""
 }

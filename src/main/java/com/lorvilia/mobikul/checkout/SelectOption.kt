@@ -31,7 +31,7 @@ class SelectOption : BaseObservable, Parcelable {
 
     @SerializedName("id")
     @Expose
-    var itemId: String = "0"
+    @JvmField var itemId: String = "0"
 
     constructor()
 

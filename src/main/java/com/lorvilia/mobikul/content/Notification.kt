@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 class Notification {
     @Expose
     @SerializedName("id")
-    var id = ""
+    @JvmField var id = ""
 
     @Expose
     @SerializedName("content")
@@ -21,19 +21,19 @@ class Notification {
 
     @Expose
     @SerializedName("title")
-    var title = ""
+    @JvmField var title = ""
 
     @Expose
     @SerializedName("categoryName")
-    var categoryName = ""
+    @JvmField var categoryName = ""
 
     @Expose
     @SerializedName("categoryId")
-    var categoryId = ""
+    @JvmField var categoryId = ""
 
     @Expose
     @SerializedName("productName")
-    var productName = ""
+    @JvmField var productName = ""
 
     @Expose
     @SerializedName("productType")
@@ -41,7 +41,7 @@ class Notification {
 
     @Expose
     @SerializedName("productId")
-    var productId = ""
+    @JvmField var productId = ""
 
     @Expose
     @SerializedName("banner")
@@ -53,5 +53,5 @@ class Notification {
      */
     @Expose
     @SerializedName("dominantColor")
-    val dominantColor: String = ""
+    @JvmField val dominantColor: String = ""
 }

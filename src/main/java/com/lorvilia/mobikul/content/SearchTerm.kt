@@ -13,5 +13,5 @@ class SearchTerm {
 
     @Expose
     @SerializedName("term")
-    var term = ""
+    @JvmField var term = ""
 }

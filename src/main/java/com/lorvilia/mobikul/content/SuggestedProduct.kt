@@ -26,11 +26,11 @@ class SuggestedProduct {
 
     @Expose
     @SerializedName("dominantColor")
-    val dominantColor: String = ""
+    @JvmField val dominantColor: String = ""
 
     @Expose
     @SerializedName("price")
-    val price: String = ""
+    @JvmField val price: String = ""
 
     @Expose
     @SerializedName("specialPrice")

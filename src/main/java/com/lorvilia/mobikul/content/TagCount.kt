@@ -13,5 +13,5 @@ class TagCount {
      */
     @Expose
     @SerializedName("count")
-    val count: String = ""
+    @JvmField val count: String = ""
 }

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 
 class SimpleOption() : BaseObservable(), Parcelable {
     @Expose @SerializedName("id")
-    var id = ""
+    @JvmField var id = ""
     @Expose @SerializedName("name")
-    var name = ""
+    @JvmField var name = ""
 
     /**
      * Fields are read in the order writeToParcel writes them; reordering one side swaps id and

@@ -13,14 +13,14 @@ class AttributeOption() : Parcelable {
 
     @Expose
     @SerializedName("label")
-    var label: String = ""
+    @JvmField var label: String = ""
 
     /**
      * Private, yet still parcelled, so a parcelled copy keeps value.
      */
     @Expose
     @SerializedName("value")
-    private var value: String = ""
+    @JvmField var value: String = ""
 
     @Expose
     @SerializedName("formattedValue")

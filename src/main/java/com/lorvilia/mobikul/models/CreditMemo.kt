@@ -13,7 +13,7 @@ class CreditMemo() : Parcelable {
 
     @SerializedName(value = "incrementId")
     @Expose
-    var incrementId = ""
+    @JvmField var incrementId = ""
 
     @SerializedName(value = "items")
     @Expose

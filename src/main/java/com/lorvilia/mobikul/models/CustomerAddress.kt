@@ -43,7 +43,7 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "prefix")
     @Expose
-    var prefix = ""
+    @JvmField var prefix = ""
 
     /**
      * When reading JSON, Gson accepts either "firstname" or "firstName". Writing always uses
@@ -51,31 +51,31 @@ class CustomerAddress() : BaseObservable(), Parcelable {
      */
     @SerializedName(value = "firstname",alternate = arrayOf("firstName"))
     @Expose
-    var firstName = ""
+    @JvmField var firstName = ""
 
     @SerializedName(value = "middlename",alternate = arrayOf("middleName"))
     @Expose
-    var middleName = ""
+    @JvmField var middleName = ""
 
     @SerializedName(value = "lastname",alternate = arrayOf("lastName"))
     @Expose
-    var lastName = ""
+    @JvmField var lastName = ""
 
     @SerializedName(value = "suffix")
     @Expose
-    var suffix = ""
+    @JvmField var suffix = ""
 
     @SerializedName(value = "company")
     @Expose
-    var company = ""
+    @JvmField var company = ""
 
     @SerializedName(value = "email")
     @Expose
-    var email = ""
+    @JvmField var email = ""
 
     @SerializedName(value = "city")
     @Expose
-    var city = ""
+    @JvmField var city = ""
 
     @SerializedName(value = "country_id")
     @Expose
@@ -94,31 +94,31 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "postcode")
     @Expose
-    var postcode = ""
+    @JvmField var postcode = ""
 
     @SerializedName(value = "telephone")
     @Expose
-    var telephone = ""
+    @JvmField var telephone = ""
 
     @SerializedName(value = "fax")
     @Expose
-    var fax = ""
+    @JvmField var fax = ""
 
     /**
      * The 4 is only the starting capacity. The list starts empty and can grow past four lines.
      */
     @SerializedName(value = "street")
     @Expose
-    var street = ArrayList<String>(4)
+    @JvmField var street = ArrayList<String>(4)
 
     var regionName = ""
     @SerializedName(value = "isDefaultBilling")
     @Expose
-    var isDefaultBilling = false
+    @JvmField var isDefaultBilling = false
 
     @SerializedName(value = "isDefaultShipping")
     @Expose
-    var isDefaultShipping = false
+    @JvmField var isDefaultShipping = false
 
     @SerializedName(value = "region_id")
     @Expose

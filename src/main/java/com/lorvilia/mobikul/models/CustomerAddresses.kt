@@ -12,17 +12,17 @@ class CustomerAddresses: BaseResponse() {
 
     @Expose
     @SerializedName("addressCount")
-    var addressCount = 0
+    @JvmField var addressCount = 0
 
     @Expose
     @SerializedName("billingAddress")
-    var billingAddress = IdValuePair()
+    @JvmField var billingAddress = IdValuePair()
 
     @Expose
     @SerializedName("shippingAddress")
-    var shippingAddress = IdValuePair()
+    @JvmField var shippingAddress = IdValuePair()
 
     @Expose
     @SerializedName("additionalAddress")
-    var additionalAddress = ArrayList<IdValuePair>()
+    @JvmField var additionalAddress = ArrayList<IdValuePair>()
 }

@@ -10,7 +10,7 @@ class DownloadItem {
 
     @SerializedName(value = "incrementId")
     @Expose
-    var incrementId: String? = null
+    @JvmField var incrementId: String? = null
 
     @SerializedName(value = "isOrderExist")
     @Expose
@@ -22,11 +22,11 @@ class DownloadItem {
 
     @SerializedName(value = "hash")
     @Expose
-    var hash: String? = null
+    @JvmField var hash: String? = null
 
     @SerializedName(value = "date")
     @Expose
-    var date: String? = null
+    @JvmField var date: String? = null
 
     @SerializedName(value = "proName")
     @Expose
@@ -34,7 +34,7 @@ class DownloadItem {
 
     @SerializedName(value = "status")
     @Expose
-    var status: String? = null
+    @JvmField var status: String? = null
 
     @SerializedName(value = "state")
     @Expose
@@ -46,6 +46,6 @@ class DownloadItem {
      */
     @SerializedName(value = "remainingDownloads")
     @Expose
-    var remainingDownloads: String? = null
+    @JvmField var remainingDownloads: String? = null
 
 }

@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
 class IdValuePair {
     @SerializedName(value = "value")
     @Expose
-    var value = "";
+    @JvmField var value = "";
 
     @SerializedName(value = "id")
     @Expose
-    var id = "";
+    @JvmField var id = "";
 }

@@ -1,6 +1,6 @@
 package com.lorvilia.mobikul.models
 
-class NamedCount(var id: Int, var name: String, var count: Int) {
+class NamedCount(@JvmField var id: Int, @JvmField var name: String, @JvmField var count: Int) {
     /**
      * This empty companion gives a receiver for extension functions declared on
      * NamedCount.Companion.

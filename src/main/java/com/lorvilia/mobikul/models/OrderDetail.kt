@@ -12,12 +12,12 @@ import com.lorvilia.mobikul.model.BaseResponse
  */
 class OrderDetail() : BaseResponse(),Parcelable {
 
-    @Expose @SerializedName("incrementId") var  incrementId : String = ""
-    @Expose @SerializedName("statusLabel") var statusLabel : String = ""
+    @Expose @SerializedName("incrementId") @JvmField var incrementId : String = ""
+    @Expose @SerializedName("statusLabel") @JvmField var statusLabel : String = ""
     /**
      * orderDate is the only nullable string, so a null date survives the parcel round trip.
      */
-    @Expose @SerializedName("orderDate") var orderDate :String? = ""
+    @Expose @SerializedName("orderDate") @JvmField var orderDate :String? = ""
     @Expose @SerializedName("shippingAddress") var  shippingAddress : String = ""
     @Expose @SerializedName("shippingMethod") var shippingMethod : String = ""
     @Expose @SerializedName("billingAddress") var billingAddress :  String = ""
@@ -27,7 +27,7 @@ class OrderDetail() : BaseResponse(),Parcelable {
      * state, customerName and customerEmail are never written to the parcel, so a copy rebuilt
      * from a Parcel holds "" for them.
      */
-    @Expose @SerializedName("state") val state : String = ""
+    @Expose @SerializedName("state") @JvmField val state : String = ""
     @Expose @SerializedName("customerName") private val customerName : String = ""
     @Expose @SerializedName("customerEmail") private val customerEmail : String = ""
     @Expose @SerializedName("invoiceList") var invoiceList = ArrayList<OrderInfo>()

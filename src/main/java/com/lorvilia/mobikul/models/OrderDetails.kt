@@ -15,9 +15,9 @@ class OrderDetails : BaseResponse() {
 
     @Expose
     @SerializedName("itemList")
-    var itemList = ArrayList<OrderShipmentItem>()
+    @JvmField var itemList = ArrayList<OrderShipmentItem>()
 
     @Expose
     @SerializedName("trackingData")
-    var trackingData = ArrayList<TrackingInfo>()
+    @JvmField var trackingData = ArrayList<TrackingInfo>()
 }

@@ -13,7 +13,7 @@ class OrderInfo() : Parcelable {
 
     @SerializedName(value = "incrementId")
     @Expose
-    var incrementId = ""
+    @JvmField var incrementId = ""
 
     @SerializedName(value = "items")
     @Expose

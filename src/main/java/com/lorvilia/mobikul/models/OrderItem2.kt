@@ -19,11 +19,11 @@ class OrderItem2() : Parcelable {
     @Expose @SerializedName("sku") private var sku : String = ""
     @Expose @SerializedName("qty") var qty : String = ""
     @Expose @SerializedName("price") var price : String = ""
-    @Expose @SerializedName("subTotal") var subTotal : String = ""
+    @Expose @SerializedName("subTotal") @JvmField var subTotal : String = ""
     /**
      * The JSON key is the singular "option".
      */
-    @Expose @SerializedName("option") var options : ArrayList<ProductOption> = ArrayList()
+    @Expose @SerializedName("option") @JvmField var options : ArrayList<ProductOption> = ArrayList()
 
     /**
      * Reads follow writeToParcel's sequence exactly.

@@ -17,5 +17,5 @@ class OrderListResponse: BaseResponse() {
      */
     @Expose
     @SerializedName("orderList")
-    val orderList = ArrayList<OrderSummary>()
+    @JvmField val orderList = ArrayList<OrderSummary>()
 }

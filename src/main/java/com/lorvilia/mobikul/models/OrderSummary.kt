@@ -12,10 +12,10 @@ class OrderSummary {
     @Expose @SerializedName("date") val date : String = ""
     @Expose @SerializedName("ship_to") private val shipTo : String = ""
     @Expose @SerializedName("item_count") private val itemCount : String = ""
-    @Expose @SerializedName("order_total") val orderTotal : String = ""
+    @Expose @SerializedName("order_total") @JvmField val orderTotal : String = ""
     @Expose @SerializedName("item_image_url") val itemImageUrl : String = ""
-    @Expose @SerializedName("dominantColor") val dominantColor : String = ""
-    @Expose @SerializedName("status") val status: String = ""
+    @Expose @SerializedName("dominantColor") @JvmField val dominantColor : String = ""
+    @Expose @SerializedName("status") @JvmField val status: String = ""
     @Expose @SerializedName("state") val state: String = ""
 
     /**

@@ -12,23 +12,23 @@ class ProductReview : BaseResponse() {
 
     @Expose
     @SerializedName("averageRating")
-    var averageRating = 0f
+    @JvmField var averageRating = 0f
 
     @Expose
     @SerializedName("totalProductReviews")
-    var totalProductReviews = 0
+    @JvmField var totalProductReviews = 0
 
     @Expose
     @SerializedName("productName")
-    var productName = ""
+    @JvmField var productName = ""
 
     @Expose
     @SerializedName("thumbNail")
-    var thumbNail = ""
+    @JvmField var thumbNail = ""
 
     @Expose
     @SerializedName("dominantColor")
-    var dominantColor = ""
+    @JvmField var dominantColor = ""
 
     /**
      * This stays an empty list rather than null when the response has no ratingData key.
@@ -39,17 +39,17 @@ class ProductReview : BaseResponse() {
 
     @Expose
     @SerializedName("reviewDate")
-    var reviewDate = ""
+    @JvmField var reviewDate = ""
 
     @Expose
     @SerializedName("reviewTitle")
-    var reviewTitle = ""
+    @JvmField var reviewTitle = ""
 
     @Expose
     @SerializedName("reviewDetail")
-    var reviewDetail = ""
+    @JvmField var reviewDetail = ""
 
     @Expose
     @SerializedName("productId")
-    var productId = ""
+    @JvmField var productId = ""
 }

@@ -9,9 +9,9 @@ class RatingValue {
      */
     @SerializedName(value = "ratingValue", alternate = ["value"])
     @Expose
-    var value = 0f
+    @JvmField var value = 0f
 
     @SerializedName(value = "ratingCode", alternate = ["label"])
     @Expose
-    var label = ""
+    @JvmField var label = ""
 }

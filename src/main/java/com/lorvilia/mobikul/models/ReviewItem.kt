@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 class ReviewItem {
     @Expose
     @SerializedName("customerRating")
-    var customerRating = 0f
+    @JvmField var customerRating = 0f
 
     @Expose
     @SerializedName("id")
@@ -18,17 +18,17 @@ class ReviewItem {
 
     @Expose
     @SerializedName("thumbNail")
-    var thumbNail = ""
+    @JvmField var thumbNail = ""
 
     @Expose
     @SerializedName(value = "productId")
-    var productId = ""
+    @JvmField var productId = ""
 
     @Expose
     @SerializedName(value = "productName")
-    var productName = ""
+    @JvmField var productName = ""
 
     @Expose
     @SerializedName(value = "dominantColor")
-    var dominantColor = ""
+    @JvmField var dominantColor = ""
 }

@@ -19,7 +19,7 @@ class TrackingInfo() : Parcelable {
 
     @Expose
     @SerializedName("title")
-    var title: String = ""
+    @JvmField var title: String = ""
 
     @Expose
     @SerializedName("number")

@@ -10,7 +10,7 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName("price")
-    var price = 0.0
+    @JvmField var price = 0.0
 
     @Expose
     @SerializedName("finalPrice")
@@ -42,7 +42,7 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName("productId")
-    var productId = ""
+    @JvmField var productId = ""
 
     @Expose
     @SerializedName("typeId")
@@ -75,7 +75,7 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName(value = "formattedPrice")
-    var formattedPrice = ""
+    @JvmField var formattedPrice = ""
 
     @Expose
     @SerializedName(value = "formattedFinalPrice")
@@ -83,7 +83,7 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName("thumbNail")
-    var thumbNail = ""
+    @JvmField var thumbNail = ""
 
     @Expose
     @SerializedName("dominantColor")

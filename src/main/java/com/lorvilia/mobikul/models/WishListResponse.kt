@@ -9,7 +9,7 @@ import org.json.JSONObject
 class WishListResponse: BaseResponse() {
     @Expose
     @SerializedName("totalCount")
-    var totalCount = 0
+    @JvmField var totalCount = 0
 
     @Expose
     @SerializedName("wishList")

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
  * Only visible and enabled notify bound views when changed; the other fields update silently.
  */
 class OptionsViewModel : BaseObservable() {
-    var quantity = 0
+    @JvmField var quantity = 0
     @get:Bindable
     var visible = false
         set(value) {
@@ -15,8 +15,8 @@ class OptionsViewModel : BaseObservable() {
             notifyPropertyChanged(19)
         }
     var selectedOption = ""
-    var selectedValue = ""
-    var selectedText = ""
+    @JvmField var selectedValue = ""
+    @JvmField var selectedText = ""
     @get:Bindable
     var enabled = true
         set(value) {

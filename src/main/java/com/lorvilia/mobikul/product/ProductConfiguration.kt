@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ProductConfiguration() : Parcelable {
     @Expose @SerializedName("attributes")
-    var attributes = ArrayList<ProductAttribute>()
+    @JvmField var attributes = ArrayList<ProductAttribute>()
     @Expose @SerializedName("template")
     private var template = ""
     @Expose @SerializedName("optionPrices")

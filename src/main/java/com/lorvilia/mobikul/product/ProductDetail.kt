@@ -186,7 +186,7 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("configurableData")
     @Expose
-    var configurableData: ProductConfiguration = ProductConfiguration()
+    @JvmField var configurableData: ProductConfiguration = ProductConfiguration()
 
     @SerializedName("customOptions")
     @Expose

@@ -34,19 +34,19 @@ class ProductImage() : Parcelable {
 
     @SerializedName("smallImage")
     @Expose
-    var smallImage: String = ""
+    @JvmField var smallImage: String = ""
 
     @SerializedName("largeImage")
     @Expose
-    var largeImage: String = ""
+    @JvmField var largeImage: String = ""
 
     @SerializedName("dominantColor")
     @Expose
-    var dominantColor: String = ""
+    @JvmField var dominantColor: String = ""
 
     @SerializedName("videoUrl")
     @Expose
-    var videoUrl: String = ""
+    @JvmField var videoUrl: String = ""
 
     @SerializedName("isVideo")
     @Expose

@@ -48,7 +48,7 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         /* Unique entity id for particular product */
         @SerializedName("entityId", alternate = ["id"])
         @Expose
-        var entityId: String = ""
+        @JvmField var entityId: String = ""
 
         /* Product short description */
         @SerializedName("shortDescription")
@@ -58,22 +58,22 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         /* Product rating */
         @SerializedName("rating")
         @Expose
-        var rating: String = ""
+        @JvmField var rating: String = ""
 
         /* Product formatted Price */
         @SerializedName("formattedPrice")
         @Expose
-        var formattedPrice: String = ""
+        @JvmField var formattedPrice: String = ""
 
         /* Product formatted Final Price */
         @SerializedName("formattedFinalPrice")
         @Expose
-        var formattedFinalPrice: String = ""
+        @JvmField var formattedFinalPrice: String = ""
 
         /* Product name */
         @SerializedName("name")
         @Expose
-        var name: String = ""
+        @JvmField var name: String = ""
 
         /**
          * Flag to determine if product has some required options or not
@@ -86,12 +86,12 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         /* product thumbnail */
         @SerializedName("thumbNail", alternate = ["image_link"])
         @Expose
-        var thumbnail: String = ""
+        @JvmField var thumbnail: String = ""
 
         /* product dominant color */
         @SerializedName("dominantColor")
         @Expose
-        var dominantColor: String = ""
+        @JvmField var dominantColor: String = ""
 
         /**
          * Stays 1 when the JSON omits the key.
@@ -104,16 +104,16 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         private var priceView = ""
         @SerializedName("formattedMinPrice")
         @Expose
-        var formattedMinPrice: String = ""
+        @JvmField var formattedMinPrice: String = ""
         @SerializedName("formattedMaxPrice")
         @Expose
-        var formattedMaxPrice: String = ""
+        @JvmField var formattedMaxPrice: String = ""
         @SerializedName("groupedPrice")
         @Expose
-        var groupedPrice: String = ""
+        @JvmField var groupedPrice: String = ""
         @SerializedName("availability")
         @Expose
-        var availability: String = ""
+        @JvmField var availability: String = ""
         @SerializedName("arType")
         @Expose
         var arType: String = ""
@@ -143,18 +143,18 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         @Expose
         private var maxPrice: Double = 0.toDouble()
 
-        var selected: Boolean = false
+        @JvmField var selected: Boolean = false
 
         /* Keeps track of the selected option position */
-        var selectedPosition: Int = -1
+        @JvmField var selectedPosition: Int = -1
 
         @SerializedName("isAvailable")
         @Expose
-        var available: Boolean = false
+        @JvmField var available: Boolean = false
 
         @SerializedName("isNew")
         @Expose
-        var isNew: Boolean = false
+        @JvmField var isNew: Boolean = false
 
         /**
          * Field order must match writeToParcel one for one. Booleans travel as one byte, and any

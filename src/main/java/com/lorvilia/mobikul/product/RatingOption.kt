@@ -19,7 +19,7 @@ import com.google.gson.annotations.SerializedName
          */
         @SerializedName("name")
         @Expose
-        var name: String = ""
+        @JvmField var name: String = ""
 
         /**
          * Rating Option values
@@ -31,7 +31,7 @@ import com.google.gson.annotations.SerializedName
         /**
          * Selected rating position
          */
-        var position: Float = 0.toFloat()
+        @JvmField var position: Float = 0.toFloat()
 
 
         /**

@@ -13,26 +13,26 @@ import com.google.gson.annotations.SerializedName
         /* Review title */
         @SerializedName("title")
         @Expose
-        var title: String = ""
+        @JvmField var title: String = ""
 
         /* Review details */
         @SerializedName("details")
         @Expose
-        var details: String = ""
+        @JvmField var details: String = ""
 
         @SerializedName("ratings")
         @Expose
-        var ratings = arrayListOf<ProductRating>()
+        @JvmField var ratings = arrayListOf<ProductRating>()
 
         /* Review By */
         @SerializedName("reviewBy")
         @Expose
-        var reviewBy: String = ""
+        @JvmField var reviewBy: String = ""
 
         /* Review created date */
         @SerializedName("reviewOn")
         @Expose
-        var reviewOn: String = ""
+        @JvmField var reviewOn: String = ""
 
         /**
          * Must mirror writeToParcel exactly: title, details, ratings, reviewBy, reviewOn. A new

@@ -9,7 +9,7 @@ class SelectOption() : Parcelable {
     @Expose @SerializedName("label")
     var label: String = ""
     @Expose @SerializedName("value")
-    var value: String = ""
+    @JvmField var value: String = ""
 
     /**
      * The order must match writeToParcel: label, then value. Swapping one side silently swaps the

@@ -14,15 +14,15 @@ class CategoryDetail : BaseResponse() {
 
     @SerializedName("id")
     @Expose
-    var categoryId: String = ""
+    @JvmField var categoryId: String = ""
 
     @SerializedName("name")
     @Expose
-    var categoryName: String = ""
+    @JvmField var categoryName: String = ""
 
     @SerializedName("productList")
     @Expose
-    val productList: ArrayList<ProductItem> = arrayListOf()
+    @JvmField val productList: ArrayList<ProductItem> = arrayListOf()
 
     @SerializedName("hotSeller")
     @Expose

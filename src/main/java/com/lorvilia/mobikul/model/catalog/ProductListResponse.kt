@@ -32,7 +32,7 @@ class ProductListResponse : BaseResponse() {
      */
     @SerializedName("bannerImage")
     @Expose
-    var bannerImage: String = ""
+    @JvmField var bannerImage: String = ""
 
     @SerializedName("dominantColor")
     @Expose

@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
 class Total {
     @SerializedName("title")
     @Expose
-    var title: String = ""
+    @JvmField var title: String = ""
 
     @SerializedName("value")
     @Expose
-    var value: String = ""
+    @JvmField var value: String = ""
 }
