@@ -126,6 +126,8 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     var isDefault = false
 
+    @JvmField var saveInAddressBook = false
+
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">
 

@@ -53,7 +53,7 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         /* Product short description */
         @SerializedName("shortDescription")
         @Expose
-        private var shortDescription: String = ""
+        @JvmField var shortDescription: String = ""
 
         /* Product rating */
         @SerializedName("rating")
@@ -193,6 +193,9 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
             arUrl = parcel.readString()
             selectedPosition = parcel.readInt()
             selected = parcel.readByte() != 0.toByte()
+            tierPrice = parcel.readString()
+            formattedTaxPrice = parcel.readString()
+            reviewCount = parcel.readInt()
         }
 
 
@@ -227,6 +230,9 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
             parcel.writeString(arUrl)
             parcel.writeInt(selectedPosition)
             parcel.writeByte(if (selected) 1.toByte() else 0.toByte())
+            parcel.writeString(tierPrice)
+            parcel.writeString(formattedTaxPrice)
+            parcel.writeInt(reviewCount)
         }
 
         override fun describeContents(): Int {
@@ -316,4 +322,27 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
                 || typeId == "grouped"
                 || typeId == "bundle"
                 || hasRequiredOptions)
+    
+        fun hasDetails(): Boolean = shortDescription.isNotBlank()
+
+        /* A rating of "0" or none means the product has not been rated */
+        fun hasRating(): Boolean = rating.isNotBlank() && rating != "0"
+
+        fun hasTierPrice(): Boolean = tierPrice.isNotBlank()
+
+        fun isBundle(): Boolean = typeId == "bundle"
+
+        fun isGroup(): Boolean = typeId == "grouped"
+
+        /* A bundle priced as a min to max range */
+        fun hasBundlePriceFilter(): Boolean = isBundle() && isPriceRange()
+
+        /* An item without a product id (a placeholder) */
+        fun isEmpty(): Boolean = entityId.isBlank()
+
+        val reviewCountText: String
+            get() = reviewCount.toString()
+
+        val quantityText: String
+            get() = minAddToCartQty.toString()
     }

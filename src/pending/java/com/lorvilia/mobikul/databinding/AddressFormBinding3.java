@@ -69,7 +69,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.setLastName(str);
+          localCustomerAddress.lastName = str;
         }
       }
     }
@@ -85,7 +85,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.setSuffix(str);
+          localCustomerAddress.suffix = str;
         }
       }
     }
@@ -149,7 +149,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.setCity(str);
+          localCustomerAddress.city = str;
         }
       }
     }
@@ -181,7 +181,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.setPostcode(str);
+          localCustomerAddress.postcode = str;
         }
       }
     }
@@ -246,7 +246,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.setPrefix(str);
+          localCustomerAddress.prefix = str;
         }
       }
     }
@@ -262,7 +262,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.setFirstName(str);
+          localCustomerAddress.firstName = str;
         }
       }
     }
@@ -1094,7 +1094,7 @@ public final class AddressFormBinding3
           street1Text = null;
         }
         if (address != null) {
-          regionText = address.region;
+          regionText = address.getRegion();
         } else {
           regionText = null;
         }

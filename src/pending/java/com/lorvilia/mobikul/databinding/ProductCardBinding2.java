@@ -337,7 +337,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
             // Read outside the 0x11 check, so a change to field 44 alone still refreshes the
             // wishlist state.
             if (item != null) {
-                item_inWishlist = item.inWishlist;
+                item_inWishlist = item.isInWishlist();
             } else {
                 item_inWishlist = false;
             }
@@ -439,7 +439,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
                 if (handler != null && item != null) {
                     // Passes the tapped view, the card's position, and the item's id, current
                     // wishlist flag and wishlist item id.
-                    handler.onClickWishlist(callbackArg_0, position.intValue(), item.entityId, item.inWishlist, item.wishlistItemId);
+                    handler.onClickWishlist(callbackArg_0, position.intValue(), item.entityId, item.isInWishlist(), item.getWishlistItemId());
                     return;
                 }
                 break;

@@ -220,25 +220,25 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     // With a null product every text becomes null and every flag false, so each
                     // visibility below takes its false branch.
                     if (product != null) {
-                        productOriginalPriceText = product.originalPriceText;
-                        productHasDetails = product.hasDetails;
-                        productOfferText = product.getOffText();
+                        productOriginalPriceText = product.formattedPrice;
+                        productHasDetails = product.hasDetails();
+                        productOfferText = product.getDiscountPercent();
                         productDominantColor = product.dominantColor;
                         productName = product.name;
                         productBundlePriceFilter = product.hasBundlePriceFilter();
                         productHasRating = product.hasRating();
-                        productIsAvailable = product.isAvailable;
-                        productDetailText = product.detailText;
+                        productIsAvailable = product.available;
+                        productDetailText = product.shortDescription;
                         productThumbnail = product.thumbnail;
-                        productPriceText = product.priceText;
-                        productStockText = product.stockText;
-                        productIsActive = product.isActive(b_4.getContext());
-                        productRatingText = product.ratingText;
+                        productPriceText = product.formattedFinalPrice;
+                        productStockText = product.availability;
+                        productIsActive = product.available;
+                        productRatingText = product.rating;
                         productIsBundle = product.isBundle();
                         productIsGroup = product.isGroup();
                         productIsOnSale = product.isOnSale();
-                        productReviewCountText = product.reviewCountText;
-                        productQuantityText = product.quantityText;
+                        productReviewCountText = product.getReviewCountText();
+                        productQuantityText = product.getQuantityText();
                     } else {
                         productRatingText = null;
                         productDominantColor = null;
@@ -377,7 +377,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     addToCartVisibility = 0;
                 }
                 if (product != null) {
-                    productInWishlist = product.inWishlist;
+                    productInWishlist = product.isInWishlist();
                 } else {
                     productInWishlist = false;
                 }
@@ -560,7 +560,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     if ((listener != null) ? true : false) {
                         if ((sharedProduct != null) ? true : false) {
                             listener.onWishlistClick(callbackView, sharedPosition.intValue(), sharedProduct.entityId,
-                                    sharedProduct.inWishlist, sharedProduct.wishlistItemId);
+                                    sharedProduct.isInWishlist(), sharedProduct.getWishlistItemId());
                         }
                     }
                     break;

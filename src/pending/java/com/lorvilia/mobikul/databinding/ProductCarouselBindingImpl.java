@@ -395,13 +395,13 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                 boolean hasTierPrice;
                 if (thirdProduct != null) {
                     dominantColor = thirdProduct.dominantColor;
-                    hasSpecialPrice = thirdProduct.hasSpecialPrice;
+                    hasSpecialPrice = thirdProduct.isOnSale();
                     productName = thirdProduct.name;
-                    discountPercentage = thirdProduct.getDiscountPercentage();
-                    hasDiscount = thirdProduct.hasDiscount();
+                    discountPercentage = thirdProduct.getDiscountPercent();
+                    hasDiscount = thirdProduct.isOnSale();
                     formattedMinPrice = thirdProduct.formattedMinPrice;
                     formattedPrice = thirdProduct.formattedPrice;
-                    thumbNail = thirdProduct.thumbNail;
+                    thumbNail = thirdProduct.thumbnail;
                     isNew = thirdProduct.isNew;
                     hasMaxPrice = thirdProduct.hasMaxPrice();
                     hasMinPrice = thirdProduct.hasMinPrice();
@@ -410,7 +410,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                     tierPrice = thirdProduct.tierPrice;
                     formattedMaxPrice = thirdProduct.formattedMaxPrice;
                     formattedFinalPrice = thirdProduct.formattedFinalPrice;
-                    reviewAvailable = thirdProduct.isReviewAvailable();
+                    reviewAvailable = thirdProduct.hasRating();
                 } else {
                     formattedFinalPrice = null;
                     thumbNail = null;
@@ -771,7 +771,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                     if (productList != null) {
                         ProductItem productitem = getFromList(productList, 2);
                         if (productitem != null) {
-                            actionHandler.openProduct(productitem.entityId, productitem.name, productitem.thumbNail, productitem.dominantColor);
+                            actionHandler.openProduct(productitem.entityId, productitem.name, productitem.thumbnail, productitem.dominantColor);
                         }
                     }
                 }
@@ -786,7 +786,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                     if (productList != null) {
                         ProductItem productitem = getFromList(productList, 2);
                         if (productitem != null) {
-                            actionHandler.openProduct(productitem.entityId, productitem.name, productitem.thumbNail, productitem.dominantColor);
+                            actionHandler.openProduct(productitem.entityId, productitem.name, productitem.thumbnail, productitem.dominantColor);
                             return;
                         }
                     }
@@ -803,7 +803,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                         ProductItem productitem = getFromList(productList, 2);
                         if (productitem != null) {
                             // Position 2 matches the inline item's list index.
-                            actionHandler.onWishlistClick(view, 2, productitem.entityId, productitem.isInWishlist, productitem.wishlistItemId);
+                            actionHandler.onWishlistClick(view, 2, productitem.entityId, productitem.isInWishlist(), productitem.getWishlistItemId());
                             return;
                         }
                     }

@@ -201,13 +201,13 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
                 if (product != null) {
                     productGroupedPrice = product.groupedPrice;
                     productShowShimmer = product.showShimmer;
-                    productDiscount = product.getDiscount();
+                    productDiscount = product.getDiscountPercent();
                     productDominantColor = product.dominantColor;
                     productName = product.name;
-                    productHasPriceRange = product.hasPriceRange();
+                    productHasPriceRange = product.isPriceRange();
                     productHasSinglePrice = product.hasSinglePrice();
-                    productIsAvailable = product.isAvailable;
-                    productFormattedSpecialPrice = product.formattedSpecialPrice;
+                    productIsAvailable = product.available;
+                    productFormattedSpecialPrice = product.formattedFinalPrice;
                     productThumbnail = product.thumbnail;
                     productFormattedPrice = product.formattedPrice;
                     productFormattedMaxPrice = product.formattedMaxPrice;
@@ -288,7 +288,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
             // Read outside the 0x11 block so a field-44-only pass still gets the current value.
             if (product != null) {
                 // read product.isInWishlist
-                productIsInWishlist = product.isInWishlist;
+                productIsInWishlist = product.isInWishlist();
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -409,7 +409,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
                 if (listenerJava != null && productJava != null) {
                     // Passes the wishlist state as it stands at click time, not as it was last
                     // drawn.
-                    listenerJava.onWishlistClick(callbackArg_0, positionJava.intValue(), productJava.entityId, productJava.isInWishlist, productJava.wishlistItemId);
+                    listenerJava.onWishlistClick(callbackArg_0, positionJava.intValue(), productJava.entityId, productJava.isInWishlist(), productJava.getWishlistItemId());
                 }
                 break;
             }

@@ -264,7 +264,7 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
                     // AR support depends on the context, so it is re-evaluated only when the
                     // product is replaced or everything is rebound.
                     supportsArView = product.supportsArView(this.getRoot().getContext());
-                    averageRating = product.averageRating;
+                    averageRating = product.rating;
                     hasMinPrice = product.hasMinPrice();
                     hasGroupedPrice = product.hasGroupedPrice();
                     onSale = product.isOnSale();
@@ -405,7 +405,7 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
             // The wishlist state is read outside the 0x11 block so that a property 44 change alone
             // can refresh it.
             if (product != null) {
-                inWishlist = product.inWishlist;
+                inWishlist = product.isInWishlist();
             } else {
                 inWishlist = false;
             }
@@ -546,7 +546,7 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
                 ProductActionHandler product3 = listener;
                 ProductItem productVar3 = product;
                 if ((product3 != null) && (productVar3 != null)) {
-                    product3.onArClick(productVar3.arModelUrl);
+                    product3.onArClick(productVar3.arUrl);
                     return;
                 }
                 break;
@@ -559,8 +559,8 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
                 ProductItem productVar4 = product;
                 if ((product4 != null) && (productVar4 != null)) {
                     String productVar5 = productVar4.entityId;
-                    boolean inWishlist = productVar4.inWishlist;
-                    String wishlistItemId = productVar4.wishlistItemId;
+                    boolean inWishlist = productVar4.isInWishlist();
+                    String wishlistItemId = productVar4.getWishlistItemId();
                     product4.onWishlistClick(view, positionVar.intValue(), productVar5, inWishlist, wishlistItemId);
                     return;
                 }
