@@ -13,11 +13,11 @@ class Notification {
 
     @Expose
     @SerializedName("content")
-    var content = ""
+    @JvmField var content = ""
 
     @Expose
     @SerializedName("notificationType")
-    var notificationType = ""
+    @JvmField var notificationType = ""
 
     @Expose
     @SerializedName("title")
@@ -45,7 +45,7 @@ class Notification {
 
     @Expose
     @SerializedName("banner")
-    var banner = ""
+    @JvmField var banner = ""
 
     /**
      * This is declared val, yet Gson still fills it through reflection; the app cannot reassign

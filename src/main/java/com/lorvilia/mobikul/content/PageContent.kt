@@ -14,5 +14,5 @@ class PageContent : BaseResponse() {
 
     @Expose
     @SerializedName("content")
-    var content = ""
+    @JvmField var content = ""
 }

@@ -9,7 +9,7 @@ class SearchTerm {
      */
     @Expose
     @SerializedName("ratio")
-    var ratio = 0f
+    @JvmField var ratio = 0f
 
     @Expose
     @SerializedName("term")

@@ -10,9 +10,9 @@ import com.lorvilia.mobikul.model.BaseResponse
 class StaticContent : BaseResponse() {
     @Expose
     @SerializedName("title")
-    var title = ""
+    @JvmField var title = ""
 
     @Expose
     @SerializedName("content")
-    var content = ""
+    @JvmField var content = ""
 }

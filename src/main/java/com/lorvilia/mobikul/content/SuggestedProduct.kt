@@ -10,19 +10,19 @@ class SuggestedProduct {
      */
     @Expose
     @SerializedName("hasSpecialPrice")
-    var hasSpecialPrice: Boolean = false
+    @JvmField var hasSpecialPrice: Boolean = false
 
     @Expose
     @SerializedName("productName")
-    val productName: String = ""
+    @JvmField val productName: String = ""
 
     @Expose
     @SerializedName("productId")
-    val productId: String = ""
+    @JvmField val productId: String = ""
 
     @Expose
     @SerializedName("thumbNail")
-    val thumbNail: String = ""
+    @JvmField val thumbNail: String = ""
 
     @Expose
     @SerializedName("dominantColor")
@@ -34,5 +34,5 @@ class SuggestedProduct {
 
     @Expose
     @SerializedName("specialPrice")
-    val specialPrice: String = ""
+    @JvmField val specialPrice: String = ""
 }

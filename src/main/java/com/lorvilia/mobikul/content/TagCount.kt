@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 class TagCount {
     @Expose
     @SerializedName("label")
-    val label: String = ""
+    @JvmField val label: String = ""
 
     /**
      * The count is held as a string, not a number.

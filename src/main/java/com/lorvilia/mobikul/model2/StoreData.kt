@@ -12,16 +12,16 @@ import com.google.gson.annotations.SerializedName
  */
 class StoreData() : BaseObservable(), Parcelable {
     @Expose @SerializedName("id")
-    var storeId = ""
+    @JvmField var storeId = ""
     @Expose @SerializedName("name")
-    var storeName = ""
+    @JvmField var storeName = ""
     @Expose @SerializedName("code")
-    var storeCode = ""
+    @JvmField var storeCode = ""
     @Expose @SerializedName("icon")
     private var storeIcon = ""
     @Expose @SerializedName("stores")
-    var childStores = ArrayList<StoreData>()
-    var selected = false
+    @JvmField var childStores = ArrayList<StoreData>()
+    @JvmField var selected = false
 
     /**
      * Reads must follow writeToParcel's order exactly. A null string written there makes

@@ -18,7 +18,7 @@ class DownloadItem {
 
     @SerializedName(value = "message")
     @Expose
-    var message: String? = null
+    @JvmField var message: String? = null
 
     @SerializedName(value = "hash")
     @Expose
@@ -30,7 +30,7 @@ class DownloadItem {
 
     @SerializedName(value = "proName")
     @Expose
-    var proName: String? = null
+    @JvmField var proName: String? = null
 
     @SerializedName(value = "status")
     @Expose
@@ -48,4 +48,10 @@ class DownloadItem {
     @Expose
     @JvmField var remainingDownloads: String? = null
 
+    val isExpired: Boolean
+        get() = state == "expired"
+
+    /* Badge colour of the state: green when available, red when expired, orange otherwise */
+    val statusColor: String
+        get() = when (state) { "available" -> "#2E7D32"; "expired" -> "#D32F2F"; else -> "#FF6F00" }
 }

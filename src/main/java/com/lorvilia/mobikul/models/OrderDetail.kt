@@ -30,9 +30,9 @@ class OrderDetail() : BaseResponse(),Parcelable {
     @Expose @SerializedName("state") @JvmField val state : String = ""
     @Expose @SerializedName("customerName") private val customerName : String = ""
     @Expose @SerializedName("customerEmail") private val customerEmail : String = ""
-    @Expose @SerializedName("invoiceList") var invoiceList = ArrayList<OrderInfo>()
-    @Expose @SerializedName("shipmentList") var shipmentList = ArrayList<ShipmentRecord>()
-    @Expose @SerializedName("creditmemoList") var creditmemoList = ArrayList<CreditMemo>()
+    @Expose @SerializedName("invoiceList") @JvmField var invoiceList = ArrayList<OrderInfo>()
+    @Expose @SerializedName("shipmentList") @JvmField var shipmentList = ArrayList<ShipmentRecord>()
+    @Expose @SerializedName("creditmemoList") @JvmField var creditmemoList = ArrayList<CreditMemo>()
     @Expose @SerializedName("id") var orderId : String = ""
     @Expose @SerializedName("otp") var otp : String = ""
     @Expose @SerializedName("name") var name : String = ""

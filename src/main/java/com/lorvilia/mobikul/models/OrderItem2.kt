@@ -15,10 +15,10 @@ class OrderItem2() : Parcelable {
      * productId and sku are private, so they only pass through Gson and the parcel.
      */
     @Expose @SerializedName("productId") private var  productId : String  = ""
-    @Expose @SerializedName("name") var productName : String = ""
+    @Expose @SerializedName("name") @JvmField var productName : String = ""
     @Expose @SerializedName("sku") private var sku : String = ""
-    @Expose @SerializedName("qty") var qty : String = ""
-    @Expose @SerializedName("price") var price : String = ""
+    @Expose @SerializedName("qty") @JvmField var qty : String = ""
+    @Expose @SerializedName("price") @JvmField var price : String = ""
     @Expose @SerializedName("subTotal") @JvmField var subTotal : String = ""
     /**
      * The JSON key is the singular "option".

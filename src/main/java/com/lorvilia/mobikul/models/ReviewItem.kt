@@ -14,7 +14,7 @@ class ReviewItem {
 
     @Expose
     @SerializedName("id")
-    var id = ""
+    @JvmField var id = ""
 
     @Expose
     @SerializedName("thumbNail")

@@ -23,7 +23,7 @@ class TrackingInfo() : Parcelable {
 
     @Expose
     @SerializedName("number")
-    var number: String = ""
+    @JvmField var number: String = ""
 
     /**
      * Order here must match writeToParcel: id, carrier, title, number, all as plain strings.

@@ -14,27 +14,27 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName("finalPrice")
-    var finalPrice = 0.0
+    @JvmField var finalPrice = 0.0
 
     @Expose
     @SerializedName("isInRange")
-    var isInRange = false
+    @JvmField var isInRange = false
 
     @Expose
     @SerializedName("isAvailable")
-    var isAvailable = false
+    @JvmField var isAvailable = false
 
     @Expose
     @SerializedName("id")
-    var id = ""
+    @JvmField var id = ""
 
     @Expose
     @SerializedName("name")
-    var name = ""
+    @JvmField var name = ""
 
     @Expose
     @SerializedName("description")
-    var description = ""
+    @JvmField var description = ""
 
     @Expose
     @SerializedName("sku")
@@ -79,7 +79,7 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName(value = "formattedFinalPrice")
-    var formattedFinalPrice = ""
+    @JvmField var formattedFinalPrice = ""
 
     @Expose
     @SerializedName("thumbNail")
@@ -87,13 +87,13 @@ class WishListItem : BaseObservable() {
 
     @Expose
     @SerializedName("dominantColor")
-    var dominantColor = ""
+    @JvmField var dominantColor = ""
 
     @Expose
     @SerializedName("options")
-    var options = ArrayList<ProductOption>()
+    @JvmField var options = ArrayList<ProductOption>()
 
     @Expose
     @SerializedName("availability")
-    var availability = ""
+    @JvmField var availability = ""
 }

@@ -50,7 +50,7 @@ class ProductImage() : Parcelable {
 
     @SerializedName("isVideo")
     @Expose
-    var video: Boolean = false
+    @JvmField var video: Boolean = false
 
     /**
      * Android finds the creator through a static field named CREATOR; naming the companion CREATOR

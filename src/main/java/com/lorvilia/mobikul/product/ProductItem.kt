@@ -156,6 +156,21 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         @Expose
         @JvmField var isNew: Boolean = false
 
+        @SerializedName("tierPrice")
+        @Expose
+        @JvmField var tierPrice: String = ""
+
+        @SerializedName("formattedTaxPrice")
+        @Expose
+        @JvmField var formattedTaxPrice: String = ""
+
+        @SerializedName("reviewCount")
+        @Expose
+        var reviewCount: Int = 0
+
+        /* Shows the loading placeholder instead of the product; not part of the JSON */
+        @JvmField var showShimmer: Boolean = false
+
         /**
          * Field order must match writeToParcel one for one. Booleans travel as one byte, and any
          * nonzero byte reads as true. A new field must go into the same slot in both methods.

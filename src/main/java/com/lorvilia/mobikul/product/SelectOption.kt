@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 class SelectOption() : Parcelable {
     @Expose @SerializedName("label")
-    var label: String = ""
+    @JvmField var label: String = ""
     @Expose @SerializedName("value")
     @JvmField var value: String = ""
 

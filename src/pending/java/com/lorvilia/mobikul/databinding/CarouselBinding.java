@@ -293,7 +293,7 @@ public final class CarouselBinding extends ImageHeaderBinding
     if ((dirtyFlags & 0x19fL) != 0) {
 
         // If contentData or its products is null, every item stays null and its slot is hidden.
-        productsList = ((contentData != null) ? contentData.products : null);
+        productsList = ((contentData != null) ? contentData.productList : null);
 
         if ((dirtyFlags & 0x181L) != 0) {
             if((productsList) != null) {

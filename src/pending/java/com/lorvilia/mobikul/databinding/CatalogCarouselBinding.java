@@ -222,11 +222,11 @@ public final class CatalogCarouselBinding extends AbstractCatalogCarouselBinding
             ArrayList<Category> subCategories = null;
             // With no catalog, every list counts as empty and the category name is null.
             if (catalog != null) {
-                hotSellers = catalog.hotSellers;
+                hotSellers = catalog.hotSeller;
                 productList = catalog.productList;
                 categoryName = catalog.categoryName;
-                bannerImages = catalog.bannerImages;
-                subCategories = catalog.subCategories;
+                bannerImages = catalog.bannerImage;
+                subCategories = catalog.categories;
             }
             boolean catalogIsNull = catalog == null;
             if ((dirtyFlags & 0x9) != 0) {

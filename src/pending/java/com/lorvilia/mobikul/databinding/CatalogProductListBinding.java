@@ -260,8 +260,8 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
         }
         if ((dirtyFlags & 33) != 0) {
             if (filter != null) {
-                filterSubCategories = filter.subCategories;
-                filterBannerColor = filter.bannerColor;
+                filterSubCategories = filter.criteriaData;
+                filterBannerColor = filter.dominantColor;
                 filterStrBanner = filter.bannerImage;
             }
 

@@ -137,8 +137,8 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
             final String name = item.name;
             final String id = item.id;
             final boolean hasChildren = item.hasChildren;
-            kotlin.c.b.c.b(name, "name");
-            kotlin.c.b.c.b(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(id, "id");
             final Intent intent = hasChildren ? new Intent(presenter.view.getContext(), SubCategoryActivity.class) : new Intent(presenter.view.getContext(), CatalogActivity.class);
             intent.putExtra("catalogType", "category");
             intent.putExtra("catalogTitle", name);

@@ -120,12 +120,12 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
             String remainingDownloads;
             // With no item, every text binds as null and the remark stays visible.
             if (mDownloadableItem != null) {
-                isExpired = mDownloadableItem.isExpired;
-                productName = mDownloadableItem.productName;
+                isExpired = mDownloadableItem.isExpired();
+                productName = mDownloadableItem.proName;
                 incrementId = mDownloadableItem.incrementId;
-                remark = mDownloadableItem.remark;
+                remark = mDownloadableItem.message;
                 date = mDownloadableItem.date;
-                statusColor = mDownloadableItem.statusColor;
+                statusColor = mDownloadableItem.getStatusColor();
                 status = mDownloadableItem.status;
                 remainingDownloads = mDownloadableItem.remainingDownloads;
             } else {

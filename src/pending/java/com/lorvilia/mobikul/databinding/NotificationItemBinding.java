@@ -133,8 +133,8 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
             if (notification != null) {
                 title = notification.title;
                 // The date view shows the subtitle.
-                date = notification.subtitle;
-                url = notification.imageUrl;
+                date = notification.content;
+                url = notification.banner;
                 backgroundColor = notification.dominantColor;
             }
         }
@@ -164,7 +164,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
         boolean handlerJavaLangObjectNull = (handler != null);
 
         if (handlerJavaLangObjectNull) {
-            String notificationType = notification.type;
+            String notificationType = notification.notificationType;
             // Cases match on String.hashCode, and equals then confirms the type. A colliding or
             // unknown type returns without opening anything.
             int hashCode = notificationType.hashCode();
@@ -175,7 +175,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
                         intent.putExtra("catalogType", "customCollection");
                         // A custom collection uses the subtitle as the catalog title and the
                         // notification id as the catalog id.
-                        intent.putExtra("catalogTitle", notification.subtitle);
+                        intent.putExtra("catalogTitle", notification.content);
                         intent.putExtra("catalogId", notification.id);
                         view.getContext().startActivity(intent);
                         return;

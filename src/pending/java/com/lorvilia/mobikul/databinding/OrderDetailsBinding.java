@@ -218,9 +218,9 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
             ArrayList<OrderInfo> invoices;
             ArrayList<ShipmentRecord> shipments;
             if (item != null) {
-                creditMemos = item.creditMemos;
-                invoices = item.invoices;
-                shipments = item.shipments;
+                creditMemos = item.creditmemoList;
+                invoices = item.invoiceList;
+                shipments = item.shipmentList;
             } else {
                 invoices = null;
                 shipments = null;

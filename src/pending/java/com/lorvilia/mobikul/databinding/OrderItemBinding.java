@@ -122,13 +122,13 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
             boolean showAction;
             String incrementId;
             if (mOrder != null) {
-                showAction = mOrder.showAction;
-                thumbnail = mOrder.thumbnail;
+                showAction = mOrder.canReorder;
+                thumbnail = mOrder.itemImageUrl;
                 dominantColor = mOrder.dominantColor;
-                orderDate = mOrder.orderDate;
-                incrementId = mOrder.incrementId;
+                orderDate = mOrder.date;
+                incrementId = mOrder.orderId;
                 orderTotal = mOrder.orderTotal;
-                statusColor = mOrder.statusColor;
+                statusColor = mOrder.getStatusColor();
                 status = mOrder.status;
             } else {
                 status = null;

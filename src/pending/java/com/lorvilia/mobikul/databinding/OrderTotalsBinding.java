@@ -114,10 +114,10 @@ public final class OrderTotalsBinding extends TableBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             if (Item != null) {
                 subTotal = Item.subTotal;
-                label = Item.label;
-                value = Item.value;
+                label = Item.productName;
+                value = Item.price;
                 ItemOptions1 = Item.options;
-                total = Item.total;
+                total = Item.qty;
             } else {
                 subTotal = null;
                 value = null;

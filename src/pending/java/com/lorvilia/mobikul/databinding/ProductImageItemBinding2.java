@@ -121,7 +121,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
                 // read media.dominantColor
                 mediaDominantColor = media.dominantColor;
                 // read media.isVideo
-                mediaIsVideoFlag = media.isVideo;
+                mediaIsVideoFlag = media.video;
             }
             if ((dirtyFlags & 0x12L) != 0) {
                 // Only one of the two image sources is computed: 0x100 selects the video preview
@@ -143,7 +143,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
             String mediaVideoUrl = media.videoUrl;
             // The extracted id sits between the base path and /0.jpg; for example, an id abc123
             // gives vi/abc123/0.jpg.
-            thumbnailImageValueBuilderDefaultYouTubeThumbnail = builder.append(mediaVideoUrl != null ? com.lorvilia.mobikul.product.ProductImage.extractVideoId(mediaVideoUrl) : null).append("/0.jpg").toString();
+            thumbnailImageValueBuilderDefaultYouTubeThumbnail = builder.append(mediaVideoUrl != null ? com.lorvilia.mobikul.product.ProductImage.CREATOR.extractYoutubeId(mediaVideoUrl) : null).append("/0.jpg").toString();
         }
         // read media != null ? media.largeImage : null
         String imageViewImageValue = (dirtyFlags & 0x80L) != 0 && media != null ? media.largeImage : null;
@@ -179,7 +179,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         Integer positionJava = position;
         com.lorvilia.mobikul.product.ProductImage mediaJava = media;
         if (listenerJava != null && mediaJava != null) {
-            boolean isVideo = mediaJava.isVideo;
+            boolean isVideo = mediaJava.video;
             String videoUrl = mediaJava.videoUrl;
             int intValue = positionJava;
             // A video opens the player with only its URL. An image opens the full-screen gallery

@@ -140,12 +140,12 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         if ((dirtyFlags & 6) != 0L) {
             if (item != null) {
                 // The regular price is struck through only when a different discount price applies
-                hasDiscount = !kotlin.c.b.c.a((Object) item.price, (Object) item.discountPrice) && item.hasDiscount;
+                hasDiscount = !kotlin.jvm.internal.Intrinsics.areEqual((Object) item.price, (Object) item.specialPrice) && item.hasSpecialPrice;
                 itemColor = item.dominantColor;
-                itemName = item.name;
-                itemImage = item.image;
+                itemName = item.productName;
+                itemImage = item.thumbNail;
                 itemPrice = item.price;
-                itemDiscount = item.discountPrice;
+                itemDiscount = item.specialPrice;
             }
             if ((dirtyFlags & 6) != 0L) {
                 if (hasDiscount)
@@ -187,12 +187,12 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         final boolean handlerIsNotNull = handler != null;
         final boolean itemIsNotNull = item != null;
         if (handlerIsNotNull && itemIsNotNull) {
-            final String id = item.id;
-            final String name = item.name;
+            final String id = item.productId;
+            final String name = item.productName;
             final String dominantColor = item.dominantColor;
-            kotlin.c.b.c.b(id, "id");
-            kotlin.c.b.c.b(name, "name");
-            kotlin.c.b.c.b(dominantColor, "dominantColor");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dominantColor, "dominantColor");
             final Intent intent = new Intent(handler.context, ProductDetailsActivity.class);
             intent.putExtra("productId", id);
             // The two-argument fromHtml exists from API 24, and older releases use the

@@ -107,7 +107,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         if ((dirtyFlags & 6) != 0L) {
             if (item != null) {
                 itemCount = item.count;
-                itemTag = item.tag;
+                itemTag = item.label;
             }
         }
         // Set once per full rebind. The listener reads the current presenter and item when tapped.
@@ -129,8 +129,8 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         final boolean presenterIsNotNull = presenter != null;
         final boolean itemIsNotNull = item != null;
         if (presenterIsNotNull && itemIsNotNull) {
-            final String tag = item.tag;
-            kotlin.c.b.c.b(tag, "tag");
+            final String tag = item.label;
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(tag, "tag");
             MaterialSearchView.setQuery(presenter.searchView, tag);
         }
     }

@@ -199,7 +199,7 @@ public final class ReviewListItemBinding extends ProductImageBaseBinding impleme
                 if (flag && flag1) {
                     // open the review details screen
                     Intent intent = new Intent(imageHandler.context, ReviewDetailsActivity.class);
-                    intent.putExtra("reviewId", imageItem.reviewId);
+                    intent.putExtra("reviewId", imageItem.id);
                     imageHandler.context.startActivity(intent);
                 }
                 return;

@@ -99,7 +99,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         // With a null term the text is cleared and the size stays 0.
         if ((dirtyFlags & 6) != 0) {
             if (searchTerm != null) {
-                itemPopularity = searchTerm.popularity;
+                itemPopularity = searchTerm.ratio;
                 itemTerm = searchTerm.term;
                 // Text size scales with popularity, never below 25px
                 itemPopularity = itemPopularity / 2.5f;
@@ -130,8 +130,8 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         final boolean itemIsNotNull = item != null;
         if (presenterIsNotNull && itemIsNotNull) {
             final String term = item.term;
-            kotlin.c.b.c.b(view, "view");
-            kotlin.c.b.c.b(term, "term");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(term, "term");
             final Intent intent = new Intent(view.getContext(), CatalogActivity.class);
             intent.putExtra("catalogType", "search");
             intent.putExtra("catalogTitle", term);

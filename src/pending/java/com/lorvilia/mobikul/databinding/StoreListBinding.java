@@ -137,10 +137,10 @@ public final class StoreListBinding extends RecyclerBinding {
             boolean selectedToShow = false;
             ArrayList<StoreData> children = null;
             if (data != null) {
-                storeId = data.id;
-                selectedToShow = data.expanded;
-                children = data.children;
-                title = data.name;
+                storeId = data.storeId;
+                selectedToShow = data.selected;
+                children = data.childStores;
+                title = data.storeName;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (selectedToShow) {
@@ -201,7 +201,7 @@ public final class StoreListBinding extends RecyclerBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             String storeCode = null;
             if (data != null) {
-                storeCode = data.code;
+                storeCode = data.storeCode;
             }
             if (storeCode != null) {
                 isCodeSelected = storeCode.equals(LocaleHelper.getCurrentStoreCode(b_4.getContext()));

@@ -158,8 +158,8 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
             final boolean hasChildren = item.hasChildren;
             final String name = item.name;
             final String id = item.id;
-            kotlin.c.b.c.b(name, "name");
-            kotlin.c.b.c.b(id, "id");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(id, "id");
             final Intent intent = hasChildren ? new Intent(presenter.context, SubCategoryActivity.class) : new Intent(presenter.context, CatalogActivity.class);
             intent.putExtra("catalogType", "category");
             intent.putExtra("catalogTitle", name);

@@ -83,7 +83,7 @@ public final class TableRowBinding extends RowBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (Row != null) {
-                rowTitle = Row.title;
+                rowTitle = Row.label;
                 rowValue = Row.value;
             }
         }

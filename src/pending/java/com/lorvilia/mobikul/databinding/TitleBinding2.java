@@ -86,7 +86,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
                 itemTitle = item.title;
-                itemSummary = item.summary;
+                itemSummary = item.number;
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -127,10 +127,10 @@ public final class WebPageProgressBinding extends WebViewBinding2 {
         if (modelDirty != 0) {
 
                 if (model != null) {
-                    // read model.htmlContent
-                    modelGetHtmlContent = model.htmlContent;
-                    // read model.displayTitle
-                    modelGetDisplayTitle = model.displayTitle;
+                    // read model.content
+                    modelGetHtmlContent = model.content;
+                    // read model.title
+                    modelGetDisplayTitle = model.title;
                 } else {
                     modelGetDisplayTitle = null;
                 }

@@ -110,7 +110,7 @@ public final class WebViewBinding4 extends WebViewBaseBinding {
 
         if ((dirtyFlags & 3) != 0) {
             if (page != null) {
-                pageStrHtml = page.html;
+                pageStrHtml = page.content;
             }
             // A null page makes webView GONE and progressBar VISIBLE, and loadHtml then receives
             // null html.

@@ -249,7 +249,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
 
             if ((dirtyFlags & 0x31L) != 0 && product != null) {
                 // read product.qty
-                productQty = product.qty;
+                productQty = product.getQty();
             }
             if ((dirtyFlags & 0x21L) != 0) {
                 String discountPercent = null;
@@ -259,24 +259,24 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 if (product != null) {
                     // Computed even when no discount is shown. Example: price 80 and special price
                     // 60 give 100 - 75 = "25%".
-                    discountPercent = String.valueOf((int) (100.0 - product.specialPrice / product.price * 100.0)) + "%";
-                    // read product.productDominantColor
-                    productDominantColor = product.productDominantColor;
-                    // read product.productName
-                    productName = product.productName;
-                    // read product.isInStock
-                    isInStock = product.isInStock;
+                    discountPercent = String.valueOf((int) (100.0 - product.finalPrice / product.price * 100.0)) + "%";
+                    // read product.dominantColor
+                    productDominantColor = product.dominantColor;
+                    // read product.name
+                    productName = product.name;
+                    // read product.isAvailable
+                    isInStock = product.isAvailable;
                     // read product.formattedPrice
                     formattedPrice = product.formattedPrice;
                     // read product.thumbNail
                     thumbNail = product.thumbNail;
-                    // read product.formattedSpecialPrice
-                    formattedSpecialPrice = product.formattedSpecialPrice;
-                    // read product.productOptions
-                    productOptions = product.productOptions;
+                    // read product.formattedFinalPrice
+                    formattedSpecialPrice = product.formattedFinalPrice;
+                    // read product.options
+                    productOptions = product.options;
                     // a discount shows only for a lower, non-zero special price
-                    discountAvailable = product.specialPrice != 0.0
-                            && (product.specialPrice < product.price && product.isDiscountAvailable);
+                    discountAvailable = product.finalPrice != 0.0
+                            && (product.finalPrice < product.price && product.isInRange);
                 }
 
                 if ((dirtyFlags & 0x21L) != 0) {
@@ -311,8 +311,8 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
 
             if ((dirtyFlags & 0x29L) != 0) {
                 if (product != null) {
-                    // read product.comment
-                    productComment = product.comment;
+                    // read product.description
+                    productComment = product.description;
                 }
                 commentNull = productComment == null;
                 if ((dirtyFlags & 0x29L) != 0) {
@@ -330,7 +330,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
             commentEmpty = productComment.isEmpty();
         }
         // For an out-of-stock product, the move-to-cart label shows the product status instead.
-        String moveToCartLabel = (dirtyFlags & 0x4000L) != 0 && product != null ? product.status : null;
+        String moveToCartLabel = (dirtyFlags & 0x4000L) != 0 && product != null ? product.availability : null;
         Drawable commentIconSource = null;
         if ((dirtyFlags & 0x29L) != 0) {
             if (commentNull) {
@@ -402,8 +402,8 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 if (flag && flag1) {
                     // open the product page
                     Intent intent = new Intent(handler.activity, ProductDetailsActivity.class);
-                    intent.putExtra("productDominantColor", product.productDominantColor);
-                    intent.putExtra("productName", product.productName);
+                    intent.putExtra("productDominantColor", product.dominantColor);
+                    intent.putExtra("productName", product.name);
                     intent.putExtra("productId", product.productId);
                     handler.activity.startActivity(intent);
                 }
@@ -415,7 +415,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 flag = (handler != null);
                 flag1 = (product != null);
                 if (flag && flag1) {
-                    String itemId = product.itemId;
+                    String itemId = product.id;
                     // Item id and position are copied now. The dialog's confirm acts on the row as
                     // it was when tapped.
                     int itemPosition = position;
@@ -434,7 +434,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 flag = (handler != null);
                 flag1 = (product != null);
                 if (flag && flag1) {
-                    ProductOptionsBottomSheet optionsBottomSheet = ProductOptionsBottomSheet.Companion.newInstance(product.productOptions);
+                    ProductOptionsBottomSheet optionsBottomSheet = ProductOptionsBottomSheet.Companion.newInstance(product.options);
                     optionsBottomSheet.a(handler.activity.getSupportFragmentManager(), optionsBottomSheet.getTag());
                 }
                 return;
@@ -445,7 +445,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 flag = (handler != null);
                 flag1 = (product != null);
                 if (flag && flag1) {
-                    String comment = product.comment;
+                    String comment = product.description;
                     int itemPosition = position;
                     // A missing comment is passed as an empty string, so the sheet always receives
                     // one.
@@ -496,7 +496,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 flag1 = (product != null);
                 if (flag && flag1) {
                     String productId = product.productId;
-                    String itemId = product.itemId;
+                    String itemId = product.id;
                     String qty = product.qty;
                     // The loading state is turned on before the request starts.
                     handler.activity.getContentViewBinding().setLoading(Boolean.TRUE);

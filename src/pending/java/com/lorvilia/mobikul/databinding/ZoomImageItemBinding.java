@@ -119,7 +119,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         if ((dirtyFlags & 0x6L) != 0) {
             if (image != null) {
                 imageBackgroundColor = image.dominantColor;
-                imageUrl = image.imageUrl;
+                imageUrl = image.url;
             }
         }
 

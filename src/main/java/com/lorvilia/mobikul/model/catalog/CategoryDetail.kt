@@ -26,16 +26,16 @@ class CategoryDetail : BaseResponse() {
 
     @SerializedName("hotSeller")
     @Expose
-    val hotSeller: ArrayList<ProductItem> = arrayListOf()
+    @JvmField val hotSeller: ArrayList<ProductItem> = arrayListOf()
 
     /**
      * A list of BannerImage, unlike the single string in ProductListResponse.
      */
     @SerializedName("bannerImage")
     @Expose
-    val bannerImage: ArrayList<BannerImage> = arrayListOf()
+    @JvmField val bannerImage: ArrayList<BannerImage> = arrayListOf()
 
     @SerializedName("categories")
     @Expose
-    val categories: ArrayList<Category> = arrayListOf()
+    @JvmField val categories: ArrayList<Category> = arrayListOf()
 }

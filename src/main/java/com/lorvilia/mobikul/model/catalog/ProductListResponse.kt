@@ -36,9 +36,14 @@ class ProductListResponse : BaseResponse() {
 
     @SerializedName("dominantColor")
     @Expose
-    var dominantColor: String = ""
+    @JvmField var dominantColor: String = ""
 
     @SerializedName("criteriaData")
     @Expose
-    var criteriaData:ArrayList<String> = arrayListOf()
+    @JvmField var criteriaData:ArrayList<String> = arrayListOf()
+
+    /* Non-zero lets the banner image show above the list */
+    @SerializedName("showBanner")
+    @Expose
+    @JvmField var showBanner: Int = 1
 }
