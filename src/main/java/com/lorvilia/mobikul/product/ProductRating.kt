@@ -17,7 +17,7 @@ class ProductRating() : Parcelable {
 
     @SerializedName("ratingValue", alternate = ["value"])
     @Expose
-    var ratingValue: Double = 0.toDouble()
+    @JvmField var ratingValue: Double = 0.toDouble()
 
 
     /**

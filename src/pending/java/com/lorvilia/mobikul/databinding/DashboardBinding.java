@@ -26,81 +26,81 @@ import com.lorvilia.mobikul.presenters.ProductDetailPresenter;
  */
 public abstract class DashboardBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayoutCompat headerLayout;
+    public final LinearLayoutCompat description;
     @NonNull
-    public final AppCompatTextView headerTitle;
+    public final AppCompatTextView moreInformationHeading;
     @NonNull
     public final LinearLayoutCompat chartLayout;
     @NonNull
-    public final AppCompatTextView chartTitle;
+    public final AppCompatTextView floatingAddToCart;
     @NonNull
     public final MaterialCardView summaryCard;
     @NonNull
-    public final AppCompatTextView summaryText;
+    public final AppCompatTextView floatingBuyNow;
     @NonNull
     public final RecyclerView recentList;
     @NonNull
-    public final LinearLayoutCompat summaryLayout;
+    public final LinearLayoutCompat moreInformation;
     @NonNull
-    public final AppCompatTextView summaryValue;
+    public final AppCompatTextView reviewsHeading;
     @NonNull
-    public final ShimmerFrameLayout shimmerContainer;
+    public final ShimmerFrameLayout badgeShimmer;
     @NonNull
-    public final AppCompatTextView salesText;
+    public final AppCompatTextView priceAlert;
     @NonNull
-    public final AppCompatTextView ordersText;
+    public final AppCompatTextView stockAlert;
     @NonNull
-    public final AppCompatTextView revenueText;
+    public final AppCompatTextView addToCart;
     @NonNull
-    public final LinearLayoutCompat statsLayout;
+    public final LinearLayoutCompat quantityLayout;
     @NonNull
     public final LinearLayoutCompat statsContainer;
     @NonNull
-    public final AppCompatTextView customersText;
+    public final AppCompatTextView oldPriceTitle;
     @NonNull
-    public final AppCompatTextView productsText;
+    public final AppCompatTextView priceRangeLabel;
     @NonNull
-    public final AppCompatTextView reviewsText;
+    public final AppCompatTextView minPriceLabel;
     @NonNull
-    public final AppCompatTextView visitorsText;
+    public final AppCompatTextView discountLabel;
     @NonNull
-    public final AppCompatTextView cartText;
+    public final AppCompatTextView oldPriceLabel;
     @NonNull
-    public final AppCompatTextView wishlistText;
+    public final AppCompatTextView formattedPriceLabel;
     @NonNull
-    public final AppCompatTextView checkoutText;
+    public final AppCompatTextView ratingLabel;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout imageTabs;
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final AppCompatTextView tabTitle;
+    public final AppCompatTextView specialPriceLabel;
     @NonNull
-    public final LinearLayoutCompat tabContainer;
+    public final LinearLayoutCompat tierPricesLayout;
     @NonNull
     public final RecyclerView topProductsList;
     @NonNull
     public final PieChart pieChart;
     @NonNull
-    public final LinearLayoutCompat pieContainer;
+    public final LinearLayoutCompat reviews;
     @NonNull
-    public final AppCompatTextView pieTitle;
+    public final AppCompatTextView noReviewsLabel;
     @NonNull
     public final RecyclerView ordersList;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView buyNow;
     @NonNull
-    public final LinearLayoutCompat footerLayout;
+    public final LinearLayoutCompat buyButtonsLayout;
     @NonNull
-    public final AppCompatTextView footerLabel;
+    public final AppCompatTextView descriptionHeading;
     @NonNull
     public final RecyclerView alertList;
     @NonNull
     public final RecyclerView activityList;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView wishListAnimation;
     /**
      * Boxed, so the flag can be unset (null) as well as true or false.
      */
@@ -114,84 +114,84 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * binds the wrong view. Keep this order identical to the caller's.
      */
     protected DashboardBinding(DataBindingComponent dataBindingComponent, View view,
-                               LinearLayoutCompat headerLayout,
-                               AppCompatTextView headerTitle,
+                               LinearLayoutCompat description,
+                               AppCompatTextView moreInformationHeading,
                                LinearLayoutCompat chartLayout,
-                               AppCompatTextView chartTitle,
+                               AppCompatTextView floatingAddToCart,
                                MaterialCardView summaryCard,
-                               AppCompatTextView summaryText,
+                               AppCompatTextView floatingBuyNow,
                                RecyclerView recentList,
-                               LinearLayoutCompat summaryLayout,
-                               AppCompatTextView summaryValue,
-                               ShimmerFrameLayout shimmerContainer,
-                               AppCompatTextView salesText,
-                               AppCompatTextView ordersText,
-                               AppCompatTextView revenueText,
-                               LinearLayoutCompat statsLayout,
+                               LinearLayoutCompat moreInformation,
+                               AppCompatTextView reviewsHeading,
+                               ShimmerFrameLayout badgeShimmer,
+                               AppCompatTextView priceAlert,
+                               AppCompatTextView stockAlert,
+                               AppCompatTextView addToCart,
+                               LinearLayoutCompat quantityLayout,
                                LinearLayoutCompat statsContainer,
-                               AppCompatTextView customersText,
-                               AppCompatTextView productsText,
-                               AppCompatTextView reviewsText,
-                               AppCompatTextView visitorsText,
-                               AppCompatTextView cartText,
-                               AppCompatTextView wishlistText,
-                               AppCompatTextView checkoutText,
-                               TabLayout tabLayout,
+                               AppCompatTextView oldPriceTitle,
+                               AppCompatTextView priceRangeLabel,
+                               AppCompatTextView minPriceLabel,
+                               AppCompatTextView discountLabel,
+                               AppCompatTextView oldPriceLabel,
+                               AppCompatTextView formattedPriceLabel,
+                               AppCompatTextView ratingLabel,
+                               TabLayout imageTabs,
                                ViewPager viewPager,
-                               AppCompatTextView tabTitle,
-                               LinearLayoutCompat tabContainer,
+                               AppCompatTextView specialPriceLabel,
+                               LinearLayoutCompat tierPricesLayout,
                                RecyclerView topProductsList,
                                PieChart pieChart,
-                               LinearLayoutCompat pieContainer,
-                               AppCompatTextView pieTitle,
+                               LinearLayoutCompat reviews,
+                               AppCompatTextView noReviewsLabel,
                                RecyclerView ordersList,
                                NestedScrollView scrollView,
-                               AppCompatTextView footerText,
-                               LinearLayoutCompat footerLayout,
-                               AppCompatTextView footerLabel,
+                               AppCompatTextView buyNow,
+                               LinearLayoutCompat buyButtonsLayout,
+                               AppCompatTextView descriptionHeading,
                                RecyclerView alertList,
                                RecyclerView activityList,
-                               LottieAnimationView loadingAnimation) {
+                               LottieAnimationView wishListAnimation) {
         // Reserves one observable local field for a variable the subclass registers.
         super(dataBindingComponent, view, 1);
-        this.headerLayout = headerLayout;
-        this.headerTitle = headerTitle;
+        this.description = description;
+        this.moreInformationHeading = moreInformationHeading;
         this.chartLayout = chartLayout;
-        this.chartTitle = chartTitle;
+        this.floatingAddToCart = floatingAddToCart;
         this.summaryCard = summaryCard;
-        this.summaryText = summaryText;
+        this.floatingBuyNow = floatingBuyNow;
         this.recentList = recentList;
-        this.summaryLayout = summaryLayout;
-        this.summaryValue = summaryValue;
-        this.shimmerContainer = shimmerContainer;
-        this.salesText = salesText;
-        this.ordersText = ordersText;
-        this.revenueText = revenueText;
-        this.statsLayout = statsLayout;
+        this.moreInformation = moreInformation;
+        this.reviewsHeading = reviewsHeading;
+        this.badgeShimmer = badgeShimmer;
+        this.priceAlert = priceAlert;
+        this.stockAlert = stockAlert;
+        this.addToCart = addToCart;
+        this.quantityLayout = quantityLayout;
         this.statsContainer = statsContainer;
-        this.customersText = customersText;
-        this.productsText = productsText;
-        this.reviewsText = reviewsText;
-        this.visitorsText = visitorsText;
-        this.cartText = cartText;
-        this.wishlistText = wishlistText;
-        this.checkoutText = checkoutText;
-        this.tabLayout = tabLayout;
+        this.oldPriceTitle = oldPriceTitle;
+        this.priceRangeLabel = priceRangeLabel;
+        this.minPriceLabel = minPriceLabel;
+        this.discountLabel = discountLabel;
+        this.oldPriceLabel = oldPriceLabel;
+        this.formattedPriceLabel = formattedPriceLabel;
+        this.ratingLabel = ratingLabel;
+        this.imageTabs = imageTabs;
         this.viewPager = viewPager;
-        this.tabTitle = tabTitle;
-        this.tabContainer = tabContainer;
+        this.specialPriceLabel = specialPriceLabel;
+        this.tierPricesLayout = tierPricesLayout;
         this.topProductsList = topProductsList;
         this.pieChart = pieChart;
-        this.pieContainer = pieContainer;
-        this.pieTitle = pieTitle;
+        this.reviews = reviews;
+        this.noReviewsLabel = noReviewsLabel;
         this.ordersList = ordersList;
         this.scrollView = scrollView;
-        this.footerText = footerText;
-        this.footerLayout = footerLayout;
-        this.footerLabel = footerLabel;
+        this.buyNow = buyNow;
+        this.buyButtonsLayout = buyButtonsLayout;
+        this.descriptionHeading = descriptionHeading;
         this.alertList = alertList;
         this.activityList = activityList;
-        this.loadingAnimation = loadingAnimation;
+        this.wishListAnimation = wishListAnimation;
     }
 
     /**

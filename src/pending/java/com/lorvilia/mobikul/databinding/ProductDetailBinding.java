@@ -42,12 +42,11 @@ import com.lorvilia.mobikul.fragments.ReviewFragment;
 import com.lorvilia.mobikul.helpers.LocaleHelper;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.helpers.ViewHelper2;
-import com.lorvilia.mobikul.models.BaseModel;
-import com.lorvilia.mobikul.models.product.AdditionalInformation;
-import com.lorvilia.mobikul.models.product.ProductDetailsModel;
+import com.lorvilia.mobikul.model.BaseResponse;
+import com.lorvilia.mobikul.product.SelectOption;
+import com.lorvilia.mobikul.product.ProductDetail;
 import com.lorvilia.mobikul.product.ProductImage;
-import com.lorvilia.mobikul.models.product.ProductTileData;
-import com.lorvilia.mobikul.models.product.TierPrice;
+import com.lorvilia.mobikul.product.ProductItem;
 import com.lorvilia.mobikul.network.ApiClient;
 import com.lorvilia.mobikul.network.ApiClient2;
 import com.lorvilia.mobikul.network.ApiDetails;
@@ -64,7 +63,7 @@ import kotlin.text.StringsKt;
 import retrofit2.Retrofit;
 
 /**
- * Binding for the product detail layout. It fills the views from a ProductDetailsModel and routes
+ * Binding for the product detail layout. It fills the views from a ProductDetail and routes
  * every bound click and long click to the ProductDetailPresenter held in mHandler. Clicks arrive
  * through the numeric ids given to the ClickListener and LongClickListener instances in the
  * constructor.
@@ -257,7 +256,7 @@ public final class ProductDetailBinding extends DashboardBinding
         this.noReviewsLabel.setTag(null);
         this.priceAlert.setTag(null);
         this.stockAlert.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.statsContainer.setTag(null);
         this.tierPricesLayout.setTag(null);
         this.discountLabel.setTag(null);
         this.minPriceLabel.setTag(null);
@@ -269,14 +268,14 @@ public final class ProductDetailBinding extends DashboardBinding
         this.imageTabs.setTag(null);
         this.specialPriceLabel.setTag(null);
         this.quantityLayout.setTag(null);
-        this.relatedProductsRv.setTag(null);
+        this.topProductsList.setTag(null);
         this.reviews.setTag(null);
         this.reviewsHeading.setTag(null);
         this.addToCart.setTag(null);
         this.buyButtonsLayout.setTag(null);
         this.buyNow.setTag(null);
-        this.featuresRv.setTag(null);
-        this.upsellProductsRv.setTag(null);
+        this.alertList.setTag(null);
+        this.activityList.setTag(null);
         this.wishListAnimation.setTag(null);
         setRootTag(view);
         // Each id must match a case in handleClick or, for 10 and 12, in handleLongClick. An id
@@ -352,11 +351,11 @@ public final class ProductDetailBinding extends DashboardBinding
     }
 
     @Override
-    public final void setDashboardModel(ProductDetailsModel model) {
+    public final void setDashboardModel(ProductDetail model) {
         // Moves observation to the new model, so its property changes arrive in a() as local field
         // 0. A null model leaves nothing observed.
         updateRegistration(0, model);
-        this.mDashboardModel = model;
+        this.dashboardModel = model;
         synchronized(this) {
             this.mDirtyFlags1 |= 1L;
         }
@@ -427,7 +426,7 @@ public final class ProductDetailBinding extends DashboardBinding
         }
 
         Boolean isLoading = this.mIsLoading;
-        ProductDetailsModel dashboardModel = this.mDashboardModel;
+        ProductDetail dashboardModel = this.dashboardModel;
         String title = this.mTitle;
         // 0x20 marks a full rebind
         long rebindAll = dirtyFlags1 & 0x20L;
@@ -479,7 +478,7 @@ public final class ProductDetailBinding extends DashboardBinding
             progressVisibility = 0;
         }
 
-        ArrayList<TierPrice> tierPrices = null;
+        ArrayList<String> tierPrices = null;
         ArrayList<String> features;
         int hasRegularPrice;
         int hasModel;
@@ -1048,7 +1047,7 @@ public final class ProductDetailBinding extends DashboardBinding
         }
         int hasUpsellProducts;
         if ((dirtyFlags1 & 0x20000000000000L) != 0L) {
-            ArrayList<ProductTileData> upsellProducts;
+            ArrayList<ProductItem> upsellProducts;
             if (dashboardModel != null) {
                 upsellProducts = dashboardModel.upsellProducts;
             } else {
@@ -1097,7 +1096,7 @@ public final class ProductDetailBinding extends DashboardBinding
         }
         int hasAdditionalInformation;
         if ((dirtyFlags2 & 0x200000L) != 0L) {
-            ArrayList<AdditionalInformation> additionalInformation;
+            ArrayList<SelectOption> additionalInformation;
             if (dashboardModel != null) {
                 additionalInformation = dashboardModel.additionalInformation;
             } else {
@@ -1114,7 +1113,7 @@ public final class ProductDetailBinding extends DashboardBinding
         }
         int hasRelatedProducts;
         if ((dirtyFlags1 & 0x800000000000L) != 0L) {
-            ArrayList<ProductTileData> relatedProducts;
+            ArrayList<ProductItem> relatedProducts;
             if (dashboardModel != null) {
                 relatedProducts = dashboardModel.relatedProducts;
             } else {
@@ -1392,7 +1391,7 @@ public final class ProductDetailBinding extends DashboardBinding
             this.noReviewsLabel.setVisibility(noReviewsVisibility);
             this.priceAlert.setVisibility(priceAlertVisibility);
             this.stockAlert.setVisibility(stockAlertVisibility);
-            this.optionsLayout.setVisibility(optionsVisibility);
+            this.statsContainer.setVisibility(optionsVisibility);
             this.tierPricesLayout.setVisibility(tierPricesVisibility);
             TextViewBindingAdapter.setText(this.discountLabel, discountText);
             this.discountLabel.setVisibility(discountVisibility);
@@ -1411,12 +1410,12 @@ public final class ProductDetailBinding extends DashboardBinding
             TextViewBindingAdapter.setText(this.specialPriceLabel, formattedSpecialPrice);
             this.specialPriceLabel.setVisibility(discountVisibility);
             this.quantityLayout.setVisibility(quantityVisibility);
-            this.relatedProductsRv.setVisibility(relatedProductsVisibility);
+            this.topProductsList.setVisibility(relatedProductsVisibility);
             this.reviews.setVisibility(reviewSectionVisibility);
             this.reviewsHeading.setVisibility(reviewSectionVisibility);
             this.buyButtonsLayout.setVisibility(buyButtonsVisibility);
-            this.featuresRv.setVisibility(featuresVisibility);
-            this.upsellProductsRv.setVisibility(upsellProductsVisibility);
+            this.alertList.setVisibility(featuresVisibility);
+            this.activityList.setVisibility(upsellProductsVisibility);
             // The wishlist animation follows isInWishList on each model rebind. Without a model it
             // shows the not-in-wishlist state.
             ViewHelper.setWishListStatus(this.wishListAnimation, isInWishList);
@@ -1534,7 +1533,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
                         ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
                         Context context = (Context) presenter.mContext;
-                        ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                        ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                         // The price alert view is GONE while the model is null, so this throw is
                         // reached only if the model was cleared after binding.
                         if (product == null) {
@@ -1553,7 +1552,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         String storeId = LocaleHelper.SessionHelper.getStoreId(context);
                         LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
                         // observeOn the main thread lets the observer update views directly.
-                        Observable<BaseModel> request = details.addPriceAlert(storeId,
+                        Observable<BaseResponse> request = details.addPriceAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
                         Context observerContext = (Context) presenter.mContext;
@@ -1574,7 +1573,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
                         ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
                         Context context = (Context) presenter.mContext;
-                        ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                        ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                         if (product == null) {
                             Intrinsics.throwNpe();
                         }
@@ -1590,7 +1589,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         LocaleHelper.SessionHelper storeSessionHelper = LocaleHelper.Companion;
                         String storeId = LocaleHelper.SessionHelper.getStoreId(context);
                         LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
-                        Observable<BaseModel> request = details.addStockAlert(storeId,
+                        Observable<BaseResponse> request = details.addStockAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
                         Context observerContext = (Context) presenter.mContext;
@@ -1611,7 +1610,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         // While the presenter is loading, a logged-in tap is ignored without any
                         // message.
                         if (!presenter.isLoading) {
-                            ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                            ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                             if (product == null) {
                                 Intrinsics.throwNpe();
                             }
@@ -1674,7 +1673,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
                     ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
                     Context context = (Context) presenter.mContext;
-                    ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
@@ -1690,7 +1689,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     LocaleHelper.SessionHelper storeSessionHelper = LocaleHelper.Companion;
                     String storeId = LocaleHelper.SessionHelper.getStoreId(context);
                     LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
-                    Observable<BaseModel> request = details.addToCompare(storeId,
+                    Observable<BaseResponse> request = details.addToCompare(storeId,
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io());
                     Context observerContext = (Context) presenter.mContext;
@@ -1704,7 +1703,7 @@ public final class ProductDetailBinding extends DashboardBinding
                 if (presenter != null) {
                     ViewHelper2.Companion viewHelper2 = ViewHelper2.Companion;
                     Context context = (Context) presenter.mContext;
-                    ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
@@ -1732,11 +1731,11 @@ public final class ProductDetailBinding extends DashboardBinding
             case 9: {
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
-                    ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
-                    ProductDetailsModel currentProduct = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail currentProduct = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (currentProduct == null) {
                         Intrinsics.throwNpe();
                     }
@@ -1750,11 +1749,11 @@ public final class ProductDetailBinding extends DashboardBinding
             case 11: {
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
-                    ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
-                    ProductDetailsModel currentProduct = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail currentProduct = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (currentProduct == null) {
                         Intrinsics.throwNpe();
                     }
@@ -1883,7 +1882,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     FragmentTransaction transaction = presenter.mContext.getSupportFragmentManager().beginTransaction();
                     transaction.a();
                     ReviewFragment.Companion reviewFragmentCompanion = ReviewFragment.Companion;
-                    ProductDetailsModel product = presenter.mContext.getMContentViewBinding().getDashboardModel();
+                    ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
@@ -1937,7 +1936,7 @@ public final class ProductDetailBinding extends DashboardBinding
                 return false;
             }
             ProductDetailPresenter presenter = mHandler;
-            ProductDetailsModel product = mDashboardModel;
+            ProductDetail product = dashboardModel;
             if (presenter != null && product != null) {
                 String qty = product.qty;
                 Intrinsics.checkParameterIsNotNull(view, "view");
@@ -1957,7 +1956,7 @@ public final class ProductDetailBinding extends DashboardBinding
             return handled;
         }
         ProductDetailPresenter presenter = mHandler;
-        ProductDetailsModel product = mDashboardModel;
+        ProductDetail product = dashboardModel;
         if (presenter != null && product != null) {
             String qty = product.qty;
             Intrinsics.checkParameterIsNotNull(view, "view");

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorvilia.mobikul.models.checkout.PaymentMethod;
+import com.lorvilia.mobikul.checkout.PaymentMethod;
 
 /**
  * Base binding for one payment option row. It observes no fields and exposes the options layout

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.product.Review;
-import com.lorvilia.mobikul.models.product.ReviewRating;
+import com.lorvilia.mobikul.product.ProductRating;
 
 /**
  * Binds a Review into a summary row. The average rating goes into the inherited titleText view,
@@ -116,8 +116,8 @@ public final class ReviewSummaryBinding extends com.lorvilia.mobikul.databinding
             reviewOn = review.reviewOn;
 
             double ratingsTotal = 0.0;
-            for (ReviewRating rating : review.ratings) {
-                ratingsTotal += rating.value;
+            for (ProductRating rating : review.ratings) {
+                ratingsTotal += rating.ratingValue;
             }
             if (review.ratings.size() > 0) {
                 // average of all ratings, rounded to one decimal place
