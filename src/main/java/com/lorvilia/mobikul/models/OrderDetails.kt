@@ -15,7 +15,7 @@ class OrderDetails : BaseResponse() {
 
     @Expose
     @SerializedName("itemList")
-    @JvmField var itemList = ArrayList<OrderShipmentItem>()
+    @JvmField var itemList = ArrayList<OrderItem>()
 
     @Expose
     @SerializedName("trackingData")

@@ -12,19 +12,19 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("isAvailable")
     @Expose
-    var available: Boolean = false
+    @JvmField var available: Boolean = false
 
     @SerializedName("isInWishlist")
     @Expose
-    var inWishlist: Boolean = false
+    @JvmField var inWishlist: Boolean = false
 
     @SerializedName("showPriceDropAlert")
     @Expose
-    var showPriceDropAlert: Boolean = false
+    @JvmField var showPriceDropAlert: Boolean = false
 
     @SerializedName("showBackInStockAlert")
     @Expose
-    var showBackInStockAlert: Boolean = false
+    @JvmField var showBackInStockAlert: Boolean = false
 
     @SerializedName("isCheckoutAllowed")
     @Expose
@@ -32,7 +32,7 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("reviewCount")
     @Expose
-    var reviewCount: Int = 0
+    @JvmField var reviewCount: Int = 0
 
     @SerializedName("minPrice")
     @Expose
@@ -44,22 +44,22 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("price")
     @Expose
-    var price: Double = 0.toDouble()
+    @JvmField var price: Double = 0.toDouble()
 
     @SerializedName("finalPrice")
     @Expose
-    var finalPrice: Double = 0.toDouble()
+    @JvmField var finalPrice: Double = 0.toDouble()
 
     /**
      * Accepts either "isNew" or "is_new"; if both appear, Gson keeps the last one read.
      */
     @SerializedName(value = "isNew", alternate = ["is_new"])
     @Expose
-    var isNew: Boolean = false
+    @JvmField var isNew: Boolean = false
 
     @SerializedName("isInRange")
     @Expose
-    var inRange: Boolean = false
+    @JvmField var inRange: Boolean = false
 
     @SerializedName("guestCanReview")
     @Expose
@@ -67,11 +67,11 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("id")
     @Expose
-    var productId: String = ""
+    @JvmField var productId: String = ""
 
     @SerializedName("productUrl")
     @Expose
-    var productUrl: String = ""
+    @JvmField var productUrl: String = ""
 
     @SerializedName("name")
     @Expose
@@ -79,7 +79,7 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("formattedMinPrice")
     @Expose
-    var formattedMinPrice: String = ""
+    @JvmField var formattedMinPrice: String = ""
 
     @SerializedName("formattedMaxPrice")
     @Expose
@@ -87,11 +87,11 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("formattedPrice")
     @Expose
-    var formattedPrice: String = ""
+    @JvmField var formattedPrice: String = ""
 
     @SerializedName("formattedFinalPrice")
     @Expose
-    var formattedFinalPrice: String = ""
+    @JvmField var formattedFinalPrice: String = ""
 
     @SerializedName("groupedPrice")
     @Expose
@@ -99,7 +99,7 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("rating")
     @Expose
-    var rating: String = ""
+    @JvmField var rating: String = ""
 
     @SerializedName("thumbNail")
     @Expose
@@ -107,7 +107,7 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("typeId")
     @Expose
-    var typeId: String = ""
+    @JvmField var typeId: String = ""
 
     /**
      * The msrp values are strings that default to "0" and "0.0", including the flags.
@@ -130,15 +130,15 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("shortDescription")
     @Expose
-    var shortDescription: String = ""
+    @JvmField var shortDescription: String = ""
 
     @SerializedName("description")
     @Expose
-    var description: String = ""
+    @JvmField var description: String = ""
 
     @SerializedName("availability")
     @Expose
-    var availability: String = ""
+    @JvmField var availability: String = ""
 
     @SerializedName("priceFormat")
     @Expose
@@ -146,11 +146,11 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("imageGallery")
     @Expose
-    var imageGallery: ArrayList<ProductImage> = ArrayList()
+    @JvmField var imageGallery: ArrayList<ProductImage> = ArrayList()
 
     @SerializedName("additionalInformation")
     @Expose
-    var additionalInformation: ArrayList<SelectOption> = ArrayList()
+    @JvmField var additionalInformation: ArrayList<SelectOption> = ArrayList()
 
     @SerializedName("reviewList")
     @Expose
@@ -162,11 +162,11 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("tierPrices")
     @Expose
-    var tierPrices: ArrayList<String> = ArrayList()
+    @JvmField var tierPrices: ArrayList<String> = ArrayList()
 
     @SerializedName("relatedProductList")
     @Expose
-    var relatedProductList: ArrayList<ProductItem> = ArrayList()
+    @JvmField var relatedProductList: ArrayList<ProductItem> = ArrayList()
 
     @SerializedName("groupedData")
     @Expose
@@ -174,15 +174,15 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("links")
     @Expose
-    var links: DownloadableLinks = DownloadableLinks()
+    @JvmField var links: DownloadableLinks = DownloadableLinks()
 
     @SerializedName("samples")
     @Expose
-    var samples: SampleInfo = SampleInfo()
+    @JvmField var samples: SampleInfo = SampleInfo()
 
     @SerializedName("bundleOptions")
     @Expose
-    var bundleOptions: ArrayList<ProductOption> = ArrayList()
+    @JvmField var bundleOptions: ArrayList<ProductOption> = ArrayList()
 
     @SerializedName("configurableData")
     @Expose
@@ -190,7 +190,7 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("customOptions")
     @Expose
-    var customOptions: ArrayList<CustomOption> = ArrayList()
+    @JvmField var customOptions: ArrayList<CustomOption> = ArrayList()
 
     @SerializedName("wishlistItemId")
     @Expose
@@ -198,15 +198,15 @@ class ProductDetail() : BaseResponse() {
 
     @SerializedName("upsellProductList")
     @Expose
-    var upsellProductList: ArrayList<ProductItem> = ArrayList()
+    @JvmField var upsellProductList: ArrayList<ProductItem> = ArrayList()
 
     @SerializedName("arType")
     @Expose
-    var arType: String = ""
+    @JvmField var arType: String = ""
 
     @SerializedName("arUrl")
     @Expose
-    var arUrl: String = ""
+    @JvmField var arUrl: String = ""
 
     @SerializedName("ratingArray")
     @Expose
@@ -223,6 +223,16 @@ class ProductDetail() : BaseResponse() {
      */
     val hasGroupedPrice: Boolean
         get() = !this.groupedPrice.isBlank()
+
+    /* The product's feature lines; null when the product lists none */
+    @SerializedName("features")
+    @Expose
+    @JvmField var features: ArrayList<String>? = null
+
+    fun hasPriceRange(): Boolean = minPrice < maxPrice
+
+    val formattedPriceRange: String
+        get() = "$formattedMinPrice - $formattedMaxPrice"
 
 
     /**

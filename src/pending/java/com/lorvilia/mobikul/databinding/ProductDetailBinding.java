@@ -535,31 +535,31 @@ public final class ProductDetailBinding extends DashboardBinding
                     formattedMinPrice = dashboardModel.formattedMinPrice;
                     // An oldPrice of exactly 0.0 counts as having no regular price, which later
                     // hides the old-price label and its title.
-                    hasRegularPrice = dashboardModel.oldPrice != 0.0 ? 1 : 0;
-                    inStock = dashboardModel.isInStock;
-                    showPriceAlert = dashboardModel.showPriceAlert;
+                    hasRegularPrice = dashboardModel.price != 0.0 ? 1 : 0;
+                    inStock = dashboardModel.available;
+                    showPriceAlert = dashboardModel.showPriceDropAlert;
                     reviewCount = dashboardModel.reviewCount;
                     descriptionHtml = dashboardModel.description;
                     hasPriceRange = dashboardModel.hasPriceRange();
-                    formattedPriceRange = dashboardModel.formattedPriceRange;
-                    isInWishList = dashboardModel.isInWishList;
+                    formattedPriceRange = dashboardModel.getFormattedPriceRange();
+                    isInWishList = dashboardModel.inWishlist;
                     features = dashboardModel.features;
-                    showBadge = dashboardModel.showBadge;
+                    showBadge = dashboardModel.isNew;
                     shortDescriptionHtml = dashboardModel.shortDescription;
                     // Rounded percentage saved off price. With price 90 and specialPrice 60, 100 −
                     // 66.67 = 33.33, which gives "33%". The text is always built, but it is
                     // visible only when the special-price test below passes.
-                    discountPercent = String.valueOf(Math.round(100.0 - dashboardModel.specialPrice / dashboardModel.price * 100.0)) + "%";
+                    discountPercent = String.valueOf(Math.round(100.0 - dashboardModel.finalPrice / dashboardModel.price * 100.0)) + "%";
                     // The plain formatted price shows only when the product has neither a price
                     // range nor a minimum price. Otherwise those labels carry the price.
-                    if (!dashboardModel.hasPriceRange() && !dashboardModel.hasMinPrice()) {
+                    if (!dashboardModel.hasPriceRange() && !dashboardModel.getHasMinPrice()) {
                         showFormattedPrice = 1;
                     } else {
                         showFormattedPrice = 0;
                     }
                     formattedPrice = dashboardModel.formattedPrice;
-                    formattedSpecialPrice = dashboardModel.formattedSpecialPrice;
-                    formattedOldPrice = dashboardModel.formattedOldPrice;
+                    formattedSpecialPrice = dashboardModel.formattedFinalPrice;
+                    formattedOldPrice = dashboardModel.formattedPrice;
                     Context context = getRoot().getContext();
                     Intrinsics.checkParameterIsNotNull(context, "context");
                     // AR button rules. A blank arUrl hides it. Type "2D" always shows it. Type
@@ -584,11 +584,11 @@ public final class ProductDetailBinding extends DashboardBinding
                         showAr = 0;
                     }
                     rating = dashboardModel.rating;
-                    hasMinPrice = dashboardModel.hasMinPrice();
+                    hasMinPrice = dashboardModel.getHasMinPrice();
                     // A special price shows only when it is non-zero, below price and flagged by
                     // hasSpecialPrice. The same result drives the discount label, the
                     // special-price label and the view in slot 2.
-                    if (dashboardModel.specialPrice != 0.0 && (dashboardModel.specialPrice < dashboardModel.price && dashboardModel.hasSpecialPrice)) {
+                    if (dashboardModel.finalPrice != 0.0 && (dashboardModel.finalPrice < dashboardModel.price && dashboardModel.inRange)) {
                         showSpecialPrice = 1;
                     } else {
                         showSpecialPrice = 0;
@@ -861,7 +861,7 @@ public final class ProductDetailBinding extends DashboardBinding
             // The quantity is read on every entry to this block, including a field-34 change
             // alone, because its text has its own gate.
             if (dashboardModel != null) {
-                qty = dashboardModel.qty;
+                qty = dashboardModel.getQuantity();
             } else {
                 qty = null;
             }
@@ -922,7 +922,7 @@ public final class ProductDetailBinding extends DashboardBinding
         // The stock-alert flag is read only when out of stock. For an in-stock product the
         // override further down forces it false.
         if ((dirtyFlags1 & 0x2000000000000L) != 0L && dashboardModel != null) {
-            showStockAlert = dashboardModel.showStockAlert;
+            showStockAlert = dashboardModel.showBackInStockAlert;
         } else {
             showStockAlert = false;
         }
@@ -1023,7 +1023,7 @@ public final class ProductDetailBinding extends DashboardBinding
         int showOldPrice;
         // The old price needs a non-zero oldPrice and a finalPrice below it: finalPrice 80 against
         // oldPrice 100 shows it, 100 against 100 does not.
-        if ((dirtyFlags1 & 0x800000L) != 0L && dashboardModel != null && dashboardModel.finalPrice < dashboardModel.oldPrice) {
+        if ((dirtyFlags1 & 0x800000L) != 0L && dashboardModel != null && dashboardModel.finalPrice < dashboardModel.price) {
             showOldPrice = 1;
         } else {
             showOldPrice = 0;
@@ -1049,7 +1049,7 @@ public final class ProductDetailBinding extends DashboardBinding
         if ((dirtyFlags1 & 0x20000000000000L) != 0L) {
             ArrayList<ProductItem> upsellProducts;
             if (dashboardModel != null) {
-                upsellProducts = dashboardModel.upsellProducts;
+                upsellProducts = dashboardModel.upsellProductList;
             } else {
                 upsellProducts = null;
             }
@@ -1063,7 +1063,7 @@ public final class ProductDetailBinding extends DashboardBinding
         }
         int unavailable;
         // A null model counts as unavailable.
-        if ((dirtyFlags1 & 0x4000000000000L) != 0L && (dashboardModel != null ? !dashboardModel.isInStock : true)) {
+        if ((dirtyFlags1 & 0x4000000000000L) != 0L && (dashboardModel != null ? !dashboardModel.available : true)) {
             unavailable = 1;
         } else {
             unavailable = 0;
@@ -1115,7 +1115,7 @@ public final class ProductDetailBinding extends DashboardBinding
         if ((dirtyFlags1 & 0x800000000000L) != 0L) {
             ArrayList<ProductItem> relatedProducts;
             if (dashboardModel != null) {
-                relatedProducts = dashboardModel.relatedProducts;
+                relatedProducts = dashboardModel.relatedProductList;
             } else {
                 relatedProducts = null;
             }
@@ -1539,7 +1539,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         if (product == null) {
                             Intrinsics.throwNpe();
                         }
-                        String productId = product.id;
+                        String productId = product.productId;
                         Intrinsics.checkParameterIsNotNull(context, "context");
                         Intrinsics.checkParameterIsNotNull(productId, "productId");
                         ApiClient.ApiClientCompanion apiClient = ApiClient.Companion;
@@ -1577,7 +1577,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         if (product == null) {
                             Intrinsics.throwNpe();
                         }
-                        String productId = product.id;
+                        String productId = product.productId;
                         Intrinsics.checkParameterIsNotNull(context, "context");
                         Intrinsics.checkParameterIsNotNull(productId, "productId");
                         ApiClient.ApiClientCompanion apiClient = ApiClient.Companion;
@@ -1616,7 +1616,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             }
                             // An item already in the wishlist opens a popup instead of being added
                             // again.
-                            if (product.isInWishList) {
+                            if (product.inWishlist) {
                                 View layout = presenter.mContext.getLayoutInflater()
                                         .inflate(R.layout.wish_list_popup_menu, null);
                                 layout.measure(-2, -2);
@@ -1677,7 +1677,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
-                    String productId = product.id;
+                    String productId = product.productId;
                     Intrinsics.checkParameterIsNotNull(context, "context");
                     Intrinsics.checkParameterIsNotNull(productId, "productId");
                     ApiClient.ApiClientCompanion apiClient = ApiClient.Companion;
@@ -1741,7 +1741,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     }
                     // qty must be a decimal integer string, or parseInt throws
                     // NumberFormatException. No lower bound is applied here, so "1" becomes "0".
-                    product.setQty(String.valueOf(Integer.parseInt(currentProduct.qty) - 1));
+                    product.setQuantity(String.valueOf(Integer.parseInt(currentProduct.getQuantity()) - 1));
                     return;
                 }
                 break;
@@ -1758,7 +1758,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         Intrinsics.throwNpe();
                     }
                     // Same precondition as the decrement. No upper bound is applied here.
-                    product.setQty(String.valueOf(Integer.parseInt(currentProduct.qty) + 1));
+                    product.setQuantity(String.valueOf(Integer.parseInt(currentProduct.getQuantity()) + 1));
                     return;
                 }
                 break;
@@ -1886,7 +1886,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     if (product == null) {
                         Intrinsics.throwNpe();
                     }
-                    String productId = product.id;
+                    String productId = product.productId;
                     Intrinsics.checkParameterIsNotNull(productId, "productId");
                     ReviewFragment reviewFragment = new ReviewFragment();
                     Bundle bundle = new Bundle();
@@ -1938,7 +1938,7 @@ public final class ProductDetailBinding extends DashboardBinding
             ProductDetailPresenter presenter = mHandler;
             ProductDetail product = dashboardModel;
             if (presenter != null && product != null) {
-                String qty = product.qty;
+                String qty = product.getQuantity();
                 Intrinsics.checkParameterIsNotNull(view, "view");
                 Intrinsics.checkParameterIsNotNull(qty, "qty");
                 // Repetition starts from the model's current qty, which must parse as an integer.
@@ -1958,7 +1958,7 @@ public final class ProductDetailBinding extends DashboardBinding
         ProductDetailPresenter presenter = mHandler;
         ProductDetail product = dashboardModel;
         if (presenter != null && product != null) {
-            String qty = product.qty;
+            String qty = product.getQuantity();
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(qty, "qty");
             // The same setup as the plus view, with increment set false so each step lowers the
