@@ -22,6 +22,6 @@ class DownloadableLinks {
      */
     @SerializedName("linkData")
     @Expose
-    var linkItems: ArrayList<DownloadLink> = ArrayList()
+    @JvmField var linkItems: ArrayList<DownloadLink> = ArrayList()
 
 }

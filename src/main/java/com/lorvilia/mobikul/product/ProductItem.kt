@@ -119,7 +119,7 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
         var arType: String = ""
         @SerializedName("arUrl")
         @Expose
-        var arUrl: String = ""
+        @JvmField var arUrl: String = ""
 
         /**
          * Read from "isInRange"; isOnSale needs it true.

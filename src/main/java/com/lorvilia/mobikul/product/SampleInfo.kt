@@ -17,5 +17,5 @@ class SampleInfo() {
 
     @SerializedName("linkSampleData")
     @Expose
-    var linkSamples = arrayListOf<DownloadSample>()
+    @JvmField var linkSamples = arrayListOf<DownloadSample>()
 }

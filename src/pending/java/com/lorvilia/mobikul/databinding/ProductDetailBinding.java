@@ -940,7 +940,7 @@ public final class ProductDetailBinding extends DashboardBinding
         // bundleOptions, because none are null-checked here.
         if ((dirtyFlags1 & 0x80000000000000L) != 0L && dashboardModel != null
                 && (dashboardModel.configurableData.attributes.size() != 0 || dashboardModel.customOptions.size() != 0
-                || dashboardModel.links.items.size() != 0 || dashboardModel.samples.items.size() != 0
+                || dashboardModel.links.linkItems.size() != 0 || dashboardModel.samples.linkSamples.size() != 0
                 || dashboardModel.bundleOptions.size() != 0)) {
             hasOptions = 1;
         } else {

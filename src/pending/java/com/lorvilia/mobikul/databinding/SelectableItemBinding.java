@@ -166,7 +166,7 @@ public final class SelectableItemBinding extends ItemBinding implements ClickLis
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (itemInfo != null) {
                             // read itemInfo.enabled
-                            itemInfoEnabled = itemInfo.enabled;
+                            itemInfoEnabled = itemInfo.getEnabled();
                         } else {
                             // A null model counts as disabled: not clickable, and mboundView4
                             // visible.
@@ -192,7 +192,7 @@ public final class SelectableItemBinding extends ItemBinding implements ClickLis
                         boolean itemInfoVisible;
                         if (itemInfo != null) {
                             // read itemInfo.visible
-                            itemInfoVisible = itemInfo.visible;
+                            itemInfoVisible = itemInfo.getVisible();
                         } else {
                             // A null model counts as not visible: gray border, grey_200
                             // background, primary text color and no tick.

@@ -497,7 +497,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 if (flag && flag1) {
                     String productId = product.productId;
                     String itemId = product.id;
-                    String qty = product.qty;
+                    String qty = product.getQty();
                     // The loading state is turned on before the request starts.
                     handler.activity.getContentViewBinding().setLoading(Boolean.TRUE);
                     Context context = handler.activity;
