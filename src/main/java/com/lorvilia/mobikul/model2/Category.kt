@@ -1,9 +1,10 @@
 package com.lorvilia.mobikul.model2
 
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class Category {
+class Category : BaseObservable() {
     @Expose @SerializedName("id") @JvmField
     var id = ""
     @Expose @SerializedName("name") @JvmField

@@ -1,9 +1,11 @@
 package com.lorvilia.mobikul.models
 
+import androidx.databinding.BaseObservable
+
 /**
  * The address being edited and which of its optional fields the store's form shows.
  */
-class AddressFormModel {
+class AddressFormModel : BaseObservable() {
     @JvmField var address = CustomerAddress()
     @JvmField var isPrefixVisible = false
     @JvmField var isMiddleNameVisible = false

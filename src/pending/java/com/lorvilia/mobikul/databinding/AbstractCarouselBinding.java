@@ -23,30 +23,30 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
  */
 public abstract class AbstractCarouselBinding extends ViewDataBinding {
 
-    public final AppCompatTextView badgeView;
-    public final AppCompatTextView productNameView;
-    public final AppCompatTextView titleView;
-    public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
+    public final AppCompatTextView minPriceText;
+    public final AppCompatTextView productNameText;
+    public final AppCompatTextView carouselTitle;
+    public final ConstraintLayout carouselLayout;
+    public final ImageView carouselImage;
     public final LinearLayout carouselContainer;
     public final LinearLayoutCompat productsLayout;
-    public final ShimmerFrameLayout leftShimmer;
+    public final ShimmerFrameLayout newProductLayout;
     public final ShimmerFrameLayout rightShimmer;
-    public final TextView discountView;
-    public final TextView priceView;
-    public final TextView productPriceView;
-    public final TextView subtitleView;
-    public final TextView ratingView;
-    public final TextView reviewCountView;
-    public final TextView wishlistView;
-    public final LottieAnimationView loadingAnimation;
+    public final TextView discountLabel;
+    public final TextView priceText;
+    public final TextView finalPriceText;
+    public final TextView tierPriceText;
+    public final TextView ratingText;
+    public final TextView ratingLabel;
+    public final TextView maxPriceText;
+    public final LottieAnimationView wishlistAnimation;
 
     /**
      * These three fields start null, and nothing in this class assigns them.
      */
     protected ProductActionHandler viewModel;
 
-    protected Carousel productData;
+    protected Carousel carousel;
 
     protected CustomCarouselNavigator handler;
 
@@ -55,27 +55,27 @@ public abstract class AbstractCarouselBinding extends ViewDataBinding {
      * The arguments are positional and several share a type, so swapping two TextViews still
      * compiles but wires the wrong views.
      */
-    protected AbstractCarouselBinding(DataBindingComponent component, View view, AppCompatTextView badgeView, ImageView imageView, LinearLayout carouselContainer, TextView discountView, ConstraintLayout rootLayout, ShimmerFrameLayout leftShimmer, LinearLayoutCompat productsLayout, AppCompatTextView productNameView, TextView priceView, ShimmerFrameLayout rightShimmer, AppCompatTextView titleView, TextView productPriceView, TextView subtitleView, TextView reviewCountView, TextView wishlistView, TextView ratingView, LottieAnimationView loadingAnimation) {
+    protected AbstractCarouselBinding(DataBindingComponent component, View view, AppCompatTextView minPriceText, ImageView carouselImage, LinearLayout carouselContainer, TextView discountLabel, ConstraintLayout carouselLayout, ShimmerFrameLayout newProductLayout, LinearLayoutCompat productsLayout, AppCompatTextView productNameText, TextView priceText, ShimmerFrameLayout rightShimmer, AppCompatTextView carouselTitle, TextView finalPriceText, TextView tierPriceText, TextView ratingLabel, TextView maxPriceText, TextView ratingText, LottieAnimationView wishlistAnimation) {
         // The 5 reserves five local field ids for observed objects, so registrations must use ids
         // 0 to 4.
         super(component, view, 5);
-        this.badgeView = badgeView;
-        this.productNameView = productNameView;
-        this.titleView = titleView;
-        this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.minPriceText = minPriceText;
+        this.productNameText = productNameText;
+        this.carouselTitle = carouselTitle;
+        this.carouselLayout = carouselLayout;
+        this.carouselImage = carouselImage;
         this.carouselContainer = carouselContainer;
         this.productsLayout = productsLayout;
-        this.leftShimmer = leftShimmer;
+        this.newProductLayout = newProductLayout;
         this.rightShimmer = rightShimmer;
-        this.discountView = discountView;
-        this.priceView = priceView;
-        this.productPriceView = productPriceView;
-        this.subtitleView = subtitleView;
-        this.reviewCountView = reviewCountView;
-        this.wishlistView = wishlistView;
-        this.ratingView = ratingView;
-        this.loadingAnimation = loadingAnimation;
+        this.discountLabel = discountLabel;
+        this.priceText = priceText;
+        this.finalPriceText = finalPriceText;
+        this.tierPriceText = tierPriceText;
+        this.ratingLabel = ratingLabel;
+        this.maxPriceText = maxPriceText;
+        this.ratingText = ratingText;
+        this.wishlistAnimation = wishlistAnimation;
     }
     public abstract void setViewModel(ProductActionHandler viewModel);
     public abstract void setHandler(CustomCarouselNavigator handler);

@@ -24,26 +24,26 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final AppCompatTextView titleText;
     public final AppCompatSpinner countrySpinner;
-    public final FloatingActionButton saveButton;
+    public final FloatingActionButton floatingActionButton;
     public final LinearLayout contentLayout;
-    public final LinearLayout footerLayout;
-    public final TextInputLayout phoneLayout;
-    public final TextInputEditText phoneInput;
+    public final LinearLayout defaultShippingLayout;
+    public final TextInputLayout faxLayout;
+    public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
-    public final TextInputLayout zipLayout;
+    public final TextInputLayout firstNameLayout;
     public final TextInputLayout stateLayout;
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout prefixLayout;
     public final TextInputLayout lastNameLayout;
     public final AppCompatTextView firstHint;
-    public final AppCompatTextView lastHint;
+    public final AppCompatTextView prefixLabel;
     public final AppCompatSpinner regionSpinner;
-    public final AppCompatButton submitButton;
-    public final LinearLayout buttonLayout;
-    public final TextInputLayout streetLayout;
-    public final AppCompatTextView streetHint;
-    public final AppCompatTextView cityHint;
-    public final AppCompatSpinner typeSpinner;
-    public final AppCompatTextView typeHint;
+    public final AppCompatButton saveButton;
+    public final LinearLayout saveAddressLayout;
+    public final TextInputLayout regionLayout;
+    public final AppCompatTextView streetAddressLabel;
+    public final AppCompatTextView regionLabel;
+    public final AppCompatSpinner prefixSpinner;
+    public final AppCompatTextView suffixLabel;
     public final TextInputLayout street1Layout;
     public final TextInputEditText street1Input;
     public final TextInputLayout street2Layout;
@@ -52,12 +52,12 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final TextInputEditText street3Input;
     public final TextInputLayout street4Layout;
     public final TextInputEditText street4Input;
-    public final TextInputLayout street5Layout;
+    public final TextInputLayout suffixLayout;
     public final AppCompatTextView street5Hint;
     public final AppCompatTextView countryHint;
-    public final AppCompatSpinner stateSpinner;
-    public final TextInputLayout postcodeLayout;
-    public final TextInputLayout vatLayout;
+    public final AppCompatSpinner suffixSpinner;
+    public final TextInputLayout telephoneLayout;
+    public final TextInputLayout defaultBillingLayout;
     /**
      * The Boolean variables are boxed, so each can hold null as well as true or false. Their
      * setters take the boxed type.
@@ -77,7 +77,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
      * Views arrive in the same order as the fields are declared. A subclass passes them by
      * position, and many share a type, so a swap would still compile but bind the wrong view.
      */
-    protected AddressFormBinding2(androidx.databinding.e bindingComponent, View root_, TextInputLayout companyLayout, TextInputLayout cityLayout, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatSpinner countrySpinner, FloatingActionButton saveButton, LinearLayout contentLayout, LinearLayout footerLayout, TextInputLayout phoneLayout, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout zipLayout, TextInputLayout stateLayout, TextInputLayout nameLayout, TextInputLayout lastNameLayout, AppCompatTextView firstHint, AppCompatTextView lastHint, AppCompatSpinner regionSpinner, AppCompatButton submitButton, LinearLayout buttonLayout, TextInputLayout streetLayout, AppCompatTextView streetHint, AppCompatTextView cityHint, AppCompatSpinner typeSpinner, AppCompatTextView typeHint, TextInputLayout street1Layout, TextInputEditText street1Input, TextInputLayout street2Layout, TextInputEditText street2Input, TextInputLayout street3Layout, TextInputEditText street3Input, TextInputLayout street4Layout, TextInputEditText street4Input, TextInputLayout street5Layout, AppCompatTextView street5Hint, AppCompatTextView countryHint, AppCompatSpinner stateSpinner, TextInputLayout postcodeLayout, TextInputLayout vatLayout) {
+    protected AddressFormBinding2(androidx.databinding.e bindingComponent, View root_, TextInputLayout companyLayout, TextInputLayout cityLayout, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatSpinner countrySpinner, FloatingActionButton floatingActionButton, LinearLayout contentLayout, LinearLayout defaultShippingLayout, TextInputLayout faxLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputLayout firstNameLayout, TextInputLayout stateLayout, TextInputLayout prefixLayout, TextInputLayout lastNameLayout, AppCompatTextView firstHint, AppCompatTextView prefixLabel, AppCompatSpinner regionSpinner, AppCompatButton saveButton, LinearLayout saveAddressLayout, TextInputLayout regionLayout, AppCompatTextView streetAddressLabel, AppCompatTextView regionLabel, AppCompatSpinner prefixSpinner, AppCompatTextView suffixLabel, TextInputLayout street1Layout, TextInputEditText street1Input, TextInputLayout street2Layout, TextInputEditText street2Input, TextInputLayout street3Layout, TextInputEditText street3Input, TextInputLayout street4Layout, TextInputEditText street4Input, TextInputLayout suffixLayout, AppCompatTextView street5Hint, AppCompatTextView countryHint, AppCompatSpinner suffixSpinner, TextInputLayout telephoneLayout, TextInputLayout defaultBillingLayout) {
         // The 2 passed to ViewDataBinding must agree with the local field ids the subclass handles
         // in its change callback.
         super(bindingComponent, root_, 2);
@@ -86,26 +86,26 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.countrySpinner = countrySpinner;
-        this.saveButton = saveButton;
+        this.floatingActionButton = floatingActionButton;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.phoneLayout = phoneLayout;
-        this.phoneInput = phoneInput;
+        this.defaultShippingLayout = defaultShippingLayout;
+        this.faxLayout = faxLayout;
+        this.emailInput = emailInput;
         this.emailLayout = emailLayout;
-        this.zipLayout = zipLayout;
+        this.firstNameLayout = firstNameLayout;
         this.stateLayout = stateLayout;
-        this.nameLayout = nameLayout;
+        this.prefixLayout = prefixLayout;
         this.lastNameLayout = lastNameLayout;
         this.firstHint = firstHint;
-        this.lastHint = lastHint;
+        this.prefixLabel = prefixLabel;
         this.regionSpinner = regionSpinner;
-        this.submitButton = submitButton;
-        this.buttonLayout = buttonLayout;
-        this.streetLayout = streetLayout;
-        this.streetHint = streetHint;
-        this.cityHint = cityHint;
-        this.typeSpinner = typeSpinner;
-        this.typeHint = typeHint;
+        this.saveButton = saveButton;
+        this.saveAddressLayout = saveAddressLayout;
+        this.regionLayout = regionLayout;
+        this.streetAddressLabel = streetAddressLabel;
+        this.regionLabel = regionLabel;
+        this.prefixSpinner = prefixSpinner;
+        this.suffixLabel = suffixLabel;
         this.street1Layout = street1Layout;
         this.street1Input = street1Input;
         this.street2Layout = street2Layout;
@@ -114,11 +114,11 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         this.street3Input = street3Input;
         this.street4Layout = street4Layout;
         this.street4Input = street4Input;
-        this.street5Layout = street5Layout;
+        this.suffixLayout = suffixLayout;
         this.street5Hint = street5Hint;
         this.countryHint = countryHint;
-        this.stateSpinner = stateSpinner;
-        this.postcodeLayout = postcodeLayout;
-        this.vatLayout = vatLayout;
+        this.suffixSpinner = suffixSpinner;
+        this.telephoneLayout = telephoneLayout;
+        this.defaultBillingLayout = defaultBillingLayout;
     }
 }

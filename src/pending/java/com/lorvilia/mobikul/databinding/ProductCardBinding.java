@@ -29,23 +29,23 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
          * Only the wishlist click reads this value.
          */
         protected Integer position;
-        public final AppCompatTextView originalPriceText;
+        public final AppCompatTextView finalPriceTv;
         public final RelativeLayout container;
-        public final ShimmerFrameLayout loadingShimmer;
-        public final AppCompatTextView badgeText;
+        public final ShimmerFrameLayout newLabelLayout;
+        public final AppCompatTextView noRatingTv;
         public final LinearLayoutCompat priceLayout;
-        public final AppCompatTextView offText;
-        public final TextView priceText;
+        public final AppCompatTextView discountTv;
+        public final TextView priceTv;
         public final ShimmerFrameLayout shimmerLayout;
 
-        public final AppCompatTextView brandText;
-        public final TextView stockText;
-        public final TextView quantityText;
-        public final TextView ratingText;
-        public final TextView deliveryText;
-        public final AppCompatTextView sizeText;
-        public final TextView colorText;
-        public final LottieAnimationView wishlistAnimation;
+        public final AppCompatTextView productNameTv;
+        public final TextView availabilityTv;
+        public final TextView minPriceTv;
+        public final TextView ratingTv;
+        public final TextView groupedPriceTv;
+        public final AppCompatTextView priceSeparatorTv;
+        public final TextView maxPriceTv;
+        public final LottieAnimationView wishlistAnimationView;
 
         /**
          * The argument order must match the casts in ProductCardBindingImpl's constructor.
@@ -60,23 +60,23 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                                 LottieAnimationView productWishlistAnimation) {
             // 1 is the number of observable slots. The subclass registers the product in slot 0.
             super(bindingComponent, root, 1);
-            this.originalPriceText = originalPriceText;
+            this.finalPriceTv = originalPriceText;
             this.container = baseView;
-            this.loadingShimmer = shimmer;
-            this.badgeText = ribbon;
+            this.newLabelLayout = shimmer;
+            this.noRatingTv = ribbon;
             this.priceLayout = priceLayout;
-            this.offText = offText;
-            this.priceText = productPrice;
+            this.discountTv = offText;
+            this.priceTv = productPrice;
             this.shimmerLayout = shimmerLayout;
 
-            this.brandText = productBrand;
-            this.stockText = productStock;
-            this.quantityText = productQuantity;
-            this.ratingText = productRating;
-            this.deliveryText = productDelivery;
-            this.sizeText = productSize;
-            this.colorText = productColor;
-            this.wishlistAnimation = productWishlistAnimation;
+            this.productNameTv = productBrand;
+            this.availabilityTv = productStock;
+            this.minPriceTv = productQuantity;
+            this.ratingTv = productRating;
+            this.groupedPriceTv = productDelivery;
+            this.priceSeparatorTv = productSize;
+            this.maxPriceTv = productColor;
+            this.wishlistAnimationView = productWishlistAnimation;
         }
 
         /**

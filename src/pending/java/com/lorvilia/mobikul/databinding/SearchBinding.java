@@ -139,7 +139,7 @@ public final class SearchBinding extends com.lorvilia.mobikul.databinding.Search
                 if (handler != null) {
                     // The entry is deleted before the list is refreshed, so the refreshed list no
                     // longer shows this query.
-                    BaseActivity.access$getMDataBaseHandler$cp().deleteRecentSearch(query);
+                    BaseActivity.Companion.getMDataBaseHandler().deleteRecentSearch(query);
                     handler.searchView.updateRecentSearches();
                 }
                 break;
