@@ -157,7 +157,7 @@ public final class CarouselBinding extends ImageHeaderBinding
    * The action handler only reaches the grid items' listeners (mask 0x120).
    */
   @Override
-  public final void actionHandler(com.lorvilia.mobikul.presenters.ProductActionHandler ActionHandler) {
+  public final void setActionHandler(com.lorvilia.mobikul.presenters.ProductActionHandler ActionHandler) {
     this.mActionHandler = ActionHandler;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -170,7 +170,7 @@ public final class CarouselBinding extends ImageHeaderBinding
    * setting it only marks 0x40 and updates no view.
    */
   @Override
-  public final void contentHandler(com.lorvilia.mobikul.presenters.CustomCarouselNavigator ContentHandler) {
+  public final void setContentHandler(com.lorvilia.mobikul.presenters.CustomCarouselNavigator ContentHandler) {
     this.mContentHandler = ContentHandler;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -183,7 +183,7 @@ public final class CarouselBinding extends ImageHeaderBinding
    * five slots and the header.
    */
   @Override
-  public final void contentData(com.lorvilia.mobikul.model2.Carousel ContentData) {
+  public final void setContentData(com.lorvilia.mobikul.model2.Carousel ContentData) {
     this.mContentData = ContentData;
     synchronized(this) {
         mDirtyFlags |= 0x80L;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * text views. The concrete layout binding implements the variable setters.
  */
 public abstract class CoordinatorContentBinding extends androidx.databinding.ViewDataBinding {
-    protected com.lorvilia.mobikul.presenters.CatalogListContext mSettings;
-    protected com.lorvilia.mobikul.model.catalog.ProductListResponse mFilter;
+    protected com.lorvilia.mobikul.presenters.CatalogListContext settings;
+    protected com.lorvilia.mobikul.model.catalog.ProductListResponse filter;
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
@@ -60,25 +60,25 @@ public abstract class CoordinatorContentBinding extends androidx.databinding.Vie
     public abstract void setSettings(@Nullable com.lorvilia.mobikul.presenters.CatalogListContext settings);
     public abstract void setFilter(@Nullable com.lorvilia.mobikul.model.catalog.ProductListResponse filter);
     /**
-     * Returns mFilter, which stays null until a concrete binding assigns it.
+     * Returns filter, which stays null until a concrete binding assigns it.
      */
     @Nullable
     public final com.lorvilia.mobikul.model.catalog.ProductListResponse getFilter() {
-        return mFilter;
+        return filter;
     }
     public abstract void setLoggedIn(@Nullable Boolean loggedIn);
     @Nullable
     public final Boolean getLoggedIn() {
-        // Returns mLoggedIn, which stays null until a concrete binding assigns it.
-        return mLoggedIn;
+        // Returns loggedIn, which stays null until a concrete binding assigns it.
+        return loggedIn;
     }
     /**
-     * darkMode and guestMode have setters but no getters here. Their values are kept in mDarkMode
-     * and mGuestMode.
+     * darkMode and guestMode have setters but no getters here. Their values are kept in darkMode
+     * and guestMode.
      */
     public abstract void setDarkMode(@Nullable Boolean darkMode);
     public abstract void setGuestMode(@Nullable Boolean guestMode);
-    protected Boolean mLoggedIn;
-    protected Boolean mDarkMode;
-    protected Boolean mGuestMode;
+    protected Boolean loggedIn;
+    protected Boolean darkMode;
+    protected Boolean guestMode;
 }

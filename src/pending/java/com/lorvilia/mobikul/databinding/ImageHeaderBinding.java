@@ -16,13 +16,13 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
  */
 public abstract class ImageHeaderBinding extends ViewDataBinding {
     // variables
-    protected CustomCarouselNavigator contentHandler;
-    protected ProductActionHandler actionHandler;
-    protected Carousel contentData;
+    protected CustomCarouselNavigator mContentHandler;
+    protected ProductActionHandler mActionHandler;
+    protected Carousel mContentData;
     // views
     public final ImageView imageView;
     public final LinearLayout container;
-    public final TextView titleView;
+    public final TextView headerTitle;
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
     protected ImageHeaderBinding(androidx.databinding.e bindingComponent, android.view.View root, ImageView imageView, LinearLayout container, TextView titleView, androidx.constraintlayout.widget.ConstraintLayout headerLayout) {
@@ -31,7 +31,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
         this.imageView = imageView;
         this.container = container;
-        this.titleView = titleView;
+        this.headerTitle = titleView;
         this.headerLayout = headerLayout;
     }
 
