@@ -31,7 +31,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
     public final TextInputLayout firstNameLayout;
-    public final TextInputLayout stateLayout;
+    public final TextInputLayout middleNameLayout;
     public final TextInputLayout prefixLayout;
     public final TextInputLayout lastNameLayout;
     public final AppCompatTextView firstHint;
@@ -77,7 +77,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
      * Views arrive in the same order as the fields are declared. A subclass passes them by
      * position, and many share a type, so a swap would still compile but bind the wrong view.
      */
-    protected AddressFormBinding2(androidx.databinding.e bindingComponent, View root_, TextInputLayout companyLayout, TextInputLayout cityLayout, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatSpinner countrySpinner, FloatingActionButton floatingActionButton, LinearLayout contentLayout, LinearLayout defaultShippingLayout, TextInputLayout faxLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputLayout firstNameLayout, TextInputLayout stateLayout, TextInputLayout prefixLayout, TextInputLayout lastNameLayout, AppCompatTextView firstHint, AppCompatTextView prefixLabel, AppCompatSpinner regionSpinner, AppCompatButton saveButton, LinearLayout saveAddressLayout, TextInputLayout regionLayout, AppCompatTextView streetAddressLabel, AppCompatTextView regionLabel, AppCompatSpinner prefixSpinner, AppCompatTextView suffixLabel, TextInputLayout street1Layout, TextInputEditText street1Input, TextInputLayout street2Layout, TextInputEditText street2Input, TextInputLayout street3Layout, TextInputEditText street3Input, TextInputLayout street4Layout, TextInputEditText street4Input, TextInputLayout suffixLayout, AppCompatTextView street5Hint, AppCompatTextView countryHint, AppCompatSpinner suffixSpinner, TextInputLayout telephoneLayout, TextInputLayout defaultBillingLayout) {
+    protected AddressFormBinding2(androidx.databinding.e bindingComponent, View root_, TextInputLayout companyLayout, TextInputLayout cityLayout, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatSpinner countrySpinner, FloatingActionButton floatingActionButton, LinearLayout contentLayout, LinearLayout defaultShippingLayout, TextInputLayout faxLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputLayout firstNameLayout, TextInputLayout middleNameLayout, TextInputLayout prefixLayout, TextInputLayout lastNameLayout, AppCompatTextView firstHint, AppCompatTextView prefixLabel, AppCompatSpinner regionSpinner, AppCompatButton saveButton, LinearLayout saveAddressLayout, TextInputLayout regionLayout, AppCompatTextView streetAddressLabel, AppCompatTextView regionLabel, AppCompatSpinner prefixSpinner, AppCompatTextView suffixLabel, TextInputLayout street1Layout, TextInputEditText street1Input, TextInputLayout street2Layout, TextInputEditText street2Input, TextInputLayout street3Layout, TextInputEditText street3Input, TextInputLayout street4Layout, TextInputEditText street4Input, TextInputLayout suffixLayout, AppCompatTextView street5Hint, AppCompatTextView countryHint, AppCompatSpinner suffixSpinner, TextInputLayout telephoneLayout, TextInputLayout defaultBillingLayout) {
         // The 2 passed to ViewDataBinding must agree with the local field ids the subclass handles
         // in its change callback.
         super(bindingComponent, root_, 2);
@@ -93,7 +93,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.firstNameLayout = firstNameLayout;
-        this.stateLayout = stateLayout;
+        this.middleNameLayout = middleNameLayout;
         this.prefixLayout = prefixLayout;
         this.lastNameLayout = lastNameLayout;
         this.firstHint = firstHint;
