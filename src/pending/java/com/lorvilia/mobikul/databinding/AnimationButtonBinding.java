@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lorvilia.mobikul.presenters.AnimationButtonHandler;
+import com.lorvilia.mobikul.presenters.EmptyMarkerThree;
 
 /**
  * Base for the animated button layout. Subclasses receive enabled, label, subtitle and handler
@@ -22,18 +22,18 @@ public abstract class AnimationButtonBinding extends ViewDataBinding {
     public final AppCompatButton button;
 
 
-    protected Integer count;
-    protected String label;
+    protected Integer imageResId;
+    protected String title;
     protected String subtitle;
-    public abstract void setEnabled(Boolean enabled);
-    protected Boolean enabled;
-    public abstract void setLabel(String label);
-    protected AnimationButtonHandler handler;
+    public abstract void setShowButton(Boolean showButton);
+    protected Boolean showButton;
+    public abstract void setTitle(String title);
+    protected EmptyMarkerThree viewModel;
     public abstract void setSubtitle(String subtitle);
-    public abstract void setHandler(AnimationButtonHandler handler);
+    public abstract void setViewModel(EmptyMarkerThree viewModel);
 
     @MainThread
-    protected AnimationButtonBinding(@NonNull androidx.databinding.DataBindingComponent parentBindComponent, @NonNull View view, @NonNull LottieAnimationView animationView, @NonNull AppCompatButton button) {
+    protected AnimationButtonBinding(androidx.databinding.DataBindingComponent parentBindComponent, @NonNull View view, @NonNull LottieAnimationView animationView, @NonNull AppCompatButton button) {
         // 0 observable fields: none of these variables is registered for change notifications.
         super(parentBindComponent, view, 0);
         this.animationView = animationView;
