@@ -38,7 +38,7 @@ class BannerPagerAdapter(
         // null then.
         val itemCategoryBannerViewPagerBinding = DataBindingUtil.bind<ImageItemBinding>(
                 LayoutInflater.from(mContext).inflate(R.layout.item_category_banner_view_pager, container, false))!!
-        itemCategoryBannerViewPagerBinding.item = mListData[position]
+        itemCategoryBannerViewPagerBinding.setItem(mListData[position])
         itemCategoryBannerViewPagerBinding.executePendingBindings()
         container.addView(itemCategoryBannerViewPagerBinding.root)
 

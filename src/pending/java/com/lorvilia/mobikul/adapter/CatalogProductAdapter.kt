@@ -44,14 +44,14 @@ class CatalogProductAdapter(
         // created.
         if (getItemViewType(position) == 1) {
             val binding = viewHolder.binding as ProductCardBinding
-            binding.position = position
-            binding.product = itemInfo
-            binding.listener = ProductActionHandler(mContext, mListData)
+            binding.setPosition(position)
+            binding.setProduct(itemInfo)
+            binding.setListener(ProductActionHandler(mContext, mListData))
         } else {
             val binding = viewHolder.binding as ShimmerLoadingBinding
-            binding.count = position
-            binding.itemInfo = itemInfo
-            binding.itemData = ProductActionHandler(mContext, mListData)
+            binding.setCount(position)
+            binding.setItemInfo(itemInfo)
+            binding.setItemData(ProductActionHandler(mContext, mListData))
         }
 
         // Applies the bindings now rather than on the next frame, so the row is measured with this

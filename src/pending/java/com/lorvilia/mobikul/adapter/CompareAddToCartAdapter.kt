@@ -28,10 +28,10 @@ class CompareAddToCartAdapter(
         val viewHolder = holder as CompareAddToCartViewHolder
         val product = mListData[position]
 
-        viewHolder.binding?.product = product
+        viewHolder.binding?.setProduct(product)
         // A new handler is created on every bind and receives the whole list, not only this
         // product.
-        viewHolder.binding?.handler = ProductActionHandler(mContext, mListData)
+        viewHolder.binding?.setHandler(ProductActionHandler(mContext, mListData))
 
         viewHolder.binding?.executePendingBindings()
     }

@@ -30,9 +30,9 @@ class CompareProductAdapter(
 
         // The position is passed to the layout alongside a handler that holds the full list, so
         // the two refer to the same index.
-        viewHolder.binding?.position = position
-        viewHolder.binding?.product = product
-        viewHolder.binding?.handler = ProductActionHandler(mContext, mListData)
+        viewHolder.binding?.setPosition(position)
+        viewHolder.binding?.setProduct(product)
+        viewHolder.binding?.setHandler(ProductActionHandler(mContext, mListData))
 
         viewHolder.binding?.executePendingBindings()
     }

@@ -27,7 +27,7 @@ class CriteriaAdapter(
         val criterion = mListData[position]
 
         // The string is bound as is; an empty string gives an empty row.
-        viewHolder.binding?.text = criterion
+        viewHolder.binding?.setText(criterion)
         viewHolder.binding?.executePendingBindings()
     }
 

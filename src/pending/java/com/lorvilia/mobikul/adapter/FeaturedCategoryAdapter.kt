@@ -30,7 +30,7 @@ class FeaturedCategoryAdapter (private val mContext: HomeActivity, private val m
             // keeps whatever it showed before.
             it?.setImage(item)
             // A new navigator is built on every bind rather than shared across rows.
-            it?.handler = HomeCategoryNavigator(mContext)
+            it?.setHandler(HomeCategoryNavigator(mContext))
             it?.a()
         }
     }

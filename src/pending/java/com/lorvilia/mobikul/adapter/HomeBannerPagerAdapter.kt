@@ -17,8 +17,8 @@ class HomeBannerPagerAdapter(private val mContext: BaseActivity, private val mLi
         // The !! throws when no binding comes back, so a bad layout fails here instead of showing
         // an empty page.
         val itemViewPagerBannerBinding = androidx.databinding.f.a<ProductMediaBinding>(LayoutInflater.from(mContext).inflate(R.layout.item_home_banner_view_pager,container,false))!!
-        itemViewPagerBannerBinding.media = mListData[position]
-        itemViewPagerBannerBinding.handler = ProductOrCategoryNavigator(mContext)
+        itemViewPagerBannerBinding.setMedia(mListData[position])
+        itemViewPagerBannerBinding.setHandler(ProductOrCategoryNavigator(mContext))
         itemViewPagerBannerBinding.a()
 
         // PagerAdapter expects instantiateItem to add the page to the container itself. That is
@@ -28,7 +28,7 @@ class HomeBannerPagerAdapter(private val mContext: BaseActivity, private val mLi
         // Mirror the banner for the right-to-left Arabic locale
         if(LocaleHelper.getLanguageCode(mContext) == "ar"){
             // Only mainContainer is turned; the root view that the pager tracks is not rotated.
-            itemViewPagerBannerBinding.mainContainer.rotationY = 180F
+            itemViewPagerBannerBinding.rootLayout.rotationY = 180F
         }
         // The returned root is the page key: isViewFromObject compares by identity and destroyItem
         // removes this same view.

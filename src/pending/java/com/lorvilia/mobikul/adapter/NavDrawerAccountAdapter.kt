@@ -28,9 +28,9 @@ class NavDrawerAccountAdapter (private val mFragmentContext: BaseFragment, priva
             // Reading the list inside let means a bad position throws whether or not binding
             // exists.
             val item = mListData[position]
-            it?.item = item
+            it?.setItem(item)
             // A new AccountNavigator on every bind, built from the fragment.
-            it?.handler = AccountNavigator(mFragmentContext)
+            it?.setHandler(AccountNavigator(mFragmentContext))
             it?.a()
         }
     }

@@ -26,9 +26,9 @@ class NavDrawerCategoryAdapter (private val mFragmentContext: BaseFragment, priv
         (holder as NavDrawerCategoryAdapter.NavDrawerCategoryViewHolder).binding.let {
             // Throws IndexOutOfBoundsException if the list changed without a notify call.
             val item = mListData[position]
-            it?.cart = item
+            it?.setCart(item)
             // A new CartFragmentHolder is built from the fragment on every bind.
-            it?.item = CartFragmentHolder(mFragmentContext)
+            it?.setItem(CartFragmentHolder(mFragmentContext))
             it?.a()
         }
     }

@@ -24,7 +24,7 @@ class NavDrawerCmsAdapter (private val mFragmentContext: BaseFragment, private v
             // The list is read inside let, so an out-of-range position throws even when binding is
             // null.
             val item = mListData[position]
-            it?.data = item
+            it?.setData(item)
             // Built with no arguments, so this handler is tied to neither the fragment nor the
             // row's data.
             it?.item = NavDrawerCmsHandler()

@@ -26,7 +26,7 @@ class NavDrawerPreferencesAdapter (private val mFragmentContext: BaseFragment, p
         (holder as NavDrawerPreferencesAdapter.NavDrawerPreferencesViewHolder).binding.let{
             // Throws IndexOutOfBoundsException if the list changed without a notify call.
             val item = mListData[position]
-            it?.data = item
+            it?.setData(item)
             // A new MenuHandler is built from the fragment on every bind.
             it?.item = MenuHandler(mFragmentContext)
             it?.a()

@@ -32,7 +32,7 @@ class NotificationAdapter(private val context: Context, private val items: Array
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.binding?.setNotification(item)
-        holder.binding?.handler = EmptyMarkerTwo()
+        holder.binding?.setHandler(EmptyMarkerTwo())
         // Applies the bindings now, so a recycled row never shows the previous notification.
         holder.binding?.executePendingBindings()
     }

@@ -32,7 +32,7 @@ class OfferBannersAdapter (private val activity: HomeActivity, private val items
 
         holder.binding?.setImage(item)
         // A new navigator is made on every bind, tied to this activity.
-        holder.binding?.handler = ProductOrCategoryNavigator(activity)
+        holder.binding?.setHandler(ProductOrCategoryNavigator(activity))
         // Applies the image binding immediately, so a recycled banner row does not briefly show
         // the previous image.
         holder.binding?.executePendingBindings()

@@ -24,7 +24,7 @@ class ProductAdditionalInfoAdapter (private val mContext: Context, private val m
         val item = mListData[position]
         (holder as ProductAdditionalInfoViewHolder).binding.let {
             // A null binding skips both calls, leaving the recycled row with its old content.
-            it?.row = item
+            it?.setRow(item)
             it?.a()
         }
     }

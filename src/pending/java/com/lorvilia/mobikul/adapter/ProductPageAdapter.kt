@@ -22,10 +22,10 @@ class ProductPageAdapter(private val mContext: ProductDetailsActivity, private v
         // Inflated with attachToRoot false so the root is added to the container exactly once
         // below. The !! throws if the layout is not a data binding layout.
         val productImageBinding = DataBindingUtil.bind<ProductImageBinding>(LayoutInflater.from(mContext).inflate(R.layout.item_product_page_view_pager, container, false))!!
-        productImageBinding.media = mListData[position]
-        productImageBinding.listener = ProductListHolder(mListData)
-        productImageBinding.productName = mProductName
-        productImageBinding.position = position
+        productImageBinding.setMedia(mListData[position])
+        productImageBinding.setListener(ProductListHolder(mListData))
+        productImageBinding.setProductName(mProductName)
+        productImageBinding.setPosition(position)
         // Applies the values now, so the page has its data before it is attached.
         productImageBinding.executePendingBindings()
 

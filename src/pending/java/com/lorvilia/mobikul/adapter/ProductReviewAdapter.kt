@@ -25,7 +25,7 @@ class ProductReviewAdapter(private val mContext: Context, private val mListData:
         // Only ProductReviewViewHolder is created, so this cast holds.
         val view = holder as ProductReviewViewHolder
         val review = mListData[position]
-        view.binding?.product = review
+        view.binding?.setProduct(review)
         // Applied immediately so a reused row does not briefly show another review.
         view.binding?.executePendingBindings()
     }

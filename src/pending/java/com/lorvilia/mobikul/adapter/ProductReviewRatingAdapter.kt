@@ -22,7 +22,7 @@ class ProductReviewRatingAdapter(val mContext: Context, val mListData: ArrayList
 
     override fun onBindViewHolder(holderReview: ProductReviewRatingViewHolder, position: Int) {
         val review = mListData[position]
-        holderReview.binding?.rating = review
+        holderReview.binding?.setRating(review)
         holderReview.binding?.executePendingBindings()
     }
 

@@ -26,9 +26,9 @@ class ProductSwatchAdapter(private val mContext : ProductDetailsActivity,
         // This overwrites quantity with the row index on every bind, so the item carries its
         // position. A moved item only gets its new index once rebound.
         item.quantity = position
-        holderProduct.binding?.itemInfo = item
+        holderProduct.binding?.setItemInfo(item)
         // The handler is given the whole option list and attributeIndex, not just this row's item.
-        holderProduct.binding?.itemData = SwatchAttributeState(mContext, attributeIndex, isClickable, mListData)
+        holderProduct.binding?.setItemData(SwatchAttributeState(mContext, attributeIndex, isClickable, mListData))
         // Bindings run now, so a recycled swatch shows this option before it is measured.
         holderProduct.binding?.executePendingBindings()
     }

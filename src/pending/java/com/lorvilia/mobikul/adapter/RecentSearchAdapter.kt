@@ -25,7 +25,7 @@ class RecentSearchAdapter(private val mMaterialSearchView: MaterialSearchView, p
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as RecentSearchViewHolder
         val item = mListData[i]
-        viewHolder.binding?.query = item
+        viewHolder.binding?.setQuery(item)
         // A new handler is built on every bind. It holds the search view, while the query reaches
         // the layout through the binding.
         viewHolder.binding?.handler = RecentSearchHandler(mMaterialSearchView)

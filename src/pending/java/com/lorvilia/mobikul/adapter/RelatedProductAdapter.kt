@@ -26,10 +26,10 @@ class RelatedProductAdapter(private val mContext: Context, private val mListData
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as RelatedProductViewHolder
         val item = mListData[position]
-        viewHolder.binding?.position = position
-        viewHolder.binding?.item = item
+        viewHolder.binding?.setPosition(position)
+        viewHolder.binding?.setItem(item)
         // A new handler is created per bind, holding the context and the shared list.
-        viewHolder.binding?.handler = ProductActionHandler(mContext, mListData)
+        viewHolder.binding?.setHandler(ProductActionHandler(mContext, mListData))
         // Forces the bound values onto the views now, before the recycled row is drawn.
         viewHolder.binding?.executePendingBindings()
     }

@@ -25,7 +25,7 @@ class SearchCategoryAdapter(private val mMaterialSearchView: MaterialSearchView,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as SearchCategoryViewHolder
         val item = mListData[i]
-        viewHolder.binding?.categoryItem = item
+        viewHolder.binding?.setCategoryItem(item)
         // A new presenter is built per bind, holding the search view. The category reaches the
         // layout through the binding.
         viewHolder.binding?.presenter = CategoryPresenter(mMaterialSearchView)

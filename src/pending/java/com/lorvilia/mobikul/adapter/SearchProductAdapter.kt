@@ -26,7 +26,7 @@ class SearchProductAdapter(private val mContext: Context, var mListData: ArrayLi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as SearchProductViewHolder
         val item = mListData[i]
-        viewHolder.binding?.item = item
+        viewHolder.binding?.setItem(item)
         // A new handler is built per bind from the context alone; the item reaches the layout
         // through the binding.
         viewHolder.binding?.handler = AddressHandler(mContext)

@@ -26,7 +26,7 @@ class SearchTagAdapter(private val mMaterialSearchView: MaterialSearchView, var 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val tagHolder = holder as SearchTagViewHolder
         val tagItem = mListData[position]
-        tagHolder.binding?.tagItem = tagItem
+        tagHolder.binding?.setTagItem(tagItem)
         // A new presenter is created per bind, holding the search view. The tag itself reaches the
         // layout through the binding.
         tagHolder.binding?.presenter = SearchTagHandler(mMaterialSearchView)

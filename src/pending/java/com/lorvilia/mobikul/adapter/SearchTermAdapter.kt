@@ -25,7 +25,7 @@ class SearchTermAdapter(private val mContext: Context, private val mListData: Ar
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SearchTermViewHolder
         val searchTerm = mListData[position]
-        viewHolder.binding?.searchTerm = searchTerm
+        viewHolder.binding?.setSearchTerm(searchTerm)
         // The presenter takes no arguments. It is recreated on each bind, and the term reaches the
         // layout through the binding.
         viewHolder.binding?.presenter = SearchPresenter()

@@ -21,7 +21,7 @@ class SubCategoryAdapter(private val context: Context, private val items: ArrayL
 
     override fun onBindViewHolder(holder: SubCategoryViewHolder, position: Int) {
         val subCategoryItem = items[position]
-        holder.binding?.subCategoryItem = subCategoryItem
+        holder.binding?.setSubCategoryItem(subCategoryItem)
         // A new presenter is made on every bind, always from the adapter's context.
         holder.binding?.presenter = SubCategoryPresenter(context)
         holder.binding?.executePendingBindings()

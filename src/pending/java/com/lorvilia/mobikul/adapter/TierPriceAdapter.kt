@@ -19,7 +19,7 @@ class TierPriceAdapter(private val context: Context, private val items: ArrayLis
 
     override fun onBindViewHolder(holder: TierPriceViewHolder, position: Int) {
         val title = items[position]
-        holder.binding?.title = title
+        holder.binding?.setTitle(title)
         holder.binding?.executePendingBindings()
     }
 
