@@ -30,7 +30,7 @@ class OrdersAndReturnsActivity : com.lorvilia.mobikul.activities.BaseActivity() 
             // as zip.
             orderBySpinner.adapter = ArrayAdapter(this@OrdersAndReturnsActivity, android.R.layout.simple_spinner_dropdown_item, tempList)
             orderBySpinner.onItemSelectedListener = OrderBySpinnerListener()
-            handler = OrdersLookupPresenter(this@OrdersAndReturnsActivity)
+            setHandler(OrdersLookupPresenter(this@OrdersAndReturnsActivity))
         }
     }
 

@@ -24,47 +24,47 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * the order the caller uses.
      */
     protected AddressFormBinding(DataBindingComponent bindingComponent, View root
-        , @androidx.annotation.NonNull TextInputEditText firstInput
-        , @androidx.annotation.NonNull TextInputLayout firstLayout
-        , @androidx.annotation.NonNull TextInputEditText secondInput
-        , @androidx.annotation.NonNull TextInputLayout secondLayout
-        , @androidx.annotation.NonNull AppCompatSpinner countrySpinner
-        , @androidx.annotation.NonNull TextInputEditText thirdInput
-        , @androidx.annotation.NonNull TextInputLayout thirdLayout
-        , @androidx.annotation.NonNull TextInputEditText fourthInput
-        , @androidx.annotation.NonNull TextInputLayout fourthLayout
+        , @androidx.annotation.NonNull TextInputEditText email
+        , @androidx.annotation.NonNull TextInputLayout emailTil
+        , @androidx.annotation.NonNull TextInputEditText lastName
+        , @androidx.annotation.NonNull TextInputLayout lastNameTil
+        , @androidx.annotation.NonNull AppCompatSpinner orderBySpinner
+        , @androidx.annotation.NonNull TextInputEditText orderId
+        , @androidx.annotation.NonNull TextInputLayout orderIdTil
+        , @androidx.annotation.NonNull TextInputEditText zip
+        , @androidx.annotation.NonNull TextInputLayout zipTil
         ) {
         // Zero observable local fields, so no variable is watched. Views change only when a setter
         // is called again.
         super(bindingComponent, root, 0);
-        this.firstInput = firstInput;
-        this.firstLayout = firstLayout;
-        this.secondInput = secondInput;
-        this.secondLayout = secondLayout;
-        this.countrySpinner = countrySpinner;
-        this.thirdInput = thirdInput;
-        this.thirdLayout = thirdLayout;
-        this.fourthInput = fourthInput;
-        this.fourthLayout = fourthLayout;
+        this.email = email;
+        this.emailTil = emailTil;
+        this.lastName = lastName;
+        this.lastNameTil = lastNameTil;
+        this.orderBySpinner = orderBySpinner;
+        this.orderId = orderId;
+        this.orderIdTil = orderIdTil;
+        this.zip = zip;
+        this.zipTil = zipTil;
     }
     @androidx.annotation.NonNull
-    public final TextInputEditText firstInput;
+    public final TextInputEditText email;
     @androidx.annotation.NonNull
-    public final TextInputLayout firstLayout;
+    public final TextInputLayout emailTil;
     @androidx.annotation.NonNull
-    public final TextInputEditText secondInput;
+    public final TextInputEditText lastName;
     @androidx.annotation.NonNull
-    public final TextInputLayout secondLayout;
+    public final TextInputLayout lastNameTil;
     @androidx.annotation.NonNull
-    public final AppCompatSpinner countrySpinner;
+    public final AppCompatSpinner orderBySpinner;
     @androidx.annotation.NonNull
-    public final TextInputEditText thirdInput;
+    public final TextInputEditText orderId;
     @androidx.annotation.NonNull
-    public final TextInputLayout thirdLayout;
+    public final TextInputLayout orderIdTil;
     @androidx.annotation.NonNull
-    public final TextInputEditText fourthInput;
+    public final TextInputEditText zip;
     @androidx.annotation.NonNull
-    public final TextInputLayout fourthLayout;
+    public final TextInputLayout zipTil;
     public abstract void setIsVisible(@androidx.annotation.Nullable java.lang.Boolean IsVisible);
 
     public abstract void setHandler(@androidx.annotation.Nullable OrdersLookupPresenter Handler);

@@ -123,7 +123,7 @@ class GuestOrderFormBinding : AddressFormBinding, ClickListener.ClickHandler {
             // on the last failing field, with order id checked last.
             var checkPassed = true
             // Orders can be looked up either by zip code or by e-mail
-            if (activity.type == "zip") {
+            if (activity.searchType == "zip") {
                 if (!activity.mContentViewBinding.zip.text!!.toString().isBlank()) {
                     activity.mContentViewBinding.zipTil.isErrorEnabled = false
                     activity.mContentViewBinding.zipTil.error = null
@@ -178,7 +178,7 @@ class GuestOrderFormBinding : AddressFormBinding, ClickListener.ClickHandler {
                 // The progress bar is shown before the request starts.
                 activity.mContentViewBinding.setIsVisible(true)
 
-                val type = activity.type
+                val type = activity.searchType
                 val incrementId = activity.mContentViewBinding.orderId.text!!.toString()
                 val lastName = activity.mContentViewBinding.lastName.text!!.toString()
                 // Email and zip are both sent whichever type was chosen, each as the raw field
