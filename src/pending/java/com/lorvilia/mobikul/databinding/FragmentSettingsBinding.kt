@@ -47,11 +47,11 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
             val checked = mAllNotificationsSwitch.isChecked
             val viewModel = settings
             if (viewModel != null) {
-                viewModel.allNotifications = checked
+                viewModel.enabled = checked
                 // Throws if the fragment has no context, so this must only run while it is
                 // attached.
-                val context = viewModel.mFragmentContext.context!!
-                LocaleHelper.getSharedPreferenceEditor(context, "settingsPreference").putBoolean("allNotifications", viewModel.allNotifications)
+                val context = viewModel.fragment.context!!
+                LocaleHelper.getSharedPreferenceEditor(context, "settingsPreference").putBoolean("allNotifications", viewModel.enabled)
                         .apply()
                 // Field 28 comes back through handleFieldChange as dirty bit 0x8. The next rebind
                 // then re-enables or greys out the offers, orders and abandoned-cart switches.
@@ -66,13 +66,13 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
             val viewModel = settings
             if (viewModel != null) {
                 viewModel.recentlyViewedProducts = checked
-                val context = viewModel.mFragmentContext.context!!
+                val context = viewModel.fragment.context!!
                 LocaleHelper.getSharedPreferenceEditor(context, "settingsPreference")
                         .putBoolean("recentlyViewedProducts", viewModel.recentlyViewedProducts).apply()
                 // The preference is saved before the refresh, so the home screen reads the new
                 // value.
-                if (viewModel.mFragmentContext.context is HomeActivity) {
-                    (viewModel.mFragmentContext.context as HomeActivity).refreshRecentlyViewedProducts()
+                if (viewModel.fragment.context is HomeActivity) {
+                    (viewModel.fragment.context as HomeActivity).refreshRecentlyViewedProducts()
                 }
             }
         }
@@ -84,7 +84,7 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
             val viewModel = settings
             if (viewModel != null) {
                 viewModel.searchHistory = checked
-                val context = viewModel.mFragmentContext.context!!
+                val context = viewModel.fragment.context!!
                 LocaleHelper.getSharedPreferenceEditor(context, "settingsPreference").putBoolean("searchHistory", viewModel.searchHistory)
                         .apply()
             }
@@ -100,8 +100,8 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
                 // Turning a switch off is saved at once. Turning it on is saved only if the
                 // device's "offers" channel is enabled.
                 if (viewModel.offersNotifications) {
-                    if (viewModel.mFragmentContext.isNotificationChannelEnabled("offers")) {
-                        val context = viewModel.mFragmentContext.context!!
+                    if (viewModel.fragment.isChannelEnabled("offers")) {
+                        val context = viewModel.fragment.context!!
                         LocaleHelper.setOffersNotificationsEnabled(context, viewModel.offersNotifications)
                         return
                     }
@@ -109,10 +109,10 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
                     viewModel.showEnableNotificationsDialog()
                     // In this branch nothing is saved, and the switch is forced back to off after
                     // the dialog is shown.
-                    viewModel.mFragmentContext.mContentViewBinding.offersSwitch.isChecked = false
+                    viewModel.fragment.mContentViewBinding.offersSwitch.isChecked = false
                     return
                 }
-                val context = viewModel.mFragmentContext.context!!
+                val context = viewModel.fragment.context!!
                 LocaleHelper.setOffersNotificationsEnabled(context, viewModel.offersNotifications)
             }
         }
@@ -126,17 +126,17 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
                 viewModel.ordersNotifications = checked
                 // Follows the same rule as offers, but checks the "orders" channel.
                 if (viewModel.ordersNotifications) {
-                    if (viewModel.mFragmentContext.isNotificationChannelEnabled("orders")) {
-                        val context = viewModel.mFragmentContext.context!!
+                    if (viewModel.fragment.isChannelEnabled("orders")) {
+                        val context = viewModel.fragment.context!!
                         LocaleHelper.setOrdersNotificationsEnabled(context, viewModel.ordersNotifications)
                         return
                     }
                     // Channel is disabled on the device: ask the user and revert the switch
                     viewModel.showEnableNotificationsDialog()
-                    viewModel.mFragmentContext.mContentViewBinding.ordersSwitch.isChecked = false
+                    viewModel.fragment.mContentViewBinding.ordersSwitch.isChecked = false
                     return
                 }
-                val context = viewModel.mFragmentContext.context!!
+                val context = viewModel.fragment.context!!
                 LocaleHelper.setOrdersNotificationsEnabled(context, viewModel.ordersNotifications)
             }
         }
@@ -332,7 +332,7 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
             // When settings is null, allNotifications stays false. The offers, orders and
             // abandoned-cart switches then show disabled and in the secondary colour.
             if (viewModel != null) {
-                allNotifications = viewModel.allNotifications
+                allNotifications = viewModel.enabled
             }
             if (settingsDirtyFlags != 0L) {
                 if (allNotifications) {

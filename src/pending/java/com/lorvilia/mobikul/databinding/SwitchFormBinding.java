@@ -15,13 +15,13 @@ import com.lorvilia.mobikul.presenters.SettingsClickHandler;
  * Settings is the only variable with a getter.
  */
 public abstract class SwitchFormBinding extends ViewDataBinding {
-  public final SwitchCompat switchEmail;
+  public final SwitchCompat abandonedCartSwitch;
 
-  public final SwitchCompat switchSms;
+  public final SwitchCompat ordersSwitch;
 
-  public final SwitchCompat switchPush;
+  public final SwitchCompat offersSwitch;
 
-  public final LinearLayoutCompat switchGroup;
+  public final LinearLayoutCompat mainContainer;
 
   public final NotificationSettingsViewModel getSettings() {
     return settings;
@@ -34,15 +34,15 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
   protected String label;
 
   protected SwitchFormBinding(DataBindingComponent _bindingComponent, View _root,
-      SwitchCompat switchEmail, SwitchCompat switchSms, SwitchCompat switchPush,
-      LinearLayoutCompat switchGroup) {
+      SwitchCompat abandonedCartSwitch, SwitchCompat ordersSwitch, SwitchCompat offersSwitch,
+      LinearLayoutCompat mainContainer) {
     // One observed field slot is reserved; which variable registers there is decided by the
     // subclass.
     super(_bindingComponent, _root, 1);
-    this.switchEmail = switchEmail;
-    this.switchSms = switchSms;
-    this.switchPush = switchPush;
-    this.switchGroup = switchGroup;
+    this.abandonedCartSwitch = abandonedCartSwitch;
+    this.ordersSwitch = ordersSwitch;
+    this.offersSwitch = offersSwitch;
+    this.mainContainer = mainContainer;
   }
 
   public abstract void setSettings(NotificationSettingsViewModel settings);

@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.databinding.BaseObservable
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.fragments.SettingsBottomSheetFragment
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.SessionHelper
@@ -32,7 +33,7 @@ class NotificationSettingsViewModel(val fragment: SettingsBottomSheetFragment) :
                     SessionHelper.saveAbandonedCartNotifications(fragment.context!!, value)
                 } else {
                     showEnableNotificationsDialog()
-                    fragment.settingsBinding.abandonedCartSwitch.isChecked = false
+                    fragment.mContentViewBinding.abandonedCartSwitch.isChecked = false
                 }
             } else {
                 SessionHelper.saveAbandonedCartNotifications(fragment.context!!, value)
@@ -40,6 +41,10 @@ class NotificationSettingsViewModel(val fragment: SettingsBottomSheetFragment) :
         }
     var visible = SessionHelper.isNotificationsVisible(fragment.context!!)
     var enabled = SessionHelper.isNotificationsEnabled(fragment.context!!)
+    var offersNotifications = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("offersNotifications", true)
+    var ordersNotifications = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("ordersNotifications", true)
+    var recentlyViewedProducts = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("recentlyViewedProducts", true)
+    var searchHistory = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("searchHistory", true)
 
     fun showEnableNotificationsDialog() {
         DialogHelper.DialogCompanion.showDialog(
@@ -75,5 +80,15 @@ class NotificationSettingsViewModel(val fragment: SettingsBottomSheetFragment) :
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         intent.data = Uri.fromParts("package", fragment.activity!!.packageName, null)
         fragment.startActivity(intent)
+    }
+
+    /** Signs the customer out and starts the app over at the home screen. */
+    fun logout() {
+        val context = fragment.context!!
+        SessionHelper.setCustomerId(context, 0)
+        SessionHelper.setCustomerToken(context, "")
+        SessionHelper.setCustomerName(context, "")
+        SessionHelper.setQuoteId(context, 0)
+        context.startActivity(Intent(context, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 }
