@@ -9,4 +9,8 @@ class OptionSelection {
     var quantity = ""
     var price = ""
     var label = ""
+    var title = ""
+    var detail = ""
+    var nickname = ""
+    var imageUrl = ""
 }

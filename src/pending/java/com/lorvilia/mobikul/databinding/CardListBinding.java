@@ -17,47 +17,47 @@ import com.lorvilia.mobikul.presenters.CardSettingsModel;
  * abstract, so a subclass decides how each change marks bindings dirty.
  */
 public abstract class CardListBinding extends ViewDataBinding {
-  public final TextInputLayout searchLayout;
+  public final TextInputLayout commentTil;
 
-  public final RelativeLayout container;
+  public final RelativeLayout createReviewLayout;
 
   public final View divider;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout nicknameTil;
 
-  public final RecyclerView list;
+  public final RecyclerView ratingDataRv;
 
   public final MaterialCardView card;
 
-  public final TextInputLayout noteLayout;
+  public final TextInputLayout summaryTil;
 
   protected Boolean loading;
 
-  protected String title;
+  protected String productId;
 
   protected OptionSelection cartItem;
 
   protected CardSettingsModel settings;
 
   protected CardListBinding(DataBindingComponent _bindingComponent, View _root,
-      TextInputLayout searchLayout, RelativeLayout container, View divider,
-      TextInputLayout inputLayout, RecyclerView list, MaterialCardView card,
-      TextInputLayout noteLayout) {
+      TextInputLayout commentTil, RelativeLayout createReviewLayout, View divider,
+      TextInputLayout nicknameTil, RecyclerView ratingDataRv, MaterialCardView card,
+      TextInputLayout summaryTil) {
     // No observed field slots are reserved. Loading, title, cartItem and settings stay plain
     // fields here, and no object can be registered by slot index.
     super(_bindingComponent, _root, 0);
-    this.searchLayout = searchLayout;
-    this.container = container;
+    this.commentTil = commentTil;
+    this.createReviewLayout = createReviewLayout;
     this.divider = divider;
-    this.inputLayout = inputLayout;
-    this.list = list;
+    this.nicknameTil = nicknameTil;
+    this.ratingDataRv = ratingDataRv;
     this.card = card;
-    this.noteLayout = noteLayout;
+    this.summaryTil = summaryTil;
   }
 
   public abstract void setLoading(Boolean loading);
 
-  public abstract void setTitle(String title);
+  public abstract void setProductId(String productId);
 
   public abstract void setCartItem(OptionSelection cartItem);
 
