@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CategoryListBinding extends ViewDataBinding {
 
 
-  protected   com.lorvilia.mobikul.presenters.NavDrawerPresenter viewModel;
+  protected   com.lorvilia.mobikul.presenters.NavDrawerPresenter mViewModel;
 
   public final AppCompatImageView iconView;
 
@@ -28,14 +28,14 @@ public abstract class CategoryListBinding extends ViewDataBinding {
 
   public final AppCompatImageView arrowView;
 
-  protected   com.lorvilia.mobikul.model2.StoreConfig category;
+  protected   com.lorvilia.mobikul.model2.StoreConfig mCategory;
 
-  protected   Boolean pending;
+  protected   Boolean mPending;
 
   /**
    * pending and loading are boxed, so they stay null until set.
    */
-  protected   Boolean loading;
+  protected   Boolean mLoading;
 
   protected CategoryListBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconView,
       RecyclerView primaryList, RecyclerView secondaryList, RecyclerView tertiaryList,
@@ -60,7 +60,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   public abstract void setViewModel(com.lorvilia.mobikul.presenters.NavDrawerPresenter viewModel);
 
   public final com.lorvilia.mobikul.presenters.NavDrawerPresenter getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setCategory(com.lorvilia.mobikul.model2.StoreConfig category);
