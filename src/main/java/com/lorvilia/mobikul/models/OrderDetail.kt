@@ -47,6 +47,8 @@ class OrderDetail() : BaseResponse(),Parcelable {
     @Expose @SerializedName("canReorder") var canReorder : Boolean = false
     @Expose @SerializedName("isEligibleForDeliveryBoy") var eligibleForDeliveryBoy : Boolean = false
     @Expose @SerializedName("picked") var picked : Boolean = false
+    /** Not parcelled, like state: the delivery boy whose position the tracking screen asks for. */
+    @Expose @SerializedName("deliveryBoyId") var deliveryBoyId : String = ""
 
     /**
      * Each read mirrors one write in writeToParcel. A new field must be added at the same position

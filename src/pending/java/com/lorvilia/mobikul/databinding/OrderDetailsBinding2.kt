@@ -322,19 +322,19 @@ class OrderDetailsBinding2 private constructor(
             if (order != null) {
                 paymentMethod = order.paymentMethod
                 shippingMethod = order.shippingMethod
-                deliveryBoyImage = order.deliveryBoyImage
+                deliveryBoyImage = order.avatar
                 statusLabel = order.statusLabel
                 vehicleNumber = order.vehicleNumber
-                isActionAvailable = order.isActionAvailable
+                isActionAvailable = order.canReorder
                 orderId = order.orderId
-                deliveryBoyName = order.deliveryBoyName
-                isDeliveryAssigned = order.isDeliveryAssigned
+                deliveryBoyName = order.name
+                isDeliveryAssigned = order.eligibleForDeliveryBoy
                 orderDate = order.orderDate
                 billingAddress = order.billingAddress
-                contactNumber = order.contactNumber
+                contactNumber = order.mobile
                 otp = order.otp
-                customerAddress = order.customerAddress
-                status = order.status
+                customerAddress = order.shippingAddress
+                status = order.state
             }
             if (shipmentFlags != 0L) {
                 if (isActionAvailable) {
@@ -380,7 +380,7 @@ class OrderDetailsBinding2 private constructor(
                 }
             }
             val billingAddressTrimmed = billingAddress?.trim { it <= ' ' }
-            val items = order?.itemList?.items
+            val items = order?.orderData?.items
             val customerAddressTrimmed = customerAddress?.trim { it <= ' ' }
             // Exact, case-sensitive match. Only "complete" hides the OTP layout and the delivery
             // details.
@@ -539,7 +539,7 @@ class OrderDetailsBinding2 private constructor(
                 // The handler and shipment are read at click time. If either is null, the tap does
                 // nothing.
                 if (handler != null && data != null) {
-                    val imageUrl = data.deliveryBoyImage
+                    val imageUrl = data.avatar
                     val dialog = FullImageDialog.newInstance(imageUrl)
                     // Throws ClassCastException unless the fragment's host context is a
                     // BaseActivity.
@@ -551,7 +551,7 @@ class OrderDetailsBinding2 private constructor(
                 val handler = address
                 val data = shipment
                 if (handler != null && data != null) {
-                    val contactNumber = data.contactNumber
+                    val contactNumber = data.mobile
                     // ACTION_DIAL only opens the dialer with the number filled in and places no
                     // call.
                     val intent = Intent("android.intent.action.DIAL")
@@ -575,11 +575,11 @@ class OrderDetailsBinding2 private constructor(
                 val data = shipment
                 if (handler != null && data != null) {
                     val deliveryBoyId = data.deliveryBoyId
-                    val isPicked = data.isPicked
+                    val isPicked = data.picked
                     val adminAddress = data.adminAddress
-                    val adminLatitude = data.adminLatitude
-                    val adminLongitude = data.adminLongitude
-                    val customerAddress = data.customerAddress
+                    val adminLatitude = data.adminLat
+                    val adminLongitude = data.adminLong
+                    val customerAddress = data.shippingAddress
                     // Tracking needs all four values non-empty. Otherwise a toast is shown and no
                     // fragment is added.
                     if (!adminAddress.isNullOrEmpty() && !adminLatitude.isNullOrEmpty()

@@ -140,10 +140,10 @@ class ProductDetailsItemBinding : ShimmerSectionBinding, ClickHandler {
             var orderProductOptions: ArrayList<ProductOption>? = null
             if (orderProduct != null) {
                 orderProductSubTotal = orderProduct.subTotal
-                orderProductOrderStatus = orderProduct.orderStatus
+                orderProductOrderStatus = orderProduct.qty
                 orderProductOrderStatusDominantColorReference = orderProduct.dominantColor
-                productName = orderProduct.name
-                orderProductThumbnail = orderProduct.thumbnail
+                productName = orderProduct.productName
+                orderProductThumbnail = orderProduct.image
                 orderProductOptions = orderProduct.options
                 orderProductPrice = orderProduct.price
             }
@@ -152,10 +152,10 @@ class ProductDetailsItemBinding : ShimmerSectionBinding, ClickHandler {
             var thirdQty: String? = null
             var fourthQty: String? = null
             if (orderProductOrderStatus != null) {
-                thirdQty = orderProductOrderStatus.thirdQty
-                fourthQty = orderProductOrderStatus.fourthQty
-                secondQty = orderProductOrderStatus.secondQty
-                firstQty = orderProductOrderStatus.firstQty
+                thirdQty = orderProductOrderStatus.canceled
+                fourthQty = orderProductOrderStatus.refunded
+                secondQty = orderProductOrderStatus.shipped
+                firstQty = orderProductOrderStatus.ordered
             }
             val optionsCount = orderProductOptions?.size ?: 0
             val resources: Resources = quantityText.resources
@@ -203,8 +203,8 @@ class ProductDetailsItemBinding : ShimmerSectionBinding, ClickHandler {
                 // orderProduct != null
                 if (auth != null && orderProduct != null) {
                     val productDetailsActivityIntent = Intent(auth.context, ProductDetailsActivity::class.java)
-                    productDetailsActivityIntent.putExtra("productId", orderProduct.id)
-                    productDetailsActivityIntent.putExtra("productName", orderProduct.name)
+                    productDetailsActivityIntent.putExtra("productId", orderProduct.productId)
+                    productDetailsActivityIntent.putExtra("productName", orderProduct.productName)
                     auth.context.startActivity(productDetailsActivityIntent)
                 }
             }
@@ -226,8 +226,8 @@ class ProductDetailsItemBinding : ShimmerSectionBinding, ClickHandler {
                 // mHandler != null
                 // orderProduct != null
                 if (auth != null && orderProduct != null) {
-                    val productImageDialogFragment = ProductImageDialog.newInstance(orderProduct.id, orderProduct.name,
-                        orderProduct.thumbnail)
+                    val productImageDialogFragment = ProductImageDialog.newInstance(orderProduct.productId, orderProduct.productName,
+                        orderProduct.image)
                     productImageDialogFragment.show((auth.context as BaseActivity).supportFragmentManager, ProductImageDialog::class.java.simpleName)
                 }
             }

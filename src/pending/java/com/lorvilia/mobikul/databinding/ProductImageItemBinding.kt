@@ -107,8 +107,8 @@ class ProductImageItemBinding : ShimmerSectionAltBinding, ClickHandler {
         // item binds a null image source and a null name.
         if (dataDirtyFlags != 0L && orderProduct != null) {
             orderProductOrderStatusDominantColorReference = orderProduct.dominantColor
-            orderProductName = orderProduct.name
-            orderProductThumbnail = orderProduct.thumbnail
+            orderProductName = orderProduct.productName
+            orderProductThumbnail = orderProduct.image
         }
         if (dirtyFlags and 0x4L != 0L) {
             rootLayout.setOnClickListener(mCallback0)
@@ -131,8 +131,8 @@ class ProductImageItemBinding : ShimmerSectionAltBinding, ClickHandler {
         // orderProduct != null
         if (auth != null && orderProduct != null) {
             auth.fragment.a(false)
-            val productImageDialogFragment = ProductImageDialog.newInstance(orderProduct.id, orderProduct.name,
-                orderProduct.thumbnail)
+            val productImageDialogFragment = ProductImageDialog.newInstance(orderProduct.productId, orderProduct.productName,
+                orderProduct.image)
             // The fragment's context must be a BaseActivity, otherwise the cast throws
             // ClassCastException.
             productImageDialogFragment.show((auth.fragment.context as BaseActivity).supportFragmentManager, ProductImageDialog::class.java.simpleName)

@@ -15,8 +15,8 @@ import com.lorvilia.mobikul.presenters.ProfileFragmentHolder;
  */
 public abstract class ShimmerSectionAltBinding extends ViewDataBinding {
 
-    protected OrderProduct shimmerData;
-    protected ProfileFragmentHolder handler;
+    protected OrderProduct mShimmerData;
+    protected ProfileFragmentHolder mHandler;
     public final ShimmerFrameLayout shimmerView;
 
     protected ShimmerSectionAltBinding(DataBindingComponent bindingComponent, View root, ShimmerFrameLayout shimmerView) {

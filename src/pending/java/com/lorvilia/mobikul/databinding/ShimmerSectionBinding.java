@@ -15,8 +15,8 @@ import com.lorvilia.mobikul.presenters.ContextHolder;
  */
 public abstract class ShimmerSectionBinding extends ViewDataBinding {
 
-    protected OrderProduct shimmerData;
-    protected ContextHolder handler;
+    protected OrderProduct mShimmerData;
+    protected ContextHolder mHandler;
     public final ShimmerFrameLayout shimmerView;
 
     protected ShimmerSectionBinding(DataBindingComponent bindingComponent, View root, ShimmerFrameLayout shimmerView) {

@@ -24,11 +24,11 @@ public abstract class ShippingDetailsBinding extends ViewDataBinding {
 
   protected   com.lorvilia.mobikul.presenters.OrderDetailsHandlers address;
 
-  public final TextView titleView;
+  public final TextView deliveryBoyNameView;
 
-  public final TextView subtitleView;
+  public final TextView deliveryBoyContactText;
 
-  public final AppCompatTextView statusView;
+  public final AppCompatTextView otpText;
 
   public final AppCompatTextView dateView;
 
@@ -36,24 +36,24 @@ public abstract class ShippingDetailsBinding extends ViewDataBinding {
 
   public final RecyclerView trackingRecycler;
 
-  public final TextView totalView;
+  public final TextView vehicleNumberText;
 
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView deliveryBoyImageView;
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView deliveryBoyImageCard;
 
-  protected ShippingDetailsBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView,
-      TextView subtitleView, AppCompatTextView statusView, AppCompatTextView dateView,
-      RecyclerView itemsRecycler, RecyclerView trackingRecycler, TextView totalView,
-      AppCompatImageView iconView, MaterialCardView cardView) {
+  protected ShippingDetailsBinding(DataBindingComponent _bindingComponent, View _root, TextView deliveryBoyNameView,
+      TextView deliveryBoyContactText, AppCompatTextView otpText, AppCompatTextView dateView,
+      RecyclerView itemsRecycler, RecyclerView trackingRecycler, TextView vehicleNumberText,
+      AppCompatImageView deliveryBoyImageView, MaterialCardView deliveryBoyImageCard) {
     // The 1 is the number of observable local fields a subclass may register for change tracking.
     super(_bindingComponent, _root, 1);
 
-    this.titleView = titleView;
+    this.deliveryBoyNameView = deliveryBoyNameView;
 
-    this.subtitleView = subtitleView;
+    this.deliveryBoyContactText = deliveryBoyContactText;
 
-    this.statusView = statusView;
+    this.otpText = otpText;
 
     this.dateView = dateView;
 
@@ -61,11 +61,11 @@ public abstract class ShippingDetailsBinding extends ViewDataBinding {
 
     this.trackingRecycler = trackingRecycler;
 
-    this.totalView = totalView;
+    this.vehicleNumberText = vehicleNumberText;
 
-    this.iconView = iconView;
+    this.deliveryBoyImageView = deliveryBoyImageView;
 
-    this.cardView = cardView;
+    this.deliveryBoyImageCard = deliveryBoyImageCard;
 
   }
 
