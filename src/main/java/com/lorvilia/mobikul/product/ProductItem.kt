@@ -275,8 +275,7 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
          * true. Example: price 50, finalPrice 40, inRange true gives true; finalPrice 0 gives
          * false.
          */
-        val isOnSale: Boolean
-            get() = finalPrice != 0.0 && finalPrice < price && inRange
+        fun isOnSale(): Boolean = finalPrice != 0.0 && finalPrice < price && inRange
 
         /**
          * One plain price applies when neither a min price nor a grouped price is present.
@@ -332,8 +331,7 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
          * True for configurable, grouped and bundle types, and for any product flagged with
          * required options.
          */
-        val needsOptionSelection: Boolean
-                get() = (typeId == "configurable"
+        fun needsOptionSelection(): Boolean = (typeId == "configurable"
                 || typeId == "grouped"
                 || typeId == "bundle"
                 || hasRequiredOptions)

@@ -17,44 +17,44 @@ public abstract class CoordinatorLayoutBinding extends ViewDataBinding {
     // views
     public final androidx.appcompat.widget.AppCompatImageButton backButton;
     public final androidx.appcompat.widget.AppCompatImageButton searchButton;
-    public final androidx.appcompat.widget.AppCompatImageButton filterButton;
-    public final androidx.appcompat.widget.AppCompatImageButton cartButton;
+    public final androidx.appcompat.widget.AppCompatImageButton actionClear;
+    public final androidx.appcompat.widget.AppCompatImageButton actionVoice;
     public final com.google.android.material.appbar.AppBarLayout appBar;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final androidx.appcompat.widget.AppCompatEditText searchInput;
+    public final androidx.recyclerview.widget.RecyclerView categoriesRv;
+    public final androidx.appcompat.widget.AppCompatEditText etSearch;
     public final android.view.View emptyView;
-    public final android.widget.ProgressBar progressBar;
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    public final androidx.recyclerview.widget.RecyclerView primaryList;
-    public final androidx.recyclerview.widget.RecyclerView secondaryList;
-    public final androidx.appcompat.widget.LinearLayoutCompat leftPanel;
-    public final androidx.appcompat.widget.LinearLayoutCompat rightPanel;
-    public final androidx.core.widget.NestedScrollView scrollView;
-    public final androidx.recyclerview.widget.RecyclerView bottomList;
+    public final android.widget.ProgressBar loader;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout materialSearchLayout;
+    public final androidx.recyclerview.widget.RecyclerView popularProductsRv;
+    public final androidx.recyclerview.widget.RecyclerView recentSearchRv;
+    public final androidx.appcompat.widget.LinearLayoutCompat recentSearchesLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat searchBar;
+    public final androidx.core.widget.NestedScrollView searchLayout;
+    public final androidx.recyclerview.widget.RecyclerView suggestionTagsRv;
 
     /**
      * Each parameter is stored in its own field, in declaration order. Several share a type (four
      * image buttons, four recycler views), so a swapped argument still compiles. Subclasses must
      * keep the order exact.
      */
-    protected CoordinatorLayoutBinding(androidx.databinding.e bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageButton backButton, androidx.appcompat.widget.AppCompatImageButton searchButton, androidx.appcompat.widget.AppCompatImageButton filterButton, androidx.appcompat.widget.AppCompatImageButton cartButton, com.google.android.material.appbar.AppBarLayout appBar, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.AppCompatEditText searchInput, android.view.View emptyView, android.widget.ProgressBar progressBar, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, androidx.recyclerview.widget.RecyclerView primaryList, androidx.recyclerview.widget.RecyclerView secondaryList, androidx.appcompat.widget.LinearLayoutCompat leftPanel, androidx.appcompat.widget.LinearLayoutCompat rightPanel, androidx.core.widget.NestedScrollView scrollView, RecyclerView bottomList) {
+    protected CoordinatorLayoutBinding(androidx.databinding.e bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageButton backButton, androidx.appcompat.widget.AppCompatImageButton searchButton, androidx.appcompat.widget.AppCompatImageButton actionClear, androidx.appcompat.widget.AppCompatImageButton actionVoice, com.google.android.material.appbar.AppBarLayout appBar, androidx.recyclerview.widget.RecyclerView categoriesRv, androidx.appcompat.widget.AppCompatEditText etSearch, android.view.View emptyView, android.widget.ProgressBar loader, androidx.coordinatorlayout.widget.CoordinatorLayout materialSearchLayout, androidx.recyclerview.widget.RecyclerView popularProductsRv, androidx.recyclerview.widget.RecyclerView recentSearchRv, androidx.appcompat.widget.LinearLayoutCompat recentSearchesLayout, androidx.appcompat.widget.LinearLayoutCompat searchBar, androidx.core.widget.NestedScrollView searchLayout, RecyclerView suggestionTagsRv) {
         super(bindingComponent, root, 1);
         this.backButton = backButton;
         this.searchButton = searchButton;
-        this.filterButton = filterButton;
-        this.cartButton = cartButton;
+        this.actionClear = actionClear;
+        this.actionVoice = actionVoice;
         this.appBar = appBar;
-        this.recyclerView = recyclerView;
-        this.searchInput = searchInput;
+        this.categoriesRv = categoriesRv;
+        this.etSearch = etSearch;
         this.emptyView = emptyView;
-        this.progressBar = progressBar;
-        this.coordinatorLayout = coordinatorLayout;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.scrollView = scrollView;
-        this.bottomList = bottomList;
+        this.loader = loader;
+        this.materialSearchLayout = materialSearchLayout;
+        this.popularProductsRv = popularProductsRv;
+        this.recentSearchRv = recentSearchRv;
+        this.recentSearchesLayout = recentSearchesLayout;
+        this.searchBar = searchBar;
+        this.searchLayout = searchLayout;
+        this.suggestionTagsRv = suggestionTagsRv;
     }
 
     public abstract void setProductActions(ProductActions productActions);

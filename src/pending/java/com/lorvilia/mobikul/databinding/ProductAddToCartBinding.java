@@ -116,7 +116,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 
 				if (product != null) {
 					// read product.needsOptionSelection()
-					productNeedsOptionSelection = product.getNeedsOptionSelection();
+					productNeedsOptionSelection = product.needsOptionSelection();
 				}
 			if((dirtyFlags & 0x5L) != 0) {
 				if(productNeedsOptionSelection) {
@@ -160,7 +160,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 
 
 
-			handler.onAddToCartClick((product.getNeedsOptionSelection()), (product.entityId), (product.name), (product.thumbnail), (product.dominantColor));
+			handler.onAddToCartClick((product.needsOptionSelection()), (product.entityId), (product.name), (product.thumbnail), (product.dominantColor));
 		}
 	}
 	private final androidx.appcompat.widget.LinearLayoutCompat cartContainer;

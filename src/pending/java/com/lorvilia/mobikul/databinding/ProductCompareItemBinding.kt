@@ -174,7 +174,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
                     productName = product.name
                     hasMaxPrice = product.hasMaxPrice()
                     hasSinglePrice = product.hasSinglePrice()
-                    available = product.isAvailable
+                    available = product.available
                     formattedFinalPrice = product.formattedFinalPrice
                     thumbnail = product.thumbnail
                     formattedPrice = product.formattedPrice

@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.presenters.AdvanceSearchViewModel;
 public abstract class ProductListBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat advanceSearchFieldContainer;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -38,11 +38,11 @@ public abstract class ProductListBaseBinding extends ViewDataBinding {
     protected Boolean flag;
 
     protected ProductListBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
-                                     @NonNull LinearLayoutCompat container, @NonNull NestedScrollView scrollView, @NonNull MaterialCardView cardView) {
+                                     @NonNull LinearLayoutCompat advanceSearchFieldContainer, @NonNull NestedScrollView scrollView, @NonNull MaterialCardView cardView) {
         // One observable slot, unlike the zero used by the other base bindings; subclasses can
         // track changes on one registered object.
         super(bindingComponent, root, 1);
-        this.container = container;
+        this.advanceSearchFieldContainer = advanceSearchFieldContainer;
         this.scrollView = scrollView;
         this.cardView = cardView;
     }

@@ -55,9 +55,9 @@ class SearchFragmentBinding private constructor(
     init {
         this.backButton.setTag(null)
         this.searchButton.setTag(null)
-        this.filterButton.setTag(null)
-        this.cartButton.setTag(null)
-        this.rootLayout.setTag(null)
+        this.actionClear.setTag(null)
+        this.actionVoice.setTag(null)
+        this.materialSearchLayout.setTag(null)
         this.advancedSearchText = os[5] as AppCompatTextView
         this.advancedSearchText.setTag(null)
         this.suggestionsLayout = os[6] as LinearLayoutCompat
@@ -206,8 +206,8 @@ class SearchFragmentBinding private constructor(
             ViewHelper.setImageDrawable(this.backButton, getDrawableFromResource(backButton, if (LocaleHelper.getLanguageCode(root.context) == "ar") R.drawable.ic_back_right else R.drawable.ic_back_left))
 
             this.searchButton.setOnClickListener(filterListener)
-            this.filterButton.setOnClickListener(clearTextListener)
-            this.cartButton.setOnClickListener(voiceSearchListener)
+            this.actionClear.setOnClickListener(clearTextListener)
+            this.actionVoice.setOnClickListener(voiceSearchListener)
             this.advancedSearchText.setOnClickListener(advancedSearchListener)
             this.clearHistoryText.setOnClickListener(clearHistoryListener)
             // The recent searches count is read only here. Later changes to the stored list leave
@@ -249,7 +249,7 @@ class SearchFragmentBinding private constructor(
                 (searchView.mContext as BaseActivity).startActivityForResult(intent, 1005)
             }
             // The input is set to an empty string, not null.
-            ID_CLEAR_TEXT_CLICKED -> productActions?.apply { searchView.mBinding.searchInput.setText("") }
+            ID_CLEAR_TEXT_CLICKED -> productActions?.apply { searchView.mBinding.etSearch.setText("") }
             ID_BACK_CLICKED -> productActions?.apply {
                 searchView.apply {
                     // The search is closed first, and then the keyboard is hidden using the search
