@@ -12,11 +12,13 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("shippingAddress")
-    @JvmField var shippingAddress = ""
+    @JvmField
+    var shippingAddress = ""
 
     @Expose
     @SerializedName("shippingMethod")
-    @JvmField var shippingMethod = ""
+    @JvmField
+    var shippingMethod = ""
 
     @Expose
     @SerializedName("orderReviewData")
@@ -24,7 +26,8 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("cartTotal")
-    @JvmField var cartTotal = ""
+    @JvmField
+    var cartTotal = ""
 
 
     var orderComment = ""

@@ -31,7 +31,8 @@ class SelectOption : BaseObservable, Parcelable {
 
     @SerializedName("id")
     @Expose
-    @JvmField var itemId: String = "0"
+    @JvmField
+    var itemId: String = "0"
 
     constructor()
 

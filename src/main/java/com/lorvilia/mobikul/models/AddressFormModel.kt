@@ -1,11 +1,9 @@
 package com.lorvilia.mobikul.models
 
-import androidx.databinding.BaseObservable
-
 /**
  * The address being edited and which of its optional fields the store's form shows.
  */
-class AddressFormModel : BaseObservable() {
+class AddressFormModel : androidx.databinding.BaseObservable() {
     @JvmField var address = CustomerAddress()
     @JvmField var isPrefixVisible = false
     @JvmField var isMiddleNameVisible = false

@@ -43,7 +43,8 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "prefix")
     @Expose
-    @JvmField var prefix = ""
+    @JvmField
+    var prefix = ""
 
     /**
      * When reading JSON, Gson accepts either "firstname" or "firstName". Writing always uses
@@ -51,31 +52,38 @@ class CustomerAddress() : BaseObservable(), Parcelable {
      */
     @SerializedName(value = "firstname",alternate = arrayOf("firstName"))
     @Expose
-    @JvmField var firstName = ""
+    @JvmField
+    var firstName = ""
 
     @SerializedName(value = "middlename",alternate = arrayOf("middleName"))
     @Expose
-    @JvmField var middleName = ""
+    @JvmField
+    var middleName = ""
 
     @SerializedName(value = "lastname",alternate = arrayOf("lastName"))
     @Expose
-    @JvmField var lastName = ""
+    @JvmField
+    var lastName = ""
 
     @SerializedName(value = "suffix")
     @Expose
-    @JvmField var suffix = ""
+    @JvmField
+    var suffix = ""
 
     @SerializedName(value = "company")
     @Expose
-    @JvmField var company = ""
+    @JvmField
+    var company = ""
 
     @SerializedName(value = "email")
     @Expose
-    @JvmField var email = ""
+    @JvmField
+    var email = ""
 
     @SerializedName(value = "city")
     @Expose
-    @JvmField var city = ""
+    @JvmField
+    var city = ""
 
     @SerializedName(value = "country_id")
     @Expose
@@ -94,31 +102,37 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "postcode")
     @Expose
-    @JvmField var postcode = ""
+    @JvmField
+    var postcode = ""
 
     @SerializedName(value = "telephone")
     @Expose
-    @JvmField var telephone = ""
+    @JvmField
+    var telephone = ""
 
     @SerializedName(value = "fax")
     @Expose
-    @JvmField var fax = ""
+    @JvmField
+    var fax = ""
 
     /**
      * The 4 is only the starting capacity. The list starts empty and can grow past four lines.
      */
     @SerializedName(value = "street")
     @Expose
-    @JvmField var street = ArrayList<String>(4)
+    @JvmField
+    var street = ArrayList<String>(4)
 
     var regionName = ""
     @SerializedName(value = "isDefaultBilling")
     @Expose
-    @JvmField var isDefaultBilling = false
+    @JvmField
+    var isDefaultBilling = false
 
     @SerializedName(value = "isDefaultShipping")
     @Expose
-    @JvmField var isDefaultShipping = false
+    @JvmField
+    var isDefaultShipping = false
 
     @SerializedName(value = "region_id")
     @Expose
@@ -126,7 +140,8 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     var isDefault = false
 
-    @JvmField var saveInAddressBook = false
+    @JvmField
+    var saveInAddressBook = false
 
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">

@@ -12,17 +12,21 @@ class CustomerAddresses: BaseResponse() {
 
     @Expose
     @SerializedName("addressCount")
-    @JvmField var addressCount = 0
+    @JvmField
+    var addressCount = 0
 
     @Expose
     @SerializedName("billingAddress")
-    @JvmField var billingAddress = IdValuePair()
+    @JvmField
+    var billingAddress = IdValuePair()
 
     @Expose
     @SerializedName("shippingAddress")
-    @JvmField var shippingAddress = IdValuePair()
+    @JvmField
+    var shippingAddress = IdValuePair()
 
     @Expose
     @SerializedName("additionalAddress")
-    @JvmField var additionalAddress = ArrayList<IdValuePair>()
+    @JvmField
+    var additionalAddress = ArrayList<IdValuePair>()
 }

@@ -7,7 +7,8 @@ import com.lorvilia.mobikul.model.BaseResponse
 class ReviewListResponse: BaseResponse() {
     @Expose
     @SerializedName("totalCount")
-    @JvmField var totalCount = 0
+    @JvmField
+    var totalCount = 0
 
     /**
      * Declared val, but Gson sets it by reflection. totalCount is read separately and not from
@@ -15,5 +16,6 @@ class ReviewListResponse: BaseResponse() {
      */
     @Expose
     @SerializedName("reviewList")
-    @JvmField val reviewList = ArrayList<ReviewItem>()
+    @JvmField
+    val reviewList = ArrayList<ReviewItem>()
 }
