@@ -51,7 +51,7 @@ class MaterialSearchView(
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.material_search_view, this, true)
-        mBinding.productActions = ProductActions(this)
+        mBinding.setProductActions(ProductActions(this))
         updateVoiceButton(true)
         mBinding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -82,7 +82,7 @@ class MaterialSearchView(
                                         // can be touched directly.
                                         override fun onNext(searchSuggestionResponse: SearchSuggestions) {
                                             super.onNext(searchSuggestionResponse)
-                                            mBinding.productData = searchSuggestionResponse
+                                            mBinding.setProductData(searchSuggestionResponse)
                                             mBinding.loader.visibility = View.GONE
 
                                             //setting tags

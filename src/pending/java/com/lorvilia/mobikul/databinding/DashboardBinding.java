@@ -222,4 +222,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public abstract void setIsLoading(Boolean bool);
+
+    public final Boolean getIsLoading() {
+        return mIsLoading;
+    }
 }
