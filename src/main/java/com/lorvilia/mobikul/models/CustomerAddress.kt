@@ -43,7 +43,6 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "prefix")
     @Expose
-    @JvmField
     var prefix = ""
 
     /**
@@ -52,7 +51,6 @@ class CustomerAddress() : BaseObservable(), Parcelable {
      */
     @SerializedName(value = "firstname",alternate = arrayOf("firstName"))
     @Expose
-    @JvmField
     var firstName = ""
 
     @SerializedName(value = "middlename",alternate = arrayOf("middleName"))
@@ -62,12 +60,10 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "lastname",alternate = arrayOf("lastName"))
     @Expose
-    @JvmField
     var lastName = ""
 
     @SerializedName(value = "suffix")
     @Expose
-    @JvmField
     var suffix = ""
 
     @SerializedName(value = "company")
@@ -82,7 +78,6 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "city")
     @Expose
-    @JvmField
     var city = ""
 
     @SerializedName(value = "country_id")
@@ -102,7 +97,6 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "postcode")
     @Expose
-    @JvmField
     var postcode = ""
 
     @SerializedName(value = "telephone")

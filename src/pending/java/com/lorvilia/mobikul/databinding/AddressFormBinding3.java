@@ -69,7 +69,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.lastName = str;
+          localCustomerAddress.setLastName(str);
         }
       }
     }
@@ -85,7 +85,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.suffix = str;
+          localCustomerAddress.setSuffix(str);
         }
       }
     }
@@ -149,7 +149,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.city = str;
+          localCustomerAddress.setCity(str);
         }
       }
     }
@@ -181,7 +181,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.postcode = str;
+          localCustomerAddress.setPostcode(str);
         }
       }
     }
@@ -246,7 +246,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.prefix = str;
+          localCustomerAddress.setPrefix(str);
         }
       }
     }
@@ -262,7 +262,7 @@ public final class AddressFormBinding3
       {
         CustomerAddress localCustomerAddress = localAddressFormModel.address;
         if (localCustomerAddress != null) {
-          localCustomerAddress.firstName = str;
+          localCustomerAddress.setFirstName(str);
         }
       }
     }
@@ -992,21 +992,21 @@ public final class AddressFormBinding3
           ArrayList<String> street;
           if (address != null)
           {
-            postcodeText = address.postcode;
+            postcodeText = address.getPostcode();
             isDefaultBilling = address.isDefaultBilling;
-            firstNameText = address.firstName;
+            firstNameText = address.getFirstName();
             street = address.street;
             middleNameText = address.middleName;
-            cityText = address.city;
+            cityText = address.getCity();
             faxText = address.fax;
             emailText = address.email;
-            lastNameText = address.lastName;
+            lastNameText = address.getLastName();
             saveInAddressBook = address.saveInAddressBook;
-            suffixText = address.suffix;
+            suffixText = address.getSuffix();
             companyText = address.company;
             isDefaultShipping = address.isDefaultShipping;
             telephoneText = address.telephone;
-            prefixText = address.prefix;
+            prefixText = address.getPrefix();
           }
           else
           {
