@@ -447,7 +447,7 @@ public final class CarouselBinding extends ImageHeaderBinding
     // contentData.label
     java.lang.String contentDataLabel = null;
     // contentData.id
-    int contentDataId = 0;
+    String contentDataId = null;
 
 
 
