@@ -29,7 +29,7 @@ class AbandonedCartAlarmReceiver : BroadcastReceiver() {
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             resultIntent.putExtra("email", true)
             // With request code 0 and FLAG_ONE_SHOT, the pending intent can be sent only once.
-            val resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT)
+            val resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val largeIcon = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
             val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

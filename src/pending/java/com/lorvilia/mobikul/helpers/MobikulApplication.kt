@@ -54,7 +54,7 @@ class MobikulApplication : MultiDexApplication(), LifecycleObserver {
                 // Request code 12345 and this receiver intent must match the ones in
                 // onAppForegrounded, or the alarm cannot be cancelled there. FLAG_CANCEL_CURRENT
                 // replaces any earlier intent, so only one reminder is pending.
-                val pendingIntent = PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+                val pendingIntent = PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 // 2 × 3,600,000 ms = 7,200,000 ms from now. RTC_WAKEUP wakes the device to deliver
                 // it.
@@ -73,7 +73,7 @@ class MobikulApplication : MultiDexApplication(), LifecycleObserver {
             val intent = Intent(context.applicationContext, AbandonedCartAlarmReceiver::class.java)
             // Same receiver and request code as when scheduling, so the cancel below matches the
             // alarm set there.
-            val pendingIntent = PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Runs whatever the login state, so a reminder scheduled before logout is cleared too.
             alarmManager.cancel(pendingIntent)
