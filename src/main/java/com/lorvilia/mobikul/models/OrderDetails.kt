@@ -15,7 +15,7 @@ class OrderDetails : BaseResponse() {
 
     @Expose
     @SerializedName("itemList")
-    var itemList = ArrayList<OrderShipmentItem>()
+    var itemList = ArrayList<OrderItem>()
 
     @Expose
     @SerializedName("trackingData")

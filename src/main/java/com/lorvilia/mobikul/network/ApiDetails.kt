@@ -1,6 +1,16 @@
 package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.content.SearchSuggestions
+import com.lorvilia.mobikul.content.PageContent
+import com.lorvilia.mobikul.model2.StoreSettings
+import com.lorvilia.mobikul.models.DownloadsResponse
+import com.lorvilia.mobikul.models.GeoLocation
+import com.lorvilia.mobikul.models.OrderDetails2
+import com.lorvilia.mobikul.models.OrderListResponse
+import com.lorvilia.mobikul.models.ProductReview
+import com.lorvilia.mobikul.models.ReviewListResponse
+import com.lorvilia.mobikul.models.WishListResponse
+import com.lorvilia.mobikul.models.chat.ChatMessageList
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.DownloadLink
 import com.lorvilia.mobikul.models.OrderDetail
@@ -78,4 +88,45 @@ interface ApiDetails {
     @POST("contact/post")
     fun postContactUs(@Field("customerToken") customerToken: String, @Field("name") name: String, @Field("email") email: String,
                       @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<BaseResponse>
+
+    // Orders, wishlist, reviews, downloads, CMS, delivery chat and store settings (screens i7c3)
+    @GET("sales/orderList")
+    fun getOrderList(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                     @Query("pageNumber") pageNumber: Int): Observable<OrderListResponse>
+
+    @GET("sales/invoiceDetails")
+    fun getInvoiceDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                          @Query("invoiceId") invoiceId: String): Observable<OrderDetails2>
+
+    @GET("sales/downloadsList")
+    fun getDownloadsList(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                         @Query("pageNumber") pageNumber: Int): Observable<DownloadsResponse>
+
+    @GET("wishlist/list")
+    fun getWishList(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                    @Query("pageNumber") pageNumber: Int): Observable<WishListResponse>
+
+    @GET("customer/reviewList")
+    fun getReviewList(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                      @Query("pageNumber") pageNumber: Int): Observable<ReviewListResponse>
+
+    @GET("customer/reviewDetails")
+    fun getReviewDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                         @Query("reviewId") reviewId: String): Observable<ProductReview>
+
+    @GET("cms/page")
+    fun getCmsPageData(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("id") id: String): Observable<PageContent>
+
+    @GET("store/settings")
+    fun getStoreSettings(@Query("websiteId") websiteId: String, @Query("storeId") storeId: String): Observable<StoreSettings>
+
+    @GET("delivery/location")
+    fun getDeliveryBoyLocation(@Query("customerToken") customerToken: String, @Query("deliveryBoyId") deliveryBoyId: String): Observable<GeoLocation>
+
+    @GET("chat/messages")
+    fun getChatMessages(@Query("accountType") accountType: String, @Query("userId") userId: Int): Observable<ChatMessageList>
+
+    @FormUrlEncoded
+    @POST("chat/send")
+    fun sendChatMessage(@Field("accountType") accountType: String, @Field("userId") userId: Int, @Field("message") message: String): Observable<BaseResponse>
 }

@@ -256,7 +256,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
                     }
                     // The loading state is shown before the request, on the main thread where the
                     // click arrives.
-                    Presenter.activity.getBinding().setLoading(Boolean.TRUE);
+                    Presenter.activity.getBinding().setShowEmpty(Boolean.TRUE);
                     MyDownloadableProductsActivity activity = Presenter.activity;
                     String storeId = AppPreferences.Companion.getStoreId(Presenter.activity);
                     // The cache key joins the action name, store id, customer token and item hash.

@@ -346,7 +346,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     RefundsFragment.Companion companion = RefundsFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
-                    OrderDetail data = handler.mContext.getMContentViewBinding().getData();
+                    OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     // With no order data loaded yet, the tap fails with NullPointerException
                     // before any fragment or arguments are built.
                     if (data == null) {
@@ -378,7 +378,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     ShipmentsFragment.Companion companion = ShipmentsFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
-                    OrderDetail data = handler.mContext.getMContentViewBinding().getData();
+                    OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     if (data == null) {
                         throw new NullPointerException();
                     }
@@ -403,7 +403,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     InvoicesFragment.Companion companion = InvoicesFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
-                    OrderDetail data = handler.mContext.getMContentViewBinding().getData();
+                    OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     if (data == null) {
                         throw new NullPointerException();
                     }
@@ -429,7 +429,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     ItemOrderedFragment.Companion companion = ItemOrderedFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
-                    OrderDetail data = handler.mContext.getMContentViewBinding().getData();
+                    OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     if (data == null) {
                         throw new NullPointerException();
                     }

@@ -250,7 +250,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
                     // The loading state is set only when the context is a MyOrdersActivity; other
                     // hosts still make the request.
                     if (Handler.context instanceof MyOrdersActivity) {
-                        ((MyOrdersActivity) Handler.context).getBinding().setLoading(Boolean.TRUE);
+                        ((MyOrdersActivity) Handler.context).getBinding().setShowEmpty(Boolean.TRUE);
                     }
                     String storeId = AppPreferences.Companion.getStoreId(Handler.context);
                     String customerToken = AppPreferences.Companion.getCustomerToken(Handler.context);

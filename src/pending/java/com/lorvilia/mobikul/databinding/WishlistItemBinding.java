@@ -499,7 +499,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                     String itemId = product.itemId;
                     String qty = product.qty;
                     // The loading state is turned on before the request starts.
-                    handler.activity.getContentViewBinding().setLoading(Boolean.TRUE);
+                    handler.activity.getMContentViewBinding().setLoading(Boolean.TRUE);
                     Context context = handler.activity;
                     Retrofit retrofit = ApiClient.Companion.getClient();
                     ApiDetails apiDetails = retrofit.create(ApiDetails.class);

@@ -26,7 +26,7 @@ class RefundsFragment : CachedFragment() {
         // arguments the !! throws.
         mContentViewBinding.orderModel = this.arguments!!.getParcelable("orderDetails")
 
-        mContentViewBinding.orderRefundsRv.run {
+        mContentViewBinding.orderList.run {
             val wtf = mContentViewBinding.orderModel
             val r = wtf!!.creditmemoList
             // The adapter receives the order's creditmemoList as is, so the model must carry that

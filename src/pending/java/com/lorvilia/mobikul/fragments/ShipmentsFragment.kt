@@ -32,9 +32,9 @@ class ShipmentsFragment : CachedFragment() {
         // A missing or null "orderDetails" value fails with a null assertion on the next line,
         // when the shipment list is read.
         mContentViewBinding.shipmentModel = arguments!!.getParcelable("orderDetails") as OrderDetail?
-        mContentViewBinding.orderShipmentsRv.adapter = OrderShipmentsAdapter(this@ShipmentsFragment, mContentViewBinding.shipmentModel!!.shipmentList)
+        mContentViewBinding.shipmentList.adapter = OrderShipmentsAdapter(this@ShipmentsFragment, mContentViewBinding.shipmentModel!!.shipmentList)
         // Turns off nested scrolling so the list does not take nested scroll gestures.
-        mContentViewBinding.orderShipmentsRv.isNestedScrollingEnabled = false
+        mContentViewBinding.shipmentList.isNestedScrollingEnabled = false
     }
 
     override fun onDestroyView() {

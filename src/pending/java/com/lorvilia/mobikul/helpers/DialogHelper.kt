@@ -81,7 +81,7 @@ class DialogHelper {
                 KeyboardHelper.hideKeyboard((context as BaseActivity).mCustomDialog!!.currentFocus)
                 when (context) {
                     is MyWishListActivity -> {
-                        val wishListItem = (context.mContentViewBinding.wishListRv.adapter as MyWishListRvAdapter).mListData[position]
+                        val wishListItem = (context.mContentViewBinding.wishList.adapter as MyWishListRvAdapter).mListData[position]
                         wishListItem.qty = layout.editText!!.text.toString()
                     }
                     else -> {

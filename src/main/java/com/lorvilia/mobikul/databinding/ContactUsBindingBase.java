@@ -1,0 +1,43 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the contact form's four fields with their layouts, the presenter and the loading flag.
+ * Subclasses implement the setters.
+ */
+public abstract class ContactUsBindingBase extends androidx.databinding.ViewDataBinding {
+    protected com.lorvilia.mobikul.presenters.ContactUsPresenter vm;
+    public abstract void setVm(com.lorvilia.mobikul.presenters.ContactUsPresenter vm);
+
+    protected Boolean loading;
+    public abstract void setLoading(Boolean loading);
+
+    public final TextInputEditText email;
+    public final TextInputLayout emailTil;
+    public final TextInputEditText msg;
+    public final TextInputLayout msgTil;
+    public final TextInputEditText name;
+    public final TextInputLayout nameTil;
+    public final TextInputEditText phone;
+    public final TextInputLayout phoneTil;
+
+    protected ContactUsBindingBase(DataBindingComponent _bindingComponent, View _root, TextInputEditText email, TextInputLayout emailTil,
+            TextInputEditText msg, TextInputLayout msgTil, TextInputEditText name, TextInputLayout nameTil, TextInputEditText phone,
+            TextInputLayout phoneTil) {
+        super(_bindingComponent, _root, 0);
+        this.email = email;
+        this.emailTil = emailTil;
+        this.msg = msg;
+        this.msgTil = msgTil;
+        this.name = name;
+        this.nameTil = nameTil;
+        this.phone = phone;
+        this.phoneTil = phoneTil;
+    }
+}
