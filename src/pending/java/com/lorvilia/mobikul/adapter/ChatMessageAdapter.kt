@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.databinding.DeliveryChatMessageBinding
+import com.lorvilia.mobikul.databinding.MessageItemBinding
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model.chat.ChatMessage
 
@@ -38,20 +38,20 @@ class ChatMessageAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // RTL on the container moves the bubble to the right regardless of the app
                 // language.
-                viewHolder.mBinding!!.mainContainer.layoutDirection = View.LAYOUT_DIRECTION_RTL
+                viewHolder.mBinding!!.msgContainer.layoutDirection = View.LAYOUT_DIRECTION_RTL
             }
 
             viewHolder.mBinding!!.titleText.setBackgroundResource(R.drawable.bubble_right)
             // mBinding is known to be non-null after the !! above, so no further checks are
             // needed.
-            viewHolder.mBinding.chatMessageIv.visibility = View.GONE
+            viewHolder.mBinding.icon.visibility = View.GONE
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                viewHolder.mBinding!!.mainContainer.layoutDirection = View.LAYOUT_DIRECTION_LTR
+                viewHolder.mBinding!!.msgContainer.layoutDirection = View.LAYOUT_DIRECTION_LTR
             }
 
             viewHolder.mBinding!!.titleText.setBackgroundResource(R.drawable.bubble_left)
-            viewHolder.mBinding.chatMessageIv.visibility = View.VISIBLE
+            viewHolder.mBinding.icon.visibility = View.VISIBLE
         }
 
         viewHolder.mBinding.item = message
@@ -63,6 +63,6 @@ class ChatMessageAdapter(
     }
 
     class ChatMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mBinding: DeliveryChatMessageBinding? = DataBindingUtil.bind(itemView)
+        val mBinding: MessageItemBinding? = DataBindingUtil.bind(itemView)
     }
 }

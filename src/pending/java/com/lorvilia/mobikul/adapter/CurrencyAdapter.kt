@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.databinding.ItemNavDrawerCurrenciesBinding
+import com.lorvilia.mobikul.databinding.RootLayoutBinding
 import com.lorvilia.mobikul.fragments.CurrencyBottomSheetFragment
 import com.lorvilia.mobikul.model2.Currency
 import com.lorvilia.mobikul.presenters.CurrencyItemHandler
@@ -41,6 +41,6 @@ class CurrencyAdapter(
     }
 
     class CurrencyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemNavDrawerCurrenciesBinding? = DataBindingUtil.bind(itemView)
+        val binding: RootLayoutBinding? = DataBindingUtil.bind(itemView)
     }
 }

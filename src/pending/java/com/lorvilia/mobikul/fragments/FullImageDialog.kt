@@ -35,7 +35,7 @@ class FullImageDialog : androidx.fragment.app.DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Loads after the view exists; the "imageUrl" argument is the one stored by newInstance.
-        GlideHelper.loadImage(contentViewBinding.image, arguments!!.getString("imageUrl"), null)
+        GlideHelper.loadImage(contentViewBinding.imageView, arguments!!.getString("imageUrl"), null)
     }
 
 
