@@ -48,11 +48,11 @@ class CurrencyBottomSheetFragment : BaseBottomSheetDialog() {
 
                     override fun onNext(t: StoreSettings) {
                         super.onNext(t)
-                        if (isAdded) mContentViewBinding.currencyList.adapter = CurrencyAdapter(this@CurrencyBottomSheetFragment, t.currencies)
+                        if (context != null) mContentViewBinding.currencyList.adapter = CurrencyAdapter(this@CurrencyBottomSheetFragment, t.currencies)
                     }
 
                     override fun onError(e: Throwable) {
-                        if (isAdded) DialogHelper.showDialog(activity, getString(R.string.error), NetworkUtils.getErrorMessage(activity, e))
+                        if (context != null) DialogHelper.showDialog(activity, getString(R.string.error), NetworkUtils.getErrorMessage(activity, e))
                     }
                 })
     }

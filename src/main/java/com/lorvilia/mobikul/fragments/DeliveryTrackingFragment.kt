@@ -63,13 +63,13 @@ class DeliveryTrackingFragment : BaseFragment() {
 
                     override fun onNext(t: GeoLocation) {
                         super.onNext(t)
-                        if (!isAdded) return
+                        if (context == null) return
                         if (t.success) showEstimate(t)
                         handler.postDelayed(refresh, REFRESH_MS)
                     }
 
                     override fun onError(e: Throwable) {
-                        if (!isAdded) return
+                        if (context == null) return
                         ToastHelper.showToast(activity, NetworkUtils.getErrorMessage(activity, e), 0)
                         handler.postDelayed(refresh, REFRESH_MS)
                     }
@@ -95,7 +95,7 @@ class DeliveryTrackingFragment : BaseFragment() {
         }
         val distance = FloatArray(1)
         Location.distanceBetween(location.latitude.toDouble(), location.longitude.toDouble(), latitude, longitude, distance)
-        mContentViewBinding.setEstimate(getString(R.string.x_km_away, distance[0] / 1000))
+        mContentViewBinding.setEstimate(resources.getString(R.string.x_km_away, distance[0] / 1000))
     }
 
     companion object {

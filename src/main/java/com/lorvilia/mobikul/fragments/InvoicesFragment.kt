@@ -15,8 +15,6 @@ import com.lorvilia.mobikul.models.OrderDetail
  */
 class InvoicesFragment : CachedFragment() {
 
-    companion object
-
     lateinit var mContentViewBinding: OrderListBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -31,4 +29,6 @@ class InvoicesFragment : CachedFragment() {
         mContentViewBinding.invoicesRecycler.adapter = InvoicesAdapter(this, orderDetail.invoiceList)
         mContentViewBinding.invoicesRecycler.isNestedScrollingEnabled = false
     }
+
+    companion object
 }

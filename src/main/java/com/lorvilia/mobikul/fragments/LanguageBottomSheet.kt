@@ -52,11 +52,11 @@ class LanguageBottomSheet : BaseBottomSheetDialog() {
 
                     override fun onNext(t: StoreSettings) {
                         super.onNext(t)
-                        if (isAdded) mContentViewBinding.storesRecycler.adapter = NavStoreAdapter(this@LanguageBottomSheet, t.stores)
+                        if (context != null) mContentViewBinding.storesRecycler.adapter = NavStoreAdapter(this@LanguageBottomSheet, t.stores)
                     }
 
                     override fun onError(e: Throwable) {
-                        if (isAdded) DialogHelper.showDialog(activity, getString(R.string.error), NetworkUtils.getErrorMessage(activity, e))
+                        if (context != null) DialogHelper.showDialog(activity, getString(R.string.error), NetworkUtils.getErrorMessage(activity, e))
                     }
                 })
     }

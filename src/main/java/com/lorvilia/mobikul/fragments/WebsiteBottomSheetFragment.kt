@@ -52,11 +52,11 @@ class WebsiteBottomSheetFragment : BaseBottomSheetDialog() {
 
                     override fun onNext(t: StoreSettings) {
                         super.onNext(t)
-                        if (isAdded) mContentViewBinding.websitesRv.adapter = NavWebsiteAdapter(this@WebsiteBottomSheetFragment, t.websites)
+                        if (context != null) mContentViewBinding.websitesRv.adapter = NavWebsiteAdapter(this@WebsiteBottomSheetFragment, t.websites)
                     }
 
                     override fun onError(e: Throwable) {
-                        if (isAdded) DialogHelper.showDialog(activity, getString(R.string.error), NetworkUtils.getErrorMessage(activity, e))
+                        if (context != null) DialogHelper.showDialog(activity, getString(R.string.error), NetworkUtils.getErrorMessage(activity, e))
                     }
                 })
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.MessageItemBinding
 import com.lorvilia.mobikul.helpers.SessionHelper
-import com.lorvilia.mobikul.model.chat.ChatMessage
+import com.lorvilia.mobikul.models.chat.ChatMessage
 
 /**
  * messageList is only read here, so changes to it need a notify call from the owner.

@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.databinding.OrderRecyclerBinding
 
 class RefundsFragment : CachedFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var mContentViewBinding: OrderRecyclerBinding
 

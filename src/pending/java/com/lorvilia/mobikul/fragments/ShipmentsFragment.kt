@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.models.OrderDetail
  */
 class ShipmentsFragment : CachedFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var mContentViewBinding: ShipmentRecyclerBinding
 
