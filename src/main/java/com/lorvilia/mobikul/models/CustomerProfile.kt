@@ -5,10 +5,14 @@ import com.google.gson.annotations.SerializedName
 import com.lorvilia.mobikul.model.BaseResponse
 
 /**
- * Gson target for the profile response. Every field defaults to an empty string, so keys that are
+ * Gson target for the profile response. Every text field defaults to an empty string, so keys that are
  * absent leave "" rather than null.
  */
 class CustomerProfile : BaseResponse() {
+
+    @Expose
+    @SerializedName("customerId")
+    var customerId = 0
 
     @Expose
     @SerializedName("customerName")

@@ -1,8 +1,11 @@
 package com.lorvilia.mobikul.network
 
+import com.lorvilia.mobikul.checkout.QuoteInfo
 import com.lorvilia.mobikul.content.SearchSuggestions
 import com.lorvilia.mobikul.model.BaseResponse
+import com.lorvilia.mobikul.models.CustomerProfile
 import com.lorvilia.mobikul.models.DownloadLink
+import com.lorvilia.mobikul.models.ItemReference
 import com.lorvilia.mobikul.models.OrderDetail
 import com.lorvilia.mobikul.models.OrderDetails
 import com.lorvilia.mobikul.models.SimpleResponse
@@ -78,4 +81,90 @@ interface ApiDetails {
     @POST("contact/post")
     fun postContactUs(@Field("customerToken") customerToken: String, @Field("name") name: String, @Field("email") email: String,
                       @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<BaseResponse>
+
+    // ---- Requests the presenters make (branch i7b) ----
+
+    @FormUrlEncoded
+    @POST("catalog/removeFromCompare")
+    fun removeFromCompare(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("wishlist/add")
+    fun addToWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("productId") productId: String): Observable<ItemReference>
+
+    @FormUrlEncoded
+    @POST("wishlist/allToCart")
+    fun addAllToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemQtys") itemQtys: JSONObject): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("wishlist/clear")
+    fun clearWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("wishlist/share")
+    fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
+                      @Field("message") message: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/add")
+    fun addToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                  @Field("productId") productId: String, @Field("qty") qty: String): Observable<QuoteInfo>
+
+    @FormUrlEncoded
+    @POST("cart/removeItem")
+    fun removeCartItem(@Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int, @Field("storeId") storeId: String,
+                       @Field("itemId") itemId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/moveToWishlist")
+    fun moveToWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemId") itemId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/applyCoupon")
+    fun applyCoupon(@Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int, @Field("storeId") storeId: String,
+                    @Field("couponCode") couponCode: String, @Field("removeCoupon") removeCoupon: Int): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("cart/empty")
+    fun emptyCart(@Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int, @Field("storeId") storeId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("checkout/placeOrder")
+    fun placeOrder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                   @Field("paymentMethod") paymentMethod: String, @Field("sameAsShipping") sameAsShipping: Int,
+                   @Field("billingAddressId") billingAddressId: String, @Field("billingAddressData") billingAddressData: String): Observable<com.lorvilia.mobikul.checkout.OrderDetails>
+
+    @FormUrlEncoded
+    @POST("customer/login")
+    fun login(@Field("storeId") storeId: String, @Field("email") email: String, @Field("mobile") mobile: String, @Field("password") password: String,
+              @Field("quoteId") quoteId: Int): Observable<CustomerProfile>
+
+    @FormUrlEncoded
+    @POST("customer/create")
+    fun createAccount(@Field("storeId") storeId: String, @Field("prefix") prefix: String, @Field("firstName") firstName: String,
+                      @Field("middleName") middleName: String, @Field("lastName") lastName: String, @Field("suffix") suffix: String,
+                      @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int, @Field("email") email: String,
+                      @Field("password") password: String, @Field("mobile") mobile: String, @Field("orderId") orderId: String): Observable<CustomerProfile>
+
+    @FormUrlEncoded
+    @POST("customer/saveAccountInfo")
+    fun saveAccountInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("prefix") prefix: String,
+                        @Field("firstName") firstName: String, @Field("middleName") middleName: String, @Field("lastName") lastName: String,
+                        @Field("suffix") suffix: String, @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int,
+                        @Field("mobile") mobile: String, @Field("doChangeEmail") doChangeEmail: Boolean, @Field("email") email: String,
+                        @Field("doChangePassword") doChangePassword: Boolean, @Field("currentPassword") currentPassword: String,
+                        @Field("newPassword") newPassword: String, @Field("confirmPassword") confirmPassword: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("customer/saveAddress")
+    fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
+                    @Field("addressData") addressData: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("customer/deleteAddress")
+    fun deleteAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String): Observable<BaseResponse>
+
+    @FormUrlEncoded
+    @POST("sales/reorder")
+    fun reorder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<BaseResponse>
 }

@@ -1,0 +1,38 @@
+package com.lorvilia.mobikul.presenters
+
+import android.content.DialogInterface
+import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.activities.MyWishListActivity
+import com.lorvilia.mobikul.helpers.DialogHelper
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.model.BaseResponse
+
+/** Handler of the wishlist screen's buttons. After a change the list reloads from page 1. */
+class WishListHandler(private val activity: MyWishListActivity) {
+
+    /** Sends each item with the quantity shown for it. */
+    fun addAllToCart() {
+        val wishList = activity.mContentViewBinding.getData() ?: return
+        activity.mContentViewBinding.setLoading(true)
+        api().addAllToCart(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), wishList.jsonObject)
+            .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) {
+                activity.updateCartCount(it.cartCount)
+                reload()
+            })
+    }
+
+    fun clearWishList() {
+        DialogHelper.showDialog(activity, activity.getString(R.string.remove_from_wish_list), activity.getString(R.string.remove_wish_list_item_msg),
+            false, activity.getString(R.string.yes_remove_it), DialogInterface.OnClickListener { dialog, _ ->
+                dialog.dismiss()
+                activity.mContentViewBinding.setLoading(true)
+                api().clearWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity))
+                    .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) { reload() })
+            }, activity.getString(R.string.cancel), DismissCancelListener)
+    }
+
+    private fun reload() {
+        activity.mPageNumber = 1
+        activity.callApi()
+    }
+}
