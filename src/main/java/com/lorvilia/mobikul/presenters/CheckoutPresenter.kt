@@ -30,7 +30,7 @@ class CheckoutPresenter(val mFragmentContext: CheckoutFragment) {
 internal fun showAddressChoice(fragment: CheckoutBaseFragment, addresses: ArrayList<SelectOption>) {
     val activity = fragment.context as BaseActivity
     val binding = DataBindingUtil.inflate<CheckoutAddressBinding>(LayoutInflater.from(activity), R.layout.fragment_address_list, null, false)
-    binding.list.layoutManager = LinearLayoutManager(activity)
+    binding.list.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     binding.list.adapter = CheckoutAddressAdapter(fragment, addresses)
     activity.mCustomDialog = AlertDialog.Builder(activity).setView(binding.root).create()
     activity.mCustomDialog?.show()

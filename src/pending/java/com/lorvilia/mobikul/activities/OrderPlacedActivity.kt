@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.databinding.ActionButtonsBinding
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.models.CustomerAddress
-import com.lorvilia.mobikul.presenters.OrderPlacedPresenter
+import com.lorvilia.mobikul.presenters.EmptyMarkerOne
 
 class OrderPlacedActivity : com.lorvilia.mobikul.activities.BaseActivity() {
 
@@ -23,7 +23,7 @@ class OrderPlacedActivity : com.lorvilia.mobikul.activities.BaseActivity() {
         mContentViewBinding.model = intent.getParcelableExtra<OrderDetails>("saveOrderResponse")
 
         // setting the handler
-        mContentViewBinding.handler = OrderPlacedPresenter()
+        mContentViewBinding.handler = EmptyMarkerOne()
 
         // resetting the stored address
         LocaleHelper.setAddress(this, CustomerAddress())

@@ -9,7 +9,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.ItemNavDrawerCurrenciesBinding
 import com.lorvilia.mobikul.fragments.CurrencyBottomSheetFragment
 import com.lorvilia.mobikul.model2.Currency
-import com.lorvilia.mobikul.presenters.CurrencyItemHandler
+import com.lorvilia.mobikul.presenters.PlaceholderFour
 
 /**
  * One row per currency in the CurrencyBottomSheetFragment.
@@ -31,7 +31,7 @@ class CurrencyAdapter(
 
         viewHolder.binding?.data = currency
         // A new handler instance is created per bind; nothing is shared between rows.
-        viewHolder.binding?.item = CurrencyItemHandler()
+        viewHolder.binding?.item = PlaceholderFour()
 
         viewHolder.binding?.executePendingBindings()
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.ProductImageBaseBinding
 import com.lorvilia.mobikul.models.ReviewItem
-import com.lorvilia.mobikul.presenters.MyReviewsHandler
+import com.lorvilia.mobikul.presenters.ContextHolder
 
 class MyReviewsAdapter(private val mContext: Context, private val mListData: ArrayList<ReviewItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,7 +28,7 @@ class MyReviewsAdapter(private val mContext: Context, private val mListData: Arr
             val item = mListData[position]
             it?.item = item
             // A new image handler per bind, built from the adapter's context.
-            it?.imageHandler = MyReviewsHandler(mContext)
+            it?.imageHandler = ContextHolder(mContext)
             it?.a()
         }
     }

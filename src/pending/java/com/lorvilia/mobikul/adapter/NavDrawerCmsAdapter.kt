@@ -8,7 +8,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.TitleBinding
 import com.lorvilia.mobikul.fragments.BaseFragment
 import com.lorvilia.mobikul.model2.CmsData
-import com.lorvilia.mobikul.presenters.NavDrawerCmsHandler
+import com.lorvilia.mobikul.presenters.PlaceholderThree
 
 class NavDrawerCmsAdapter (private val mFragmentContext: BaseFragment, private val mListData: ArrayList<CmsData>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -27,7 +27,7 @@ class NavDrawerCmsAdapter (private val mFragmentContext: BaseFragment, private v
             it?.data = item
             // Built with no arguments, so this handler is tied to neither the fragment nor the
             // row's data.
-            it?.item = NavDrawerCmsHandler()
+            it?.item = PlaceholderThree()
             it?.a()
         }
 

@@ -8,10 +8,10 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.SimpleBinding
 import com.lorvilia.mobikul.fragments.BaseFragment
 import com.lorvilia.mobikul.models.NamedValue
-import com.lorvilia.mobikul.presenters.MenuHandler
+import com.lorvilia.mobikul.presenters.CartFragmentHolder
 
 /**
- * The fragment provides both the inflation context and the MenuHandler each row receives.
+ * The fragment provides both the inflation context and the CartFragmentHolder each row receives.
  */
 class NavDrawerPreferencesAdapter (private val mFragmentContext: BaseFragment, private val mListData: ArrayList<NamedValue>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -27,8 +27,8 @@ class NavDrawerPreferencesAdapter (private val mFragmentContext: BaseFragment, p
             // Throws IndexOutOfBoundsException if the list changed without a notify call.
             val item = mListData[position]
             it?.data = item
-            // A new MenuHandler is built from the fragment on every bind.
-            it?.item = MenuHandler(mFragmentContext)
+            // A new CartFragmentHolder is built from the fragment on every bind.
+            it?.item = CartFragmentHolder(mFragmentContext)
             it?.a()
         }
 

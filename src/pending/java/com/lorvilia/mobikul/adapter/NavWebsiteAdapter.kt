@@ -9,7 +9,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.WebsiteBindingBase
 import com.lorvilia.mobikul.fragments.WebsiteBottomSheetFragment
 import com.lorvilia.mobikul.model2.SimpleOption
-import com.lorvilia.mobikul.presenters.WebsiteViewModel
+import com.lorvilia.mobikul.presenters.PlaceholderTwo
 
 /**
  * Lists website options. Rows are inflated with the fragment's context, so the fragment must be
@@ -23,8 +23,8 @@ class NavWebsiteAdapter(private val fragment: WebsiteBottomSheetFragment, privat
     override fun onBindViewHolder(holder: NavWebsiteViewHolder, position: Int) {
         val item = items[position]
         holder.binding?.website = item
-        // Each bind gets its own WebsiteViewModel; no handler is shared between rows.
-        holder.binding?.handler = WebsiteViewModel()
+        // Each bind gets its own PlaceholderTwo; no handler is shared between rows.
+        holder.binding?.handler = PlaceholderTwo()
         holder.binding?.executePendingBindings()
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.customviews.MaterialSearchView
 import com.lorvilia.mobikul.databinding.SearchItemBinding
-import com.lorvilia.mobikul.presenters.RecentSearchHandler
+import com.lorvilia.mobikul.presenters.ProductActions
 import java.util.ArrayList
 
 /**
@@ -28,7 +28,7 @@ class RecentSearchAdapter(private val mMaterialSearchView: MaterialSearchView, p
         viewHolder.binding?.query = item
         // A new handler is built on every bind. It holds the search view, while the query reaches
         // the layout through the binding.
-        viewHolder.binding?.handler = RecentSearchHandler(mMaterialSearchView)
+        viewHolder.binding?.handler = ProductActions(mMaterialSearchView)
         // Applied immediately so a reused row never flashes an older query.
         viewHolder.binding?.executePendingBindings()
     }

@@ -9,7 +9,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.customviews.MaterialSearchView
 import com.lorvilia.mobikul.databinding.CategoryBaseBinding
 import com.lorvilia.mobikul.model2.Category
-import com.lorvilia.mobikul.presenters.CategoryPresenter
+import com.lorvilia.mobikul.presenters.ProductActions
 import java.util.ArrayList
 
 /**
@@ -28,7 +28,7 @@ class SearchCategoryAdapter(private val mMaterialSearchView: MaterialSearchView,
         viewHolder.binding?.categoryItem = item
         // A new presenter is built per bind, holding the search view. The category reaches the
         // layout through the binding.
-        viewHolder.binding?.presenter = CategoryPresenter(mMaterialSearchView)
+        viewHolder.binding?.presenter = ProductActions(mMaterialSearchView)
         // Forces the bound values onto the views now, before the recycled row is drawn.
         viewHolder.binding?.executePendingBindings()
     }

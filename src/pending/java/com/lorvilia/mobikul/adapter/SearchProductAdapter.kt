@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.AddressBinding2
 import com.lorvilia.mobikul.content.SuggestedProduct
-import com.lorvilia.mobikul.presenters.AddressHandler
+import com.lorvilia.mobikul.presenters.ContextHolder
 import java.util.ArrayList
 
 /**
@@ -29,7 +29,7 @@ class SearchProductAdapter(private val mContext: Context, var mListData: ArrayLi
         viewHolder.binding?.item = item
         // A new handler is built per bind from the context alone; the item reaches the layout
         // through the binding.
-        viewHolder.binding?.handler = AddressHandler(mContext)
+        viewHolder.binding?.handler = ContextHolder(mContext)
         // Forces the data onto the views before the recycled row is drawn.
         viewHolder.binding?.executePendingBindings()
     }

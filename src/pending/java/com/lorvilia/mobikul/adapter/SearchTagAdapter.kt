@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.customviews.MaterialSearchView
 import com.lorvilia.mobikul.databinding.ProductTagBaseBinding
-import com.lorvilia.mobikul.presenters.SearchTagHandler
+import com.lorvilia.mobikul.presenters.ProductActions
 import com.lorvilia.mobikul.content.TagCount
 import java.util.ArrayList
 
@@ -29,7 +29,7 @@ class SearchTagAdapter(private val mMaterialSearchView: MaterialSearchView, var 
         tagHolder.binding?.tagItem = tagItem
         // A new presenter is created per bind, holding the search view. The tag itself reaches the
         // layout through the binding.
-        tagHolder.binding?.presenter = SearchTagHandler(mMaterialSearchView)
+        tagHolder.binding?.presenter = ProductActions(mMaterialSearchView)
         // Applied now so a recycled row never shows the previous tag.
         tagHolder.binding?.executePendingBindings()
     }

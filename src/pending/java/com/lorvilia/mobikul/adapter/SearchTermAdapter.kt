@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.SearchTermBaseBinding
 import com.lorvilia.mobikul.content.SearchTerm
-import com.lorvilia.mobikul.presenters.SearchPresenter
+import com.lorvilia.mobikul.presenters.PlaceholderOne
 import java.util.ArrayList
 
 /**
@@ -28,7 +28,7 @@ class SearchTermAdapter(private val mContext: Context, private val mListData: Ar
         viewHolder.binding?.searchTerm = searchTerm
         // The presenter takes no arguments. It is recreated on each bind, and the term reaches the
         // layout through the binding.
-        viewHolder.binding?.presenter = SearchPresenter()
+        viewHolder.binding?.presenter = PlaceholderOne()
         // Applied immediately so a reused row does not show an older term.
         viewHolder.binding?.executePendingBindings()
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.SubCategoryBaseBinding
 import com.lorvilia.mobikul.model2.Category
-import com.lorvilia.mobikul.presenters.SubCategoryPresenter
+import com.lorvilia.mobikul.presenters.ContextHolder
 
 /**
  * Shows one row per Category from items.
@@ -23,7 +23,7 @@ class SubCategoryAdapter(private val context: Context, private val items: ArrayL
         val subCategoryItem = items[position]
         holder.binding?.subCategoryItem = subCategoryItem
         // A new presenter is made on every bind, always from the adapter's context.
-        holder.binding?.presenter = SubCategoryPresenter(context)
+        holder.binding?.presenter = ContextHolder(context)
         holder.binding?.executePendingBindings()
     }
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvilia.mobikul.model.catalog.CategoryDetail;
-import com.lorvilia.mobikul.presenters.CategoryHolder;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Base for a category screen: banner pager with tabs, hot sellers, product list and
@@ -29,7 +29,7 @@ public abstract class AbstractCatalogCarouselBinding extends ViewDataBinding {
     public final RecyclerView subCategoriesList;
 
     protected java.lang.Boolean loading;
-    protected CategoryHolder category;
+    protected ContextHolder category;
     protected CategoryDetail catalog;
 
     protected AbstractCatalogCarouselBinding(DataBindingComponent _bindingComponent, android.view.View _root
@@ -53,7 +53,7 @@ public abstract class AbstractCatalogCarouselBinding extends ViewDataBinding {
         this.productsList = productsList;
         this.subCategoriesList = subCategoriesList;
     }
-    public abstract void setCategory(CategoryHolder category);
+    public abstract void setCategory(ContextHolder category);
 
     public abstract void setCatalog(CategoryDetail catalog);
 

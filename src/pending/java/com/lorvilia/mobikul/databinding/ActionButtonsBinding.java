@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.checkout.OrderDetails;
-import com.lorvilia.mobikul.presenters.ActionButtonsHandler;
+import com.lorvilia.mobikul.presenters.EmptyMarkerOne;
 
 /**
  * Abstract binding for a layout with one primary button and three text views. Subclasses implement
@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.presenters.ActionButtonsHandler;
 public abstract class ActionButtonsBinding extends ViewDataBinding {
     // variables
     protected OrderDetails mCustomerHandler;
-    protected ActionButtonsHandler mHandler;
+    protected EmptyMarkerOne mHandler;
 
     protected ActionButtonsBinding(DataBindingComponent bindingComponent, View root
         , @androidx.annotation.NonNull AppCompatButton primaryButton
@@ -42,5 +42,5 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
     public abstract void setCustomerHandler(@androidx.annotation.Nullable OrderDetails CustomerHandler);
 
-    public abstract void setHandler(@androidx.annotation.Nullable ActionButtonsHandler Handler);
+    public abstract void setHandler(@androidx.annotation.Nullable EmptyMarkerOne Handler);
 }

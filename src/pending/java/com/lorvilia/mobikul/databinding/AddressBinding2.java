@@ -6,17 +6,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.content.SuggestedProduct;
-import com.lorvilia.mobikul.presenters.AddressHandler;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
- * Base for a binding that shows one SuggestedProduct with an AddressHandler. It registers no
+ * Base for a binding that shows one SuggestedProduct with an ContextHolder. It registers no
  * observable field slots.
  */
 public abstract class AddressBinding2 extends ViewDataBinding {
 
     protected SuggestedProduct item;
 
-    protected AddressHandler handler;
+    protected ContextHolder handler;
 
     protected AddressBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -24,6 +24,6 @@ public abstract class AddressBinding2 extends ViewDataBinding {
 
     public abstract void setItem(SuggestedProduct item);
 
-    public abstract void setHandler(AddressHandler handler);
+    public abstract void setHandler(ContextHolder handler);
 
 }

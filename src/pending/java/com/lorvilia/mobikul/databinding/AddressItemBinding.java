@@ -262,7 +262,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
                     if (handler != null) {
                         // The activity result returns to handler.fragment with request code 1008,
                         // so whatever reads it must check the same number.
-                        handler.fragment.startActivityForResult(new Intent(handler.fragment.getContext(), AddressBookActivity.class), 1008);
+                        handler.getMFragmentContext().startActivityForResult(new Intent(handler.getMFragmentContext().getContext(), AddressBookActivity.class), 1008);
                     }
                     break;
                 }

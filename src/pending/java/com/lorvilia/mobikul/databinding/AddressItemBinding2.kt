@@ -105,14 +105,14 @@ class AddressItemBinding private constructor(
                 val productInfo = this.productInfo
                 // Taps arriving before both values are set do nothing.
                 if (productData != null && productInfo != null) {
-                    productData.selectAddress(productInfo.id)
+                    productData.openAddressForm(productInfo.id)
                 }
             }
             2 -> {
                 val productData = this.productData
                 val productInfo = this.productInfo
                 if (productData != null && productInfo != null) {
-                    productData.selectAddress(productInfo.id)
+                    productData.openAddressForm(productInfo.id)
                 }
             }
             3 -> {
@@ -131,7 +131,7 @@ class AddressItemBinding private constructor(
                         productData.activity.getString(R.string.yes_remove_it),
                         AddressBookHandler.RemoveAddressListener(productData, addressId),
                         productData.activity.getString(R.string.cancel),
-                        AddressBookHandler.NoOpAddressListener.INSTANCE
+                        com.lorvilia.mobikul.presenters.DismissCancelListener
                     )
                 }
             }

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.CartFragment2
 import com.lorvilia.mobikul.helpers.ViewHelper
-import com.lorvilia.mobikul.presenters.AnimatedMessageHandler
+import com.lorvilia.mobikul.presenters.EmptyMarkerThree
 
 class AnimatedMessageBinding : AnimationButtonBinding, ClickListener.ClickHandler {
 
@@ -70,7 +70,7 @@ class AnimatedMessageBinding : AnimationButtonBinding, ClickListener.ClickHandle
         return false
     }
 
-    override fun setViewModel(viewModel: AnimatedMessageHandler?) {
+    override fun setViewModel(viewModel: EmptyMarkerThree?) {
         this.viewModel = viewModel
         synchronized(this) {
             // executeBindings never tests bit 1. handleClick reads viewModel when the click

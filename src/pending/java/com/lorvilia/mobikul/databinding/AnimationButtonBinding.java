@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lorvilia.mobikul.presenters.AnimationButtonHandler;
+import com.lorvilia.mobikul.presenters.EmptyMarkerThree;
 
 /**
  * Base for the animated button layout. Subclasses receive enabled, label, subtitle and handler
@@ -28,9 +28,9 @@ public abstract class AnimationButtonBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean enabled);
     protected Boolean enabled;
     public abstract void setLabel(String label);
-    protected AnimationButtonHandler handler;
+    protected EmptyMarkerThree handler;
     public abstract void setSubtitle(String subtitle);
-    public abstract void setHandler(AnimationButtonHandler handler);
+    public abstract void setHandler(EmptyMarkerThree handler);
 
     @MainThread
     protected AnimationButtonBinding(@NonNull androidx.databinding.DataBindingComponent parentBindComponent, @NonNull View view, @NonNull LottieAnimationView animationView, @NonNull AppCompatButton button) {

@@ -492,7 +492,7 @@ class CartBinding private constructor(
                         cartController.fragment.getString(R.string.yes_empty_it),
                         CartController.EmptyCartClickListener(cartController),
                         cartController.fragment.getString(R.string.cancel),
-                        CartController.CancelClickListener
+                        com.lorvilia.mobikul.presenters.DismissCancelListener
                     )
                 }
             }

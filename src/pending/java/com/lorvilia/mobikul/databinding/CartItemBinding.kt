@@ -417,7 +417,7 @@ class CartItemBinding private constructor(
                             productData.activity.getString(R.string.yes_move_it),
                             CartActionHandler.MoveToWishlistListener(productData, itemId),
                             productData.activity.getString(R.string.cancel),
-                            CartActionHandler.NoOpWishlistListener.INSTANCE
+                            com.lorvilia.mobikul.presenters.DismissCancelListener
                         )
                     }
                 }
@@ -437,7 +437,7 @@ class CartItemBinding private constructor(
                         productData.activity.getString(R.string.yes_remove_it),
                         CartActionHandler.RemoveFromCartListener(productData, itemId),
                         productData.activity.getString(R.string.cancel),
-                        CartActionHandler.NoOpRemoveCartListener.INSTANCE
+                        com.lorvilia.mobikul.presenters.DismissCancelListener
                     )
                 }
             }

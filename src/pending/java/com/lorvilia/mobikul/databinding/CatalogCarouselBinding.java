@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.model.catalog.CategoryDetail;
 import com.lorvilia.mobikul.model2.BannerImage;
 import com.lorvilia.mobikul.model2.Category;
 import com.lorvilia.mobikul.product.ProductItem;
-import com.lorvilia.mobikul.presenters.CategoryHolder;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public final class CatalogCarouselBinding extends AbstractCatalogCarouselBinding
     }
 
     @Override
-    public final void setCategory(CategoryHolder category) {
+    public final void setCategory(ContextHolder category) {
         this.category = category;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -328,7 +328,7 @@ public final class CatalogCarouselBinding extends AbstractCatalogCarouselBinding
 
     @Override
     public final void onClick(int id, android.view.View view) {
-        final CategoryHolder category = this.category;
+        final ContextHolder category = this.category;
         final CategoryDetail catalog = this.catalog;
         // Taps are ignored until both the category holder and the catalog are set.
         if((category != null ? true : false) && (catalog != null ? true : false)) {

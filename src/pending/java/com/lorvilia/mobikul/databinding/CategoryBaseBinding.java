@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e;
 
 import com.lorvilia.mobikul.model2.Category;
-import com.lorvilia.mobikul.presenters.CategoryPresenter;
+import com.lorvilia.mobikul.presenters.ProductActions;
 
 /**
  * Base for a category row binding. It has one observed field slot, used for the category item.
@@ -14,13 +14,13 @@ import com.lorvilia.mobikul.presenters.CategoryPresenter;
 public abstract class CategoryBaseBinding extends ViewDataBinding {
 
     protected Category categoryItem;
-    protected CategoryPresenter presenter;
+    protected ProductActions presenter;
 
     protected CategoryBaseBinding(final e bindingComponent, final View root) {
         super(bindingComponent, root, 1);
     }
 
-    public abstract void setPresenter(CategoryPresenter presenter);
+    public abstract void setPresenter(ProductActions presenter);
 
     public abstract void setCategoryItem(Category categoryItem);
 }

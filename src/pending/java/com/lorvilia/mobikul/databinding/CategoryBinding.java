@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.activities.SubCategoryActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.model2.Category;
-import com.lorvilia.mobikul.presenters.CategoryPresenter;
+import com.lorvilia.mobikul.presenters.ProductActions;
 
 /**
  * Shows a category name. Tapping opens the sub-category screen when the category has children,
@@ -68,7 +68,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
      * The presenter is read only in onClick, and bit 2 lies outside both masks checked in b().
      */
     @Override
-    public final void setPresenter(final CategoryPresenter presenter) {
+    public final void setPresenter(final ProductActions presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -129,7 +129,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
      */
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final CategoryPresenter presenter = this.presenter;
+        final ProductActions presenter = this.presenter;
         final Category item = this.categoryItem;
         final boolean presenterIsNotNull = presenter != null;
         final boolean itemIsNotNull = item != null;
@@ -139,11 +139,11 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
             final boolean hasChildren = item.hasChildren;
             kotlin.c.b.c.b(name, "name");
             kotlin.c.b.c.b(id, "id");
-            final Intent intent = hasChildren ? new Intent(presenter.view.getContext(), SubCategoryActivity.class) : new Intent(presenter.view.getContext(), CatalogActivity.class);
+            final Intent intent = hasChildren ? new Intent(presenter.searchView.getContext(), SubCategoryActivity.class) : new Intent(presenter.searchView.getContext(), CatalogActivity.class);
             intent.putExtra("catalogType", "category");
             intent.putExtra("catalogTitle", name);
             intent.putExtra("catalogId", id);
-            presenter.view.getContext().startActivity(intent);
+            presenter.searchView.getContext().startActivity(intent);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvilia.mobikul.activities.CmsPageActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.model2.CmsData;
-import com.lorvilia.mobikul.presenters.CmsPageHandler;
+import com.lorvilia.mobikul.presenters.PlaceholderThree;
 
 public final class CmsPageItemBinding extends TitleBinding implements ClickListener.ClickHandler {
 
@@ -70,7 +70,7 @@ public final class CmsPageItemBinding extends TitleBinding implements ClickListe
     }
 
     @Override
-    public final void setItem(CmsPageHandler Item) {
+    public final void setItem(PlaceholderThree Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public final class CmsPageItemBinding extends TitleBinding implements ClickListe
         // data
         CmsData data = this.data;
         // item
-        CmsPageHandler item = this.item;
+        PlaceholderThree item = this.item;
         // data != null
         boolean dataJavaLangObjectNull = false;
 

@@ -237,7 +237,7 @@ class ContactUsBinding private constructor(bindingComponent: DataBindingComponen
                         contactUsViewModel.activity.contentViewBinding!!.msg.text.toString().trim())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(ContactUsPresenter.ContactUsSubscriber(contactUsViewModel, contactUsViewModel.activity as Context))
+                    .subscribe(contactUsViewModel.ContactUsSubscriber(contactUsViewModel.activity as Context))
             }
         }
     }

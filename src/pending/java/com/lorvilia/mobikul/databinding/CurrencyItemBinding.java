@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.LocaleHelper;
 import com.lorvilia.mobikul.model2.Currency;
-import com.lorvilia.mobikul.presenters.CurrencyHandler;
+import com.lorvilia.mobikul.presenters.PlaceholderFour;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public final class CurrencyItemBinding extends RootLayoutBinding implements Clic
     }
 
     @Override
-    public final void setItem(CurrencyHandler Item) {
+    public final void setItem(PlaceholderFour Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public final class CurrencyItemBinding extends RootLayoutBinding implements Clic
         // data
         Currency data = this.data;
         // item
-        CurrencyHandler item = this.item;
+        PlaceholderFour item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

@@ -236,7 +236,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                                 SessionHelper.Companion.getCachedToken(context), email).observeOn(io.reactivex.a.b.a_2.a())
                                 .subscribeOn(io.reactivex.h.a_2.b());
                         Context subscriberContext = presenter.mForgotPasswordDialogFragment.getContext();
-                        resultApply.subscribe(new ForgotPasswordSubscriber(presenter, subscriberContext));
+                        resultApply.subscribe(presenter.new ForgotPasswordSubscriber(subscriberContext));
                     }
                     return;
                 }

@@ -192,7 +192,7 @@ class GuestOrderFormBinding : AddressFormBinding, ClickListener.ClickHandler {
                     .getGuestOrderDetails(LocaleHelper.getLanguage(activity), type, incrementId, lastName, email, zipCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(OrdersLookupPresenter.GuestOrderSubscriber(handler, activity))
+                    .subscribe(com.lorvilia.mobikul.presenters.GuestOrderSubscriber(handler, activity))
             }
         }
     }

@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.ViewHelper
 import com.lorvilia.mobikul.models.NamedValue
-import com.lorvilia.mobikul.presenters.MenuHandler
+import com.lorvilia.mobikul.presenters.CartFragmentHolder
 
 /**
  * Four slots: 0 root, 1 clickable layout, 2 title, 3 arrow. There are no id-only views.
@@ -72,7 +72,7 @@ class HomeMenuItemBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * The handler is only read at click time, so no view depends on bit 1.
      */
-    override fun setItem(item: MenuHandler?) {
+    override fun setItem(item: CartFragmentHolder?) {
         this.item = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1

@@ -366,7 +366,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
                 val presenter4 = this.mViewModel
                 if (presenter4 != null) {
                     (presenter4.fragment.context as HomeActivity).binding().drawerLayout.closeDrawers()
-                    DialogHelper.showDialog(presenter4.fragment.context as BaseActivity, presenter4.fragment.getString(R.string.log_out), presenter4.fragment.getString(R.string.logout_warning), false, presenter4.fragment.getString(R.string.log_out), NavDrawerPresenter.LogoutListener(presenter4), presenter4.fragment.getString(R.string.cancel), NavDrawerPresenter.NoOpDialogListener.instance)
+                    DialogHelper.showDialog(presenter4.fragment.context as BaseActivity, presenter4.fragment.getString(R.string.log_out), presenter4.fragment.getString(R.string.logout_warning), false, presenter4.fragment.getString(R.string.log_out), NavDrawerPresenter.LogoutListener(presenter4), presenter4.fragment.getString(R.string.cancel), com.lorvilia.mobikul.presenters.DismissCancelListener)
                 }
             }
         }

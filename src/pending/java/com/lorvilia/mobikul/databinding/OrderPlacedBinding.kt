@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.fragments.OrderPlacedFragment
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.checkout.OrderDetails
-import com.lorvilia.mobikul.presenters.OrderPlacedHandler
+import com.lorvilia.mobikul.presenters.EmptyMarkerOne
 
 class OrderPlacedBinding : ActionButtonsBinding, ClickListener.ClickHandler {
     /**
@@ -71,7 +71,7 @@ class OrderPlacedBinding : ActionButtonsBinding, ClickListener.ClickHandler {
         }
     }
 
-    override fun setHandler(handler: OrderPlacedHandler?) {
+    override fun setHandler(handler: EmptyMarkerOne?) {
         mHandler = handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Base for the order summary view. Its bound model is a ReviewListResponse and its handler a
- * ReviewListHandler. It exposes the animation and the list and holds the loading flag.
+ * EmptyMarkerTwo. It exposes the animation and the list and holds the loading flag.
  */
 public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
@@ -19,8 +19,8 @@ public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     protected com.lorvilia.mobikul.models.ReviewListResponse summary;
     public final com.lorvilia.mobikul.models.ReviewListResponse getSummary() { return summary; }
     public abstract void setSummary(com.lorvilia.mobikul.models.ReviewListResponse summary);
-    protected com.lorvilia.mobikul.presenters.ReviewListHandler handler;
-    public abstract void setHandler(com.lorvilia.mobikul.presenters.ReviewListHandler handler);
+    protected com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler;
+    public abstract void setHandler(com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler);
 
     protected OrderSummaryBaseBinding(androidx.databinding.e bindingComponent, View root_, LottieAnimationView animationView, RecyclerView recyclerView) {
         // One observed slot, passed to ViewDataBinding. A subclass must handle change callbacks

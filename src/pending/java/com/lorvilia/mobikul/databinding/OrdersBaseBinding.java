@@ -19,8 +19,8 @@ public abstract class OrdersBaseBinding extends ViewDataBinding {
     protected com.lorvilia.mobikul.models.OrderListResponse orderList;
     public final com.lorvilia.mobikul.models.OrderListResponse getOrderList() { return orderList; }
     public abstract void setOrderList(com.lorvilia.mobikul.models.OrderListResponse orderList);
-    protected com.lorvilia.mobikul.presenters.OrderListHandler handler;
-    public abstract void setHandler(com.lorvilia.mobikul.presenters.OrderListHandler handler);
+    protected com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler;
+    public abstract void setHandler(com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler);
 
     protected OrdersBaseBinding(androidx.databinding.e bindingComponent, View root_, LottieAnimationView animationView, RecyclerView recyclerView) {
         // One observed slot. The subclass accepts only local field id 0, the order list.

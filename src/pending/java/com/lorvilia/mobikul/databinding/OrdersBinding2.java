@@ -204,7 +204,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     }
 
     @Override
-    public void setHandler(com.lorvilia.mobikul.presenters.OrderListHandler Handler) {
+    public void setHandler(com.lorvilia.mobikul.presenters.EmptyMarkerTwo Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -417,7 +417,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
 
                 // Both the handler and the item are needed; otherwise the tap is ignored.
                 if (handler != null && item != null) {
-                    handler.onClickProduct(item.entityId, item.name, item.thumbnail, item.dominantColor);
+                    handler.onProductClick(item.entityId, item.name, item.thumbnail, item.dominantColor);
                     return;
                 }
                 break;
@@ -427,7 +427,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
                 ProductItem item = this.item;
 
                 if (handler != null && item != null) {
-                    handler.onClickProduct(item.entityId, item.name, item.thumbnail, item.dominantColor);
+                    handler.onProductClick(item.entityId, item.name, item.thumbnail, item.dominantColor);
                 }
                 break;
             }
@@ -439,7 +439,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
                 if (handler != null && item != null) {
                     // Passes the tapped view, the card's position, and the item's id, current
                     // wishlist flag and wishlist item id.
-                    handler.onClickWishlist(callbackArg_0, position.intValue(), item.entityId, item.inWishlist, item.wishlistItemId);
+                    handler.onWishlistClick(callbackArg_0, position.intValue(), item.entityId, item.inWishlist, item.wishlistItemId);
                     return;
                 }
                 break;

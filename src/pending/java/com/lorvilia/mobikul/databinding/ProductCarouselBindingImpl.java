@@ -757,7 +757,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                 CustomCarouselNavigator navigator = handler;
                 Carousel j = carousel;
                 if (navigator != null && j != null) {
-                    navigator.onClickViewAll(j.label, j.id);
+                    navigator.openCustomCarousel(j.label, j.id);
                     return;
                 }
                 break;
@@ -771,7 +771,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                     if (productList != null) {
                         ProductItem productitem = getFromList(productList, 2);
                         if (productitem != null) {
-                            actionHandler.openProduct(productitem.entityId, productitem.name, productitem.thumbNail, productitem.dominantColor);
+                            actionHandler.onProductClick(productitem.entityId, productitem.name, productitem.thumbNail, productitem.dominantColor);
                         }
                     }
                 }
@@ -786,7 +786,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
                     if (productList != null) {
                         ProductItem productitem = getFromList(productList, 2);
                         if (productitem != null) {
-                            actionHandler.openProduct(productitem.entityId, productitem.name, productitem.thumbNail, productitem.dominantColor);
+                            actionHandler.onProductClick(productitem.entityId, productitem.name, productitem.thumbNail, productitem.dominantColor);
                             return;
                         }
                     }

@@ -329,7 +329,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
                 val product = mProduct
                 if (handler != null) {
                     if (product != null) {
-                        handler.onClickProduct(product.entityId, product.name, product.thumbnail, product.dominantColor)
+                        handler.onProductClick(product.entityId, product.name, product.thumbnail, product.dominantColor)
                     }
                 }
             }
@@ -339,7 +339,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
                 val product = mProduct
                 if (handler != null) {
                     if (product != null) {
-                        handler.onClickProduct(product.entityId, product.name, product.thumbnail, product.dominantColor)
+                        handler.onProductClick(product.entityId, product.name, product.thumbnail, product.dominantColor)
                     }
                 }
             }
@@ -352,7 +352,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
                     if (product != null) {
                         val id = product.entityId
                         // handler.context must be a BaseActivity, or the cast throws.
-                        DialogHelper.showAlertDialog(handler.context as BaseActivity, handler.context.getString(R.string.remove_item), handler.context.getString(R.string.remove_compare_list_item_msg), false, handler.context.getString(R.string.yes_remove_it), ProductActionHandler.RemoveItemClickListener(handler, id), handler.context.getString(R.string.cancel), ProductActionHandler.CancelClickListener.INSTANCE)
+                        DialogHelper.showAlertDialog(handler.context as BaseActivity, handler.context.getString(R.string.remove_item), handler.context.getString(R.string.remove_compare_list_item_msg), false, handler.context.getString(R.string.yes_remove_it), ProductActionHandler.RemoveItemClickListener(handler, id), handler.context.getString(R.string.cancel), com.lorvilia.mobikul.presenters.DismissCancelListener)
                     }
                 }
             }
@@ -363,7 +363,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
                 if (handler != null) {
                     if (product != null) {
                         // position must have been set; a null position throws here.
-                        handler.onClickWishlist(callbackArg, position!!, product.entityId, product.isInWishlist, product.wishlistItemId)
+                        handler.onWishlistClick(callbackArg, position!!, product.entityId, product.isInWishlist, product.wishlistItemId)
                     }
                 }
             }
@@ -372,7 +372,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
                 val product = mProduct
                 if (handler != null) {
                     if (product != null) {
-                        handler.onClickAddToCart(product.needsOptionSelection(), product.entityId, product.name, product.thumbnail, product.dominantColor)
+                        handler.onAddToCartClick(product.needsOptionSelection(), product.entityId, product.name, product.thumbnail, product.dominantColor)
                     }
                 }
             }

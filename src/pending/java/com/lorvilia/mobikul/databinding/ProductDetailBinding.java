@@ -1510,7 +1510,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             R.drawable.ic_up_arrow_grey_wrapper), null);
                     // The 200 ms delay gives the newly shown section a layout pass before the
                     // scroll position is taken.
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToReviewsRunnable(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1557,7 +1557,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.b());
                         Context observerContext = (Context) presenter.mContext;
-                        request.subscribe((Observer) new ProductDetailPresenter.PriceAlertObserver(presenter, observerContext));
+                        request.subscribe((Observer) new com.lorvilia.mobikul.presenters.PriceAlertObserver(presenter, observerContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1594,7 +1594,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.b());
                         Context observerContext = (Context) presenter.mContext;
-                        request.subscribe((Observer) new ProductDetailPresenter.StockAlertObserver(presenter, observerContext));
+                        request.subscribe((Observer) new com.lorvilia.mobikul.presenters.StockAlertObserver(presenter, observerContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1643,13 +1643,13 @@ public final class ProductDetailBinding extends DashboardBinding
                                 if (popupBinding != null) {
                                     TextView addText = popupBinding.addText;
                                     if (addText != null) {
-                                        addText.setOnClickListener((View.OnClickListener) new ProductDetailPresenter.DismissPopupClickListener(presenter, popupWindow));
+                                        addText.setOnClickListener((View.OnClickListener) new com.lorvilia.mobikul.presenters.DismissPopupClickListener(presenter, popupWindow));
                                     }
                                 }
                                 if (popupBinding != null) {
                                     TextView removeText = popupBinding.removeText;
                                     if (removeText != null) {
-                                        removeText.setOnClickListener((View.OnClickListener) new ProductDetailPresenter.RemoveWishlistClickListener(presenter, popupWindow));
+                                        removeText.setOnClickListener((View.OnClickListener) new com.lorvilia.mobikul.presenters.RemoveWishlistClickListener(presenter, popupWindow));
                                     }
                                 }
                                 return;
@@ -1694,7 +1694,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.b());
                     Context observerContext = (Context) presenter.mContext;
-                    request.subscribe((Observer) new ProductDetailPresenter.AddToCompareObserver(presenter, observerContext));
+                    request.subscribe((Observer) new com.lorvilia.mobikul.presenters.AddToCompareObserver(presenter, observerContext));
                     return;
                 }
                 break;
@@ -1806,7 +1806,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable((Context) presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToDescriptionRunnable(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToDescriptionRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -1834,7 +1834,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable((Context) presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToMoreInfoRunnable(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToMoreInfoRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1862,7 +1862,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable((Context) presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToReviewsTask(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1949,7 +1949,7 @@ public final class ProductDetailBinding extends DashboardBinding
                 presenter.repeatDelay = 200;
                 // Replaces the view's touch listener on every long press, so the presenter sees
                 // the following touch events.
-                view.setOnTouchListener((View.OnTouchListener) new ProductDetailPresenter.RepeatTouchStopListener(presenter));
+                view.setOnTouchListener((View.OnTouchListener) new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
                 presenter.repeatHandler.postDelayed((Runnable) presenter.repeatRunnable, 0L);
             } else {
                 handled = false;
@@ -1967,7 +1967,7 @@ public final class ProductDetailBinding extends DashboardBinding
             presenter.quantity = Integer.parseInt(qty);
             presenter.increment = false;
             presenter.repeatDelay = 200;
-            view.setOnTouchListener((View.OnTouchListener) new ProductDetailPresenter.RepeatTouchStopListenerAlt(presenter));
+            view.setOnTouchListener((View.OnTouchListener) new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
             presenter.repeatHandler.postDelayed((Runnable) presenter.repeatRunnable, 0L);
         } else {
             handled = false;

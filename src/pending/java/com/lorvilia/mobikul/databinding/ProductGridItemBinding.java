@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.product.ProductItem;
-import com.lorvilia.mobikul.presenters.ProductItemHandler;
+import com.lorvilia.mobikul.presenters.ProductActionHandler;
 
 /**
  * Binds a product card whose content lives in the included item_product_grid_view layout; every
@@ -59,7 +59,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductItemHandler mHandler = this.mHandler;
+        ProductActionHandler mHandler = this.mHandler;
         ProductItem mProduct = this.mProduct;
         Integer mPosition = this.mPosition;
         // Bits are 1 product, 2 handler, 4 position and 8 first pass. Each mask adds 8, so 9 means
@@ -108,7 +108,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     }
 
     @Override
-    public final void setHandler(@Nullable ProductItemHandler Handler) {
+    public final void setHandler(@Nullable ProductActionHandler Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 2L;

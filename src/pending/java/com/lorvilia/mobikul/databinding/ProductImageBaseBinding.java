@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.models.ReviewItem;
-import com.lorvilia.mobikul.presenters.MyReviewsHandler;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Base for a review image, holding the image view and its review item and handler.
@@ -18,7 +18,7 @@ public abstract class ProductImageBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     protected ReviewItem imageItem;
-    protected MyReviewsHandler imageHandler;
+    protected ContextHolder imageHandler;
 
     protected ProductImageBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
                                       @NonNull AppCompatImageView imageView) {
@@ -27,7 +27,7 @@ public abstract class ProductImageBaseBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setImageHandler(@Nullable MyReviewsHandler MyReviewsHandler);
+    public abstract void setImageHandler(@Nullable ContextHolder ContextHolder);
 
     public abstract void setImageItem(@Nullable ReviewItem ReviewItem);
 }

@@ -141,7 +141,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 
 
 
-					handler.onCategoryClick((image.categoryName), (image.categoryId));
+					handler.openCategory((image.categoryName), (image.categoryId));
 				}
 				break;
 			}
@@ -163,7 +163,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 
 
 
-					handler.onCategoryClick((image.categoryName), (image.categoryId));
+					handler.openCategory((image.categoryName), (image.categoryId));
 				}
 				break;
 			}

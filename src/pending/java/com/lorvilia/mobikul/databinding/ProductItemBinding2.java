@@ -18,7 +18,7 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.content.SuggestedProduct;
-import com.lorvilia.mobikul.presenters.AddressHandler;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Binds one suggested product row (thumbnail, name, price and an optional discount price) and
@@ -97,7 +97,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      * The handler is read only at click time, so bit 1 alone triggers no view updates in b().
      */
     @Override
-    public final void setHandler(final AddressHandler handler) {
+    public final void setHandler(final ContextHolder handler) {
         this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -182,7 +182,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      */
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final AddressHandler handler = this.handler;
+        final ContextHolder handler = this.handler;
         final SuggestedProduct item = this.item;
         final boolean handlerIsNotNull = handler != null;
         final boolean itemIsNotNull = item != null;

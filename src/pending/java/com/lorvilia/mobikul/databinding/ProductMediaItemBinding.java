@@ -158,7 +158,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 
 
 
-			handler.onBannerClick((media.bannerType), (media.name), (media.id), (media.dominantColor));
+			handler.openDetails((media.bannerType), (media.name), (media.id), (media.dominantColor));
 		}
 	}
 	private final androidx.appcompat.widget.AppCompatTextView titleText;

@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.models.ProductReview;
-import com.lorvilia.mobikul.presenters.ProductDetailsHolder;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Binds one product review: product name, thumbnail, average rating, review count and review text,
@@ -125,7 +125,7 @@ public final class ProductRatingBinding extends RecyclerListBinding2 implements 
     }
 
     @Override
-    public final void setHandler(ProductDetailsHolder handler) {
+    public final void setHandler(ContextHolder handler) {
         // The handler is only read when the click happens, so no view depends on bit 2.
         this.mHandler = handler;
         synchronized (this) {
@@ -286,7 +286,7 @@ public final class ProductRatingBinding extends RecyclerListBinding2 implements 
 
     @Override
     public final void onClick(int id, android.view.View view) {
-        final ProductDetailsHolder handler = mHandler;
+        final ContextHolder handler = mHandler;
         final ProductReview listModel = mListModel;
         // Taps are ignored until both the handler and the review are set.
         if((handler != null ? true : false) && (listModel != null ? true : false)) {

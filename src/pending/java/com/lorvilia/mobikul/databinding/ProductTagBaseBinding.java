@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e;
 
 import com.lorvilia.mobikul.content.TagCount;
-import com.lorvilia.mobikul.presenters.SearchTagHandler;
+import com.lorvilia.mobikul.presenters.ProductActions;
 
 /**
  * Base for a search tag row binding. It holds the tag item and its presenter and has no observed
@@ -15,13 +15,13 @@ import com.lorvilia.mobikul.presenters.SearchTagHandler;
 public abstract class ProductTagBaseBinding extends ViewDataBinding {
 
     protected TagCount tagItem;
-    protected SearchTagHandler tagPresenter;
+    protected ProductActions tagPresenter;
 
     protected ProductTagBaseBinding(final e bindingComponent, final View root) {
         super(bindingComponent, root, 0);
     }
 
-    public abstract void setPresenter(SearchTagHandler presenter);
+    public abstract void setPresenter(ProductActions presenter);
 
     public abstract void setTagItem(TagCount item);
 }

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.customviews.MaterialSearchView;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.content.TagCount;
-import com.lorvilia.mobikul.presenters.SearchTagHandler;
+import com.lorvilia.mobikul.presenters.ProductActions;
 
 /**
  * Shows a tag with its count, and tapping puts the tag into the search view. Dirty bits: 1 is the
@@ -72,7 +72,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
      * The presenter is used only on click, so bit 1 alone causes no view work in b().
      */
     @Override
-    public final void setPresenter(final SearchTagHandler presenter) {
+    public final void setPresenter(final ProductActions presenter) {
         this.tagPresenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -124,7 +124,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
      */
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final SearchTagHandler presenter = this.tagPresenter;
+        final ProductActions presenter = this.tagPresenter;
         final TagCount item = this.tagItem;
         final boolean presenterIsNotNull = presenter != null;
         final boolean itemIsNotNull = item != null;

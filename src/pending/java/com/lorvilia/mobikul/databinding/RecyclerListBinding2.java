@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.models.ProductReview;
-import com.lorvilia.mobikul.presenters.ProductDetailsHolder;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Abstract binding for one RecyclerView. Its variables are an empty flag, a ProductReview list
@@ -17,7 +17,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     // variables
     protected Boolean mIsEmpty;
     protected ProductReview mListModel;
-    protected ProductDetailsHolder mHandler;
+    protected ContextHolder mHandler;
 
     protected RecyclerListBinding2(DataBindingComponent bindingComponent, View root
         , @androidx.annotation.NonNull RecyclerView recyclerView
@@ -35,7 +35,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
         return mListModel;
     }
 
-    public abstract void setHandler(@androidx.annotation.Nullable ProductDetailsHolder Handler);
+    public abstract void setHandler(@androidx.annotation.Nullable ContextHolder Handler);
 
     public abstract void setListModel(@androidx.annotation.Nullable ProductReview ListModel);
 

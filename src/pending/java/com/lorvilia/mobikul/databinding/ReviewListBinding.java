@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.activities.MyReviewListActivity;
 import com.lorvilia.mobikul.binding.callback.ClickListener;
 import com.lorvilia.mobikul.models.ReviewItem;
 import com.lorvilia.mobikul.models.ReviewListResponse;
-import com.lorvilia.mobikul.presenters.ReviewsHandler;
+import com.lorvilia.mobikul.presenters.EmptyMarkerTwo;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public final class ReviewListBinding extends OrderSummaryBaseBinding implements 
     }
 
     @Override
-    public final void setHandler(ReviewsHandler handler) {
+    public final void setHandler(EmptyMarkerTwo handler) {
         this.handler = handler;
         synchronized (ReviewListBinding.this) {
             // Bit 0x2 is not tested in executeBindings; the handler is read only when the button
@@ -292,7 +292,7 @@ public final class ReviewListBinding extends OrderSummaryBaseBinding implements 
     @Override
     public final void handleClick(int id, View view) {
         // The handler only gates the click; with no handler set, tapping the button does nothing.
-        ReviewsHandler handler1 = handler;
+        EmptyMarkerTwo handler1 = handler;
         boolean handlerNotNull0 = (handler1 != null);
         if (handlerNotNull0) {
             view.getContext().startActivity(new Intent(view.getContext(), MyReviewListActivity.class));

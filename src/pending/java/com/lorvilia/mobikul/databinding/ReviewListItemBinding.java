@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.activities.ReviewDetailsActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.models.ReviewItem;
-import com.lorvilia.mobikul.presenters.MyReviewsHandler;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Binds one review row: product thumbnail, name and star rating. Taps open the review or the
@@ -58,7 +58,7 @@ public final class ReviewListItemBinding extends ProductImageBaseBinding impleme
     }
 
     @Override
-    public final void setImageHandler(MyReviewsHandler imageHandler) {
+    public final void setImageHandler(ContextHolder imageHandler) {
         // The handler is read only when a row is tapped, so bit 1 triggers no view update in
         // executeBindings.
         this.imageHandler = imageHandler;
@@ -190,7 +190,7 @@ public final class ReviewListItemBinding extends ProductImageBaseBinding impleme
     public final void handleClick(int sourceId, View callBackView) {
         switch (sourceId) {
             case 1:
-                MyReviewsHandler imageHandler = this.imageHandler;
+                ContextHolder imageHandler = this.imageHandler;
                 ReviewItem imageItem = this.imageItem;
                 // The review opens only when both handler and item are set. Otherwise the tap does
                 // nothing.

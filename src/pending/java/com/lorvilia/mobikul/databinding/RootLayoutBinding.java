@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.model2.Currency;
-import com.lorvilia.mobikul.presenters.CurrencyHandler;
+import com.lorvilia.mobikul.presenters.PlaceholderFour;
 
 /**
- * Base for a row bound to a Currency and a CurrencyHandler, with the outer layout exposed as root.
+ * Base for a row bound to a Currency and a PlaceholderFour, with the outer layout exposed as root.
  */
 public abstract class RootLayoutBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
 
     protected Currency data;
 
-    protected CurrencyHandler item;
+    protected PlaceholderFour item;
 
     protected RootLayoutBinding(DataBindingComponent bindingComponent, View root,
             LinearLayoutCompat rootLayout) {
@@ -28,7 +28,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
         this.root = rootLayout;
     }
 
-    public abstract void setItem(CurrencyHandler Item);
+    public abstract void setItem(PlaceholderFour Item);
 
     public abstract void setData(Currency Data);
 }

@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.activities.BaseActivity;
 import com.lorvilia.mobikul.customviews.MaterialSearchView;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
-import com.lorvilia.mobikul.presenters.RecentSearchHandler;
+import com.lorvilia.mobikul.presenters.ProductActions;
 
 /**
  * Recent-search row. Tapping the row puts its query into the search view; tapping the icon deletes
@@ -79,7 +79,7 @@ public final class SearchBinding extends com.lorvilia.mobikul.databinding.Search
     }
 
     @Override
-    public final void setHandler(RecentSearchHandler handler) {
+    public final void setHandler(ProductActions handler) {
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public final class SearchBinding extends com.lorvilia.mobikul.databinding.Search
             case 1: {
                 // Fields are read at tap time, so the latest handler and query are used. Without a
                 // handler the tap does nothing.
-                RecentSearchHandler handler = this.handler;
+                ProductActions handler = this.handler;
                 java.lang.String query = this.searchQuery;
 
                 if (handler != null) {
@@ -133,7 +133,7 @@ public final class SearchBinding extends com.lorvilia.mobikul.databinding.Search
                 break;
             }
             case 2: {
-                RecentSearchHandler handler = this.handler;
+                ProductActions handler = this.handler;
                 java.lang.String query = this.searchQuery;
 
                 if (handler != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorvilia.mobikul.presenters.RecentSearchHandler;
+import com.lorvilia.mobikul.presenters.ProductActions;
 
 /**
  * Base for a recent-search row. It holds the query text and the handler that the row's clicks act
@@ -15,7 +15,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
     protected String searchQuery;
 
-    protected RecentSearchHandler handler;
+    protected ProductActions handler;
 
     protected SearchItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -23,6 +23,6 @@ public abstract class SearchItemBinding extends ViewDataBinding {
 
     public abstract void setQuery(java.lang.String searchQuery);
 
-    public abstract void setHandler(RecentSearchHandler handler);
+    public abstract void setHandler(ProductActions handler);
 
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e;
 
 import com.lorvilia.mobikul.content.SearchTerm;
-import com.lorvilia.mobikul.presenters.SearchPresenter;
+import com.lorvilia.mobikul.presenters.PlaceholderOne;
 
 /**
  * Base for a search term row. It exposes the term TextView, holds the term and its presenter, and
@@ -17,14 +17,14 @@ public abstract class SearchTermBaseBinding extends ViewDataBinding {
 
     public final TextView termView;
     protected SearchTerm searchTerm;
-    protected SearchPresenter presenter;
+    protected PlaceholderOne presenter;
 
     protected SearchTermBaseBinding(final e bindingComponent, final View root, final TextView textView) {
         super(bindingComponent, root, 0);
         this.termView = textView;
     }
 
-    public abstract void setPresenter(SearchPresenter presenter);
+    public abstract void setPresenter(PlaceholderOne presenter);
 
     public abstract void setSearchTerm(SearchTerm searchTerm);
 }

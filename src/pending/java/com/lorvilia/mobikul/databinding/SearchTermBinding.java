@@ -13,7 +13,7 @@ import androidx.databinding.e;
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.content.SearchTerm;
-import com.lorvilia.mobikul.presenters.SearchPresenter;
+import com.lorvilia.mobikul.presenters.PlaceholderOne;
 
 /**
  * Shows one search term sized by its popularity, and tapping opens the catalog as a search for
@@ -67,7 +67,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
     }
 
     @Override
-    public final void setPresenter(final SearchPresenter presenter) {
+    public final void setPresenter(final PlaceholderOne presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -124,7 +124,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
      */
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final SearchPresenter presenter = this.presenter;
+        final PlaceholderOne presenter = this.presenter;
         final SearchTerm item = this.searchTerm;
         final boolean presenterIsNotNull = presenter != null;
         final boolean itemIsNotNull = item != null;

@@ -161,7 +161,7 @@ class ShipmentItemBinding private constructor(bindingComponent: DataBindingCompo
                         // observer on the main thread.
                         ApiClient.getShipmentDetailsData(fragmentContext.context!!, BaseActivity.mDataBaseHandler.getETagFromDatabase((fragmentContext.context as BaseActivity).mHashIdentifier), incrementId)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                                .subscribe(ShipmentTrackingPresenter.ShipmentDetailsObserver(shipmentTrackingPresenter, fragmentContext.context!!))
+                                .subscribe(com.lorvilia.mobikul.presenters.ShipmentSubscriber(shipmentTrackingPresenter, fragmentContext.context!!))
                     }
                 }
             }

@@ -663,7 +663,7 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
 
                     // The listener gets the calendar holding the parsed date and the tapped view,
                     // so the picked date is formatted with the same dateFormat.
-                    val dateSetListener = AddressHandler2.DatePickerListener(calendar, dateFormat, callbackArg)
+                    val dateSetListener = com.lorvilia.mobikul.presenters.Customer.DobListener(calendar, dateFormat, callbackArg)
 
                     val datePickerDialog = DatePickerDialog(handlerItView.mFragmentContext.context!!, R.style.AlertDialogTheme, dateSetListener, year, month,
                         day)

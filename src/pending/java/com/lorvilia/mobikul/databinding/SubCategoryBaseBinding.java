@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e;
 
 import com.lorvilia.mobikul.model2.Category;
-import com.lorvilia.mobikul.presenters.SubCategoryPresenter;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Base for a sub-category row. It has one observed field slot for the category, plus its
@@ -15,13 +15,13 @@ import com.lorvilia.mobikul.presenters.SubCategoryPresenter;
 public abstract class SubCategoryBaseBinding extends ViewDataBinding {
 
     protected Category subCategoryItem;
-    protected SubCategoryPresenter presenter;
+    protected ContextHolder presenter;
 
     protected SubCategoryBaseBinding(final e bindingComponent, final View root) {
         super(bindingComponent, root, 1);
     }
 
-    public abstract void setPresenter(SubCategoryPresenter presenter);
+    public abstract void setPresenter(ContextHolder presenter);
 
     public abstract void setSubCategoryItem(Category subCategoryItem);
 }

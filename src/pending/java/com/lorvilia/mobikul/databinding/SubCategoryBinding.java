@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.LocaleHelper;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 import com.lorvilia.mobikul.model2.Category;
-import com.lorvilia.mobikul.presenters.SubCategoryPresenter;
+import com.lorvilia.mobikul.presenters.ContextHolder;
 
 /**
  * Shows a sub-category label with a direction arrow. Tapping opens SubCategoryActivity when the
@@ -80,7 +80,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
      * Bit 2 lies outside both masks in b(), because the presenter is used only on click.
      */
     @Override
-    public final void setPresenter(final SubCategoryPresenter presenter) {
+    public final void setPresenter(final ContextHolder presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -150,7 +150,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
      */
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final SubCategoryPresenter presenter = this.presenter;
+        final ContextHolder presenter = this.presenter;
         final Category item = this.subCategoryItem;
         final boolean presenterIsNotNull = presenter != null;
         final boolean itemIsNotNull = item != null;

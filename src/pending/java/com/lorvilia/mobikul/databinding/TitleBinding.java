@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.model2.CmsData;
-import com.lorvilia.mobikul.presenters.CmsPageHandler;
+import com.lorvilia.mobikul.presenters.PlaceholderThree;
 
 /**
  * Base for a row whose only bound view is title; data supplies the text and item the handler.
@@ -18,7 +18,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     protected CmsData data;
 
-    protected CmsPageHandler item;
+    protected PlaceholderThree item;
 
     protected TitleBinding(DataBindingComponent bindingComponent, View root,
             AppCompatTextView title) {
@@ -27,7 +27,7 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setItem(CmsPageHandler Item);
+    public abstract void setItem(PlaceholderThree Item);
 
     public abstract void setData(CmsData Data);
 }

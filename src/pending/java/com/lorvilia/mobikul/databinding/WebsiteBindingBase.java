@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.model2.SimpleOption;
-import com.lorvilia.mobikul.presenters.WebsiteViewModel;
+import com.lorvilia.mobikul.presenters.PlaceholderTwo;
 
 /**
  * Base binding for a website row. It exposes the clickable switch row and holds the website and
@@ -22,14 +22,14 @@ public abstract class WebsiteBindingBase extends ViewDataBinding {
 
     protected SimpleOption website;
 
-    protected WebsiteViewModel handler;
+    protected PlaceholderTwo handler;
 
     protected WebsiteBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat switchButton) {
         super(bindingComponent, root, 1);
         this.switchButton = switchButton;
     }
 
-    public abstract void setHandler(@Nullable WebsiteViewModel handler);
+    public abstract void setHandler(@Nullable PlaceholderTwo handler);
 
     public abstract void setWebsite(@Nullable SimpleOption website);
 

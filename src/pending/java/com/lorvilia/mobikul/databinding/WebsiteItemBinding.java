@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.LocaleHelper;
 import com.lorvilia.mobikul.model2.SimpleOption;
-import com.lorvilia.mobikul.presenters.WebsiteViewModel;
+import com.lorvilia.mobikul.presenters.PlaceholderTwo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     }
 
     @Override
-    public final void setHandler(@Nullable WebsiteViewModel handler) {
+    public final void setHandler(@Nullable PlaceholderTwo handler) {
         this.handler = handler;
         synchronized (this) {
             // Bit 0x2 is outside the 0x5 mask used by b(), so a new handler redraws nothing.
@@ -170,7 +170,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
 
     @Override
     public final void onClick(int sourceId, View view) {
-        WebsiteViewModel handler = this.handler;
+        PlaceholderTwo handler = this.handler;
         SimpleOption website = this.website;
         // The handler is only checked for presence and is never called. Taps are ignored until a
         // handler is set.

@@ -424,8 +424,8 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                             handler.activity.getString(R.string.remove_item),
                             handler.activity.getString(R.string.remove_wish_list_item_msg), false,
                             handler.activity.getString(R.string.yes_remove_it),
-                            new WishListHolder.RemoveItemListener(handler, itemId, itemPosition),
-                            handler.activity.getString(R.string.cancel), WishListHolder.CancelListener.INSTANCE);
+                            new com.lorvilia.mobikul.presenters.RemoveFromWishListClickListener(handler, itemId, itemPosition),
+                            handler.activity.getString(R.string.cancel), com.lorvilia.mobikul.presenters.DismissCancelListener.INSTANCE);
                 }
                 return;
             case 3:
@@ -509,7 +509,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                             AppSharedPref.Companion.getCustomerToken(context), productId, itemId, qty)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.b());
-                    request.subscribe(new WishListHolder.MoveToCartObserver(handler, handler.activity));
+                    request.subscribe(new com.lorvilia.mobikul.presenters.AddToCartObserver(handler, handler.activity));
                 }
                 return;
             default:

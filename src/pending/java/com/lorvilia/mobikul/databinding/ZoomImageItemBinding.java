@@ -149,7 +149,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
                 boolean handlerJavaLangObjectNotNull = (handler != null);
                 boolean imageJavaLangObjectNotNull = (image != null);
                 if (handlerJavaLangObjectNotNull && imageJavaLangObjectNotNull) {
-                    handler.openDetails(image.type, image.id, image.name, image.dominantColor);
+                    handler.openDetails(image.type, image.name, image.id, image.dominantColor);
                     return;
                 }
 
@@ -164,7 +164,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
                 boolean imageJavaLangObjectNull = (image != null);
 
                 if (handlerJavaLangObjectNull && imageJavaLangObjectNull) {
-                    handler.openDetails(image.type, image.id, image.name, image.dominantColor);
+                    handler.openDetails(image.type, image.name, image.id, image.dominantColor);
                 }
                 break;
 

@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.fragments.InvoicesFragment
 /**
  * Holds one fragment reference, fixed at construction.
  */
-class AddressFragmentHolder(val fragment: InvoicesFragment)
+class AddressFragmentHolder(@JvmField val fragment: InvoicesFragment)

@@ -27,7 +27,7 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
 
         ApiClient2.removeFromWishlist(presenter.mContext, product.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : NetworkSubscriber<BaseResponse>(presenter.mContext, false) {
 
                 override fun onSuccess(removeFromWishList: BaseResponse) {
@@ -39,11 +39,11 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
                         presenter.mContext.mContentViewBinding.data!!.inWishlist = false
                         // The item id is blanked so no stale id is reused for a later removal.
                         presenter.mContext.mContentViewBinding.data!!.wishlistItemId = ""
-                        // Saves the updated product as JSON under customer, store and product id,
+                        // Saves the updated product as JSON under store, currency and product id,
                         // so the stored copy matches the screen.
                         BaseActivity.mDataBaseHandler.updateProductData(
-                            LocaleHelper.SessionHelper.getCustomerId(presenter.mContext),
                             LocaleHelper.SessionHelper.getStoreId(presenter.mContext),
+                            LocaleHelper.SessionHelper.getCurrencyCode(presenter.mContext),
                             presenter.mContext.mContentViewBinding.data!!.productId,
                             Gson().toJson(presenter.mContext.mContentViewBinding.data))
                     } else {

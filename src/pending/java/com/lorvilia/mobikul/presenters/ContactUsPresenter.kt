@@ -17,9 +17,9 @@ import com.lorvilia.mobikul.network.NetworkSubscriber
 class ContactUsPresenter  /**
  * Constructor for the [ContactUsPresenter] class.
  *
- * @param mContext The corresponding activity
+ * @param activity The corresponding activity
  */
-(var mContext: ContactUsActivity) {
+(var activity: ContactUsActivity) {
 
     /**
      * [ContactUsSubscriber] to get onResponse And onError
@@ -30,9 +30,9 @@ class ContactUsPresenter  /**
      *
      * @param context The corresponding activity's context.
      */
-    (context: Context) : NetworkSubscriber(context, true) {
+    (context: Context) : NetworkSubscriber<BaseResponse>(context, true) {
 
-        override fun onNext(value: Any) {
+        override fun onNext(value: BaseResponse) {
             // The cast throws ClassCastException if the value is not a BaseResponse.
             onResponse(value as BaseResponse)
         }
@@ -46,14 +46,14 @@ class ContactUsPresenter  /**
             super.onResponse(postContactUsResponse)
             // Loading is cleared on both success and failure, so the spinner never stays on after
             // a reply.
-            mContext.getContentViewBinding().setLoading(false)
+            activity.contentViewBinding!!.setLoading(false)
             // On success the server message is toasted and the screen closes. On failure the
             // screen stays open behind an error dialog.
             if (postContactUsResponse.success) {
-                ToastHelper.showToast(mContext, postContactUsResponse.message, Toast.LENGTH_LONG)
-                mContext.finish()
+                ToastHelper.showToast(activity, postContactUsResponse.message, Toast.LENGTH_LONG)
+                activity.finish()
             } else {
-                DialogHelper.showDialog(mContext, mContext.getString(R.string.error), postContactUsResponse.message, false, mContext.getString(R.string.ok), AlertDismissListener, null, null)
+                DialogHelper.showDialog(activity, activity.getString(R.string.error), postContactUsResponse.message, false, activity.getString(R.string.ok), AlertDismissListener, null, null)
             }
         }
 
@@ -62,11 +62,11 @@ class ContactUsPresenter  /**
          */
         override fun onError(e: Throwable) {
             super.onError(e)
-            mContext.getContentViewBinding().setLoading(false)
-            val error = mContext.getString(R.string.error)
+            activity.contentViewBinding!!.setLoading(false)
+            val error = activity.getString(R.string.error)
             // Network failures show text from NetworkUtils for the exception, not a server
             // message.
-            DialogHelper.showDialog(mContext, error, NetworkUtils.getErrorMessage(mContext, e), false, mContext.getString(R.string.ok), ErrorDismissListener, null, null)
+            DialogHelper.showDialog(activity, error, NetworkUtils.getErrorMessage(activity, e), false, activity.getString(R.string.ok), ErrorDismissListener, null, null)
         }
     }
 

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps the given Context for as long as this holder is reachable.
  */
-class ContextHolder(val context: Context)
+class ContextHolder(@JvmField val context: Context)

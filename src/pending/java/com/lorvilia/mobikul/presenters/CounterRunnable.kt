@@ -7,16 +7,16 @@ class CounterRunnable(private val presenter: ProductDetailPresenter) : Runnable 
      * Each run re-posts itself, so the loop continues until the handler callbacks are removed.
      */
     override fun run() {
-        if (presenter.isIncrementing)
+        if (presenter.increment)
             // Post-increment, so the shown quantity is the counter before this step.
-            presenter.mContext.mContentViewBinding.data!!.quantity = (presenter.counter++).toString()
+            presenter.mContext.mContentViewBinding.data!!.quantity = (presenter.quantity++).toString()
         else
-            presenter.mContext.mContentViewBinding.data!!.quantity = (presenter.counter--).toString()
-        presenter.handler.postDelayed(this, presenter.delay.toLong())
+            presenter.mContext.mContentViewBinding.data!!.quantity = (presenter.quantity--).toString()
+        presenter.repeatHandler.postDelayed(this, presenter.repeatDelay.toLong())
         // The shrink stops once the delay is at or below 80. For example, 100 goes 95, 90, 85, 80,
         // then stays.
-        if (presenter.delay > 80)
-            presenter.delay -= 5
+        if (presenter.repeatDelay > 80)
+            presenter.repeatDelay -= 5
 
     }
 

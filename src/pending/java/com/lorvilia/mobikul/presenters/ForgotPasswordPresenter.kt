@@ -22,7 +22,7 @@ class ForgotPasswordPresenter
  *
  * @param mForgotPasswordDialogFragment Object of the corresponding [ForgotPasswordDialog] object
  */
-(var mForgotPasswordDialogFragment: ForgotPasswordDialog) {
+(@JvmField var mForgotPasswordDialogFragment: ForgotPasswordDialog) {
 
     /**
      * Subscriber class for the ForgotPasswordSubscriber class.
@@ -33,10 +33,10 @@ class ForgotPasswordPresenter
      *
      * @param context Current context [Context]
      */
-    (context: Context) : NetworkSubscriber(context, true) {
+    (context: Context) : NetworkSubscriber<BaseResponse>(context, true) {
 
 
-        override fun onNext(value: Any) {
+        override fun onNext(value: BaseResponse) {
             // The cast throws ClassCastException if the value is not a BaseResponse.
             onResponse(value as BaseResponse)
         }
@@ -49,7 +49,7 @@ class ForgotPasswordPresenter
         override fun onResponse(forgotPasswordResponseModel: BaseResponse) {
             super.onResponse(forgotPasswordResponseModel)
             // Loading is cleared before the toast, on success and on error alike.
-            mForgotPasswordDialogFragment.getContentViewBinding().setLoading(false)
+            mForgotPasswordDialogFragment.contentViewBinding.setLoading(false)
             // The server message is toasted whether or not the request succeeded. context!! throws
             // if the dialog is detached.
             ToastHelper.showToast(mForgotPasswordDialogFragment.context!!, forgotPasswordResponseModel.message, Toast.LENGTH_LONG)
@@ -66,7 +66,7 @@ class ForgotPasswordPresenter
          */
         override fun onError(e: Throwable) {
             super.onError(e)
-            mForgotPasswordDialogFragment.getContentViewBinding().setLoading(false)
+            mForgotPasswordDialogFragment.contentViewBinding.setLoading(false)
             // Shows a generic message, not the exception text. context!! throws if the dialog is
             // already detached.
             ToastHelper.showToast(mForgotPasswordDialogFragment.context!!, mForgotPasswordDialogFragment.getString(R.string.something_went_wrong), Toast.LENGTH_LONG)

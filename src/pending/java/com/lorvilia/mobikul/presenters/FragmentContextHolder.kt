@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.fragments.CurrencyBottomSheetFragment
 /**
  * [FragmentContextHolder] Class is used to hold a reference to a [CurrencyBottomSheetFragment].
  */
-class FragmentContextHolder(var mFragmentContext: CurrencyBottomSheetFragment)
+class FragmentContextHolder(@JvmField var fragment: CurrencyBottomSheetFragment)

@@ -12,12 +12,12 @@ import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.SimpleResponse
 import com.lorvilia.mobikul.network.NetworkSubscriber
 
-class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context: Context) : NetworkSubscriber(context, true) {
+class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context: Context) : NetworkSubscriber<SimpleResponse>(context, true) {
     override fun onSuccess(guestOrderDetailsResponse: BaseResponse) {
         handleGuestOrderDetails(guestOrderDetailsResponse as SimpleResponse)
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: SimpleResponse) {
         handleGuestOrderDetails(t as SimpleResponse)
     }
 

@@ -9,6 +9,6 @@ class HomePresenter
 /**
  * Constructor for the [HomePresenter] class.
  *
- * @param mContext Activity object for the [HomeActivity] class.
+ * @param activity Activity object for the [HomeActivity] class.
  */
-(val mContext: HomeActivity)
+(@JvmField val activity: HomeActivity)

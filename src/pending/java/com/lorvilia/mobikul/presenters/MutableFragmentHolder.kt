@@ -7,5 +7,5 @@ import com.lorvilia.mobikul.fragments.BaseFragment
  * UninitializedPropertyAccessException.
  */
 class MutableFragmentHolder {
-    lateinit var fragment: BaseFragment
+    lateinit var mFragmentContext: BaseFragment
 }

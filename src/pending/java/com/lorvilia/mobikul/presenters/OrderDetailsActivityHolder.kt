@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.activities.OrderDetailsActivity
 /**
  * Holds the activity reference, which cannot be reassigned.
  */
-class OrderDetailsActivityHolder(val activity: OrderDetailsActivity)
+class OrderDetailsActivityHolder(@JvmField val mContext: OrderDetailsActivity)

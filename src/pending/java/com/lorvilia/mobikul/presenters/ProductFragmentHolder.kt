@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.fragments.CartFragment2
 /**
  * fragment is a var, so the held instance can be replaced later.
  */
-class ProductFragmentHolder(var fragment: CartFragment2)
+class ProductFragmentHolder(@JvmField var fragment: CartFragment2)

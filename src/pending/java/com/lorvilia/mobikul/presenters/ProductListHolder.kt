@@ -5,10 +5,10 @@ import java.util.ArrayList
 
 class ProductListHolder(mListData: ArrayList<ProductImage>) {
 
-    val items: ArrayList<ProductImage>
+    @JvmField val imageGalleryData: ArrayList<ProductImage>
 
     init {
         // Keeps the passed list itself, not a copy, so later changes show through.
-        this.items = mListData
+        this.imageGalleryData = mListData
     }
 }

@@ -5,8 +5,8 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
-import com.lorvilia.mobikul.adapters.CartItemsRvAdapter
-import com.lorvilia.mobikul.adapters.MyWishListRvAdapter
+import com.lorvilia.mobikul.adapter.CartItemAdapter
+import com.lorvilia.mobikul.adapter.MyWishListAdapter
 import com.lorvilia.mobikul.fragments.CartFragment
 
 class QtyPopupUpdater {
@@ -29,13 +29,13 @@ class QtyPopupUpdater {
         // Dismissed first, so the popup closes even when no item changes.
         qtyPopupWindow.dismiss()
         if (context is MyWishListActivity) {
-            (((context as MyWishListActivity).mContentViewBinding.wishListRv.adapter) as MyWishListRvAdapter).listData[position].updateQty(argQty)
+            (((context as MyWishListActivity).mContentViewBinding.wishListRv.adapter) as MyWishListAdapter).mListData[position].qty = argQty
         } else {
             // Any other context must be a BaseActivity, or this cast throws.
             val fragment: Fragment? = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)
             // Without a CartFragment under its class-name tag, no item is updated.
             if (fragment != null && fragment is CartFragment) {
-                (fragment.mContentViewBinding.cartItemsRv.adapter as CartItemsRvAdapter).items.get(position).updateQty(argQty)
+                (fragment.mContentViewBinding.cartItemsRv.adapter as CartItemAdapter).items.get(position).qty = argQty
             }
         }
     }

@@ -9,7 +9,7 @@ class RepeatTouchStopListener(private val presenter: ProductDetailPresenter) : V
 
         // CANCEL counts too, so a gesture taken over by a parent still stops the counter.
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-            presenter.handler.removeCallbacks(presenter.counterRunnable)
+            presenter.repeatHandler.removeCallbacks(presenter.repeatRunnable)
         }
 
         // Returns false so the event is not consumed and other handlers still see it.

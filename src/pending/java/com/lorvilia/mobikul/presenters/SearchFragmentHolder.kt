@@ -5,4 +5,4 @@ import com.lorvilia.mobikul.fragments.SearchFragment
 /**
  * fragment is a var, so the held instance can be replaced later.
  */
-class SearchFragmentHolder(var fragment: SearchFragment)
+class SearchFragmentHolder(@JvmField var fragment: SearchFragment)

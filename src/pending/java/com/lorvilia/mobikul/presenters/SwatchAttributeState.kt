@@ -6,4 +6,4 @@ import com.lorvilia.mobikul.product.OptionsViewModel
 /**
  * Holds the swatch values of a product attribute shown in [ProductDetailsActivity].
  */
-class SwatchAttributeState(val mContext: ProductDetailsActivity, val position: Int, private val isSwatchEnabled: Boolean, val mCatalogAttributeSwatchValuesDatas: ArrayList<OptionsViewModel>)
+class SwatchAttributeState(@JvmField val activity: ProductDetailsActivity, @JvmField val position: Int, private val isSwatchEnabled: Boolean, @JvmField val swatchValues: ArrayList<OptionsViewModel>)

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class WishListHolder(val activity: MyWishListActivity)
+class WishListHolder(@JvmField val activity: MyWishListActivity)
 
 /**
  * Dialog handler that removes one wishlist item. position indexes the bound wish list and must
@@ -116,12 +116,6 @@ class AddToCartObserver(private val holder: WishListHolder, context: Context) : 
         DialogHelper.showDialog(holder.activity, holder.activity.getString(R.string.error), NetworkUtils.getErrorMessage(holder.activity, e), false, holder.activity.getString(R.string.ok), AddErrorDismissListener, null, null)
     }
 
-}
-
-object DismissClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        dialogInterface.dismiss()
-    }
 }
 
 object AddFailureDismissListener : DialogInterface.OnClickListener {
