@@ -11,13 +11,13 @@ import com.lorvilia.mobikul.models.OrderDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import retrofit2.HttpException
 
-class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, context: Context) : NetworkSubscriber<Any>(context, true) {
+class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, context: Context) : NetworkSubscriber<OrderDetails>(context, true) {
 
     override fun onSuccess(shipmentDetailsData: BaseResponse) {
         handleShipmentDetails(shipmentDetailsData as OrderDetails)
     }
 
-    override fun onNext(shipmentDetailsData: Any) {
+    override fun onNext(shipmentDetailsData: OrderDetails) {
         handleShipmentDetails(shipmentDetailsData as OrderDetails)
     }
 

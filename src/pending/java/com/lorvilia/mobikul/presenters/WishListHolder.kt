@@ -118,12 +118,6 @@ class AddToCartObserver(private val holder: WishListHolder, context: Context) : 
 
 }
 
-object DismissClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        dialogInterface.dismiss()
-    }
-}
-
 object AddFailureDismissListener : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
