@@ -13,7 +13,6 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -42,10 +41,6 @@ class CmsPageActivity : BaseActivity() {
                 .getCmsPageData(mDataBaseHandler.getETag(mHashIdentifier), storeId, cmsPageId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<PageContent>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: PageContent) {
                         super.onNext(t)
                         mContentViewBinding.setPage(t)

@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.DeliveryChatPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -59,10 +58,6 @@ class DeliveryChatActivity : BaseActivity() {
         ApiClient.getClient().create(ApiDetails::class.java).getChatMessages(accountType, userId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<ChatMessageList>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: ChatMessageList) {
                         super.onNext(t)
                         mContentViewBinding.setLoading(false)
@@ -87,10 +82,6 @@ class DeliveryChatActivity : BaseActivity() {
         ApiClient.getClient().create(ApiDetails::class.java).sendChatMessage(accountType, userId, message)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<BaseResponse>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: BaseResponse) {
                         super.onNext(t)
                         if (t.success) {

@@ -14,7 +14,6 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -43,10 +42,6 @@ class MyReviewListActivity : BaseActivity() {
                 .getReviewList(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, mPageNumber)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<ReviewListResponse>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: ReviewListResponse) {
                         super.onNext(t)
                         onReviews(t)

@@ -18,7 +18,6 @@ import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.WishListHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -69,10 +68,6 @@ class MyWishListActivity : BaseActivity() {
                 .getWishList(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, mPageNumber)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<WishListResponse>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: WishListResponse) {
                         super.onNext(t)
                         onWishList(t)

@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.network.ApiConnection
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.OrderDetailsActivityHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -58,10 +57,6 @@ class OrderDetailsActivity : BaseActivity() {
         ApiConnection.getOrderDetails(this, mDataBaseHandler.getETag(mHashIdentifier), incrementId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<OrderDetail>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: OrderDetail) {
                         super.onNext(t)
                         onOrderDetails(t)

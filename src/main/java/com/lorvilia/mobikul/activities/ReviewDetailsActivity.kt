@@ -13,9 +13,8 @@ import com.lorvilia.mobikul.models.ProductReview
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
-import com.lorvilia.mobikul.presenters.ProductDetailsHolder
+import com.lorvilia.mobikul.presenters.ContextHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -33,7 +32,7 @@ class ReviewDetailsActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_review_details)
         reviewId = intent.getStringExtra("reviewId") ?: ""
         supportActionBar?.title = getString(R.string.activity_title_review_details)
-        mContentViewBinding.setHandler(ProductDetailsHolder(this))
+        mContentViewBinding.setHandler(ContextHolder(this))
         callApi()
     }
 
@@ -46,10 +45,6 @@ class ReviewDetailsActivity : BaseActivity() {
                 .getReviewDetails(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, reviewId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<ProductReview>(this, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: ProductReview) {
                         super.onNext(t)
                         onReview(t)

@@ -18,7 +18,6 @@ import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.FragmentContextHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -42,10 +41,6 @@ class CurrencyBottomSheetFragment : BaseBottomSheetDialog() {
                 .getStoreSettings(SessionHelper.getWebsiteId(activity), SessionHelper.getStoreId(activity))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<StoreSettings>(activity, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        activity.mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: StoreSettings) {
                         super.onNext(t)
                         if (context != null) mContentViewBinding.currencyList.adapter = CurrencyAdapter(this@CurrencyBottomSheetFragment, t.currencies)

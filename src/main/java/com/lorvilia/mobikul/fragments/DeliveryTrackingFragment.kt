@@ -20,7 +20,6 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -57,10 +56,6 @@ class DeliveryTrackingFragment : BaseFragment() {
                 .getDeliveryBoyLocation(SessionHelper.getCustomerToken(activity), arguments!!.getString("deliveryBoyId") ?: "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<GeoLocation>(activity, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        activity.mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: GeoLocation) {
                         super.onNext(t)
                         if (context == null) return

@@ -21,7 +21,6 @@ import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.OrderFragmentHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -60,10 +59,6 @@ class InvoiceFragment : BaseBottomSheetDialog() {
                 .getInvoiceDetails(BaseActivity.mDataBaseHandler.getETag(hash), storeId, customerToken, invoiceId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<OrderDetails2>(activity, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        activity.mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: OrderDetails2) {
                         super.onNext(t)
                         onInvoice(t)

@@ -18,7 +18,6 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.SearchFragmentHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -52,10 +51,6 @@ class ShipmentDetailsDialogFragment : BaseBottomSheetDialog() {
         ApiClient.getShipmentDetailsData(activity, BaseActivity.mDataBaseHandler.getETag(activity.mHashIdentifier), shipmentId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<OrderDetails>(activity, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        activity.mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: OrderDetails) {
                         super.onNext(t)
                         onShipment(t)

@@ -18,7 +18,6 @@ import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.WebsiteClickHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -46,10 +45,6 @@ class WebsiteBottomSheetFragment : BaseBottomSheetDialog() {
                 .getStoreSettings(SessionHelper.getWebsiteId(activity), SessionHelper.getStoreId(activity))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<StoreSettings>(activity, true) {
-                    override fun onSubscribe(d: Disposable) {
-                        activity.mCompositeDisposable.add(d)
-                    }
-
                     override fun onNext(t: StoreSettings) {
                         super.onNext(t)
                         if (context != null) mContentViewBinding.websitesRv.adapter = NavWebsiteAdapter(this@WebsiteBottomSheetFragment, t.websites)

@@ -44,7 +44,7 @@ class MyOrdersHandler(@JvmField val context: Context, @JvmField val incrementId:
         }
 
         private fun stopLoading() {
-            (context as? MyOrdersActivity)?.binding?.setLoading(false)
+            (context as? MyOrdersActivity)?.binding?.setShowEmpty(false)
         }
 
         private fun openOrder() {

@@ -6,13 +6,17 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model.BaseResponse
+import com.lorvilia.mobikul.models.WishListResponse
 
 /** Handler of the wishlist screen's buttons. After a change the list reloads from page 1. */
 class WishListHandler(private val activity: MyWishListActivity) {
 
+    /** The page shown, as the screen last received it. */
+    var response: WishListResponse? = null
+
     /** Sends each item with the quantity shown for it. */
     fun addAllToCart() {
-        val wishList = activity.mContentViewBinding.getData() ?: return
+        val wishList = activity.mContentViewBinding.item ?: return
         activity.mContentViewBinding.setLoading(true)
         api().addAllToCart(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), wishList.jsonObject)
             .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) {
