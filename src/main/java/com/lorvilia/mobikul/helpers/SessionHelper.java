@@ -285,6 +285,10 @@ public class SessionHelper {
         return categories;
     }
 
+    public static void setCategories(Context context, ArrayList<Category> categories) {
+        put(context, "categories", new Gson().toJson(categories));
+    }
+
     public static List<String> getRecentSearches(Context context) {
         return DataBaseHandler.getInstance(context).getRecentSearches(getUserKey(context));
     }

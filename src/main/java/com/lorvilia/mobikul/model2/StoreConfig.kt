@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.lorvilia.mobikul.model.BaseResponse
 
 /**
- * The home page: featured categories, carousels, banners and the category tree.
+ * The home page: featured categories, carousels, banners, the category tree and the CMS pages.
  */
 class StoreConfig : BaseResponse() {
     @Expose @SerializedName("featuredCategories") @JvmField
@@ -16,4 +16,6 @@ class StoreConfig : BaseResponse() {
     var bannerImages = ArrayList<BannerImage>()
     @Expose @SerializedName("categories") @JvmField
     var categories = ArrayList<Category>()
+    @Expose @SerializedName("cmsData") @JvmField
+    var cmsData = ArrayList<CmsData>()
 }

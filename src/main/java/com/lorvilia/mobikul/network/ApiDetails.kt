@@ -1,6 +1,16 @@
 package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.content.SearchSuggestions
+import com.lorvilia.mobikul.content.NotificationListResponse
+import com.lorvilia.mobikul.content.StaticContent
+import com.lorvilia.mobikul.model.catalog.CategoryDetail
+import com.lorvilia.mobikul.model.catalog.FieldListResponse
+import com.lorvilia.mobikul.model.catalog.ProductListResponse
+import com.lorvilia.mobikul.model.catalog.SearchResult
+import com.lorvilia.mobikul.model2.StoreConfig
+import com.lorvilia.mobikul.product.ProductDetail
+import com.lorvilia.mobikul.product.RatingForm
+import com.lorvilia.mobikul.product.ReviewList
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.DownloadLink
 import com.lorvilia.mobikul.models.OrderDetail
@@ -78,4 +88,40 @@ interface ApiDetails {
     @POST("contact/post")
     fun postContactUs(@Field("customerToken") customerToken: String, @Field("name") name: String, @Field("email") email: String,
                       @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<BaseResponse>
+
+    // start, home, catalog, product and search screens (i7c1)
+    @GET("home/storeConfig")
+    fun getStoreConfig(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("websiteId") websiteId: String,
+                       @Query("currency") currency: String, @Query("customerToken") customerToken: String): Observable<StoreConfig>
+
+    @GET("catalog/categoryDetails")
+    fun getCategoryDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
+                           @Query("categoryId") categoryId: String): Observable<CategoryDetail>
+
+    @GET("catalog/productList")
+    fun getProductList(@Query("storeId") storeId: String, @Query("currency") currency: String, @Query("customerToken") customerToken: String,
+                       @Query("type") type: String, @Query("id") id: String, @Query("pageNumber") pageNumber: Int,
+                       @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<ProductListResponse>
+
+    @GET("catalog/advancedSearchFields")
+    fun getAdvancedSearchFields(@Query("eTag") eTag: String, @Query("storeId") storeId: String): Observable<FieldListResponse>
+
+    @GET("catalog/productDetails")
+    fun getProductDetails(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("currency") currency: String,
+                          @Query("customerToken") customerToken: String, @Query("productId") productId: String): Observable<ProductDetail>
+
+    @GET("catalog/productReviews")
+    fun getProductReviews(@Query("storeId") storeId: String, @Query("productId") productId: String, @Query("pageNumber") pageNumber: Int): Observable<ReviewList>
+
+    @GET("catalog/ratingForm")
+    fun getRatingForm(@Query("storeId") storeId: String): Observable<RatingForm>
+
+    @GET("catalog/compareList")
+    fun getCompareList(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("currency") currency: String): Observable<SearchResult>
+
+    @GET("notifications/list")
+    fun getNotificationList(@Query("storeId") storeId: String): Observable<NotificationListResponse>
+
+    @GET("notifications/other")
+    fun getOtherNotification(@Query("storeId") storeId: String, @Query("notificationId") notificationId: String): Observable<StaticContent>
 }

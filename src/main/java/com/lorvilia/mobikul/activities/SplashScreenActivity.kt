@@ -1,0 +1,79 @@
+package com.lorvilia.mobikul.activities
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.databinding.LottieLoaderBinding
+import com.lorvilia.mobikul.helpers.HashHelper
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.model.BaseResponse
+import com.lorvilia.mobikul.model2.StoreConfig
+import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.network.ApiDetails
+import com.lorvilia.mobikul.network.NetworkSubscriber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Launcher: creates the notification channels, loads the store's home configuration for the store,
+ * website and currency of the session (kept in the offline cache for HomeActivity), then opens Home.
+ */
+class SplashScreenActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: LottieLoaderBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
+        mContentViewBinding.setLoading(true)
+        createNotificationChannels()
+        callApi()
+    }
+
+    private fun createNotificationChannels() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(NotificationChannel("abandonedCart", getString(R.string.channel_abandoned_cart), NotificationManager.IMPORTANCE_DEFAULT))
+            notificationManager.createNotificationChannel(NotificationChannel("orders", getString(R.string.channel_orders), NotificationManager.IMPORTANCE_DEFAULT))
+            notificationManager.createNotificationChannel(NotificationChannel("offers", getString(R.string.channel_offers), NotificationManager.IMPORTANCE_DEFAULT))
+        }
+    }
+
+    private fun callApi() {
+        mHashIdentifier = storeConfigHash(this)
+        ApiClient.getClient().create(ApiDetails::class.java).getStoreConfig(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
+                SessionHelper.getWebsiteId(this), SessionHelper.getCurrencyCode(this), SessionHelper.getCustomerToken(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NetworkSubscriber<StoreConfig>(this, true) {
+                    override fun onSuccess(response: BaseResponse) {
+                        super.onSuccess(response)
+                        SessionHelper.setCategories(this@SplashScreenActivity, (response as StoreConfig).categories)
+                        SessionHelper.setDataUpToDate(this@SplashScreenActivity, true)
+                        openHome()
+                    }
+
+                    // Not modified, offline or failed: Home shows what the offline cache holds.
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        openHome()
+                    }
+                })
+    }
+
+    private fun openHome() {
+        mContentViewBinding.setLoading(false)
+        startActivity(Intent(this, HomeActivity::class.java))
+        finish()
+    }
+
+    companion object {
+        /** The hash the home configuration is cached under for the session's store, website and currency. */
+        fun storeConfigHash(context: Context): String = HashHelper.generateHash("getStoreConfig" + SessionHelper.getStoreId(context)
+                + SessionHelper.getWebsiteId(context) + SessionHelper.getCurrencyCode(context) + SessionHelper.getCustomerToken(context))
+    }
+}
