@@ -62,7 +62,7 @@ class CatalogProductAdapter(
     // View type 2 for the grid layout, 1 for the list layout
     override fun getItemViewType(position: Int): Int {
         // No mode is stored; the type is read from productsRv on every call.
-        return if (mContext.mContentViewBinding.productsRv.layoutManager is GridLayoutManager) {
+        return if (mContext.contentViewBinding.secondaryRecycler.layoutManager is GridLayoutManager) {
             2
         } else {
             1

@@ -68,7 +68,7 @@ class NavStoreAdapter(private val fragment: LanguageBottomSheet, private val ite
 
                 // Switching to another store saves it and restarts the app from the splash screen
                 if (SessionHelper.getStoreId(context) != storeData.storeId) {
-                    (context as HomeActivity).binding.drawer.closeDrawer()
+                    (context as HomeActivity).binding.drawerLayout.closeDrawers()
                     selectedPosition = holder.adapterPosition
                     // Store id, code and name are written to the session before updateLocale and
                     // before the restart.

@@ -389,7 +389,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
                 if (settingsJavaLangObjectNull) {
                     // The sort sheet opens only when the current filter lists sort options.
                     // Otherwise a long toast says none are available.
-                    if (!settings1.mContext.getContentViewBinding().getFilter().sortOptions.isEmpty()) {
+                    if (!settings1.mContext.getContentViewBinding().getFilter().getSortingData().isEmpty()) {
                         SortBottomSheet sortByBottomSheet = new SortBottomSheet();
                         sortByBottomSheet.show(settings1.mContext.getSupportFragmentManager(), sortByBottomSheet.getTag());
                     } else {
@@ -406,7 +406,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
 
                 if (settingsJavaLangObjectNull1) {
                     // The filter dialog opens if a category id is set or filter options exist.
-                    if (settings2.mContext.categoryId.length() > 0 || !settings2.mContext.getContentViewBinding().getFilter().filterOptions.isEmpty()) {
+                    if (settings2.mContext.categoryId.length() > 0 || !settings2.mContext.getContentViewBinding().getFilter().getLayeredData().isEmpty()) {
                         FilterOptionsDialog filterByDialog = new FilterOptionsDialog();
                         filterByDialog.show(settings2.mContext.getSupportFragmentManager(), filterByDialog.getTag());
                     } else {
@@ -422,12 +422,12 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
                 boolean settingsJavaLangObjectNull2 = settings3 != null;
 
                 if (settingsJavaLangObjectNull2) {
-                    RecyclerView.Adapter adapter = settings3.mContext.getContentViewBinding().productsRv.getAdapter();
+                    RecyclerView.Adapter adapter = settings3.mContext.getContentViewBinding().secondaryRecycler.getAdapter();
                     // The first item's view type decides the direction. Type 1 switches to grid
                     // and stores mode 2; anything else switches to list and stores mode 1.
                     int type = adapter.getItemViewType(0);
                     if (type == 1) {
-                        settings3.mContext.getContentViewBinding().productsRv.setLayoutManager(new GridLayoutManager());
+                        settings3.mContext.getContentViewBinding().secondaryRecycler.setLayoutManager(new GridLayoutManager());
                         // The clicked view is countText, the only view given this listener.
                         AppCompatTextView appCompatTextView = (AppCompatTextView) view;
                         appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(settings3.mContext, R.drawable.ic_grid_view_wrapper), null, null, null);
@@ -436,7 +436,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
                         // the same icon and label.
                         LocaleHelper.Companion.setViewMode(settings3.mContext, 2);
                     } else {
-                        settings3.mContext.getContentViewBinding().productsRv.setLayoutManager(new LinearLayoutManager());
+                        settings3.mContext.getContentViewBinding().secondaryRecycler.setLayoutManager(new LinearLayoutManager());
                         AppCompatTextView appCompatTextView = (AppCompatTextView) view;
                         appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(settings3.mContext, R.drawable.ic_list_view_wrapper), null, null, null);
                         appCompatTextView.setText(settings3.mContext.getResources().getString(R.string.list));

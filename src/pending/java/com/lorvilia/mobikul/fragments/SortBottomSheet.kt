@@ -45,7 +45,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // The host must be a CatalogActivity with its filter set; otherwise the cast or the null
         // assertion throws.
-        val filterLayoutModel = (context as CatalogActivity).contentBinding().filter!!
+        val filterLayoutModel = (context as CatalogActivity).contentViewBinding.filter!!
         // Each sorting entry adds two buttons, ascending then descending, so entry i owns child
         // indices 2i and 2i+1. The listener depends on this order.
         filterLayoutModel.sortingData.forEach { sortingDetailsList ->
@@ -132,10 +132,10 @@ class SortBottomSheet : BottomSheetDialogFragment() {
             val selIndex = radioGroup.indexOfChild(radioGroup.findViewById(checkedID))
             with((context as CatalogActivity)) {
                 sortValues = JSONArray()
-                sortValues.put(contentBinding().filter!!.sortingData[selIndex / 2].code)
+                sortValues.put(contentViewBinding.filter!!.sortingData[selIndex / 2].code)
                 sortValues.put(selIndex % 2)
                 this.sortMode = 1
-                this.contentBinding().darkMode = this.sortValues.length() > 0
+                this.contentViewBinding.darkMode = this.sortValues.length() > 0
                 refreshProducts()
             }
             dismiss()
