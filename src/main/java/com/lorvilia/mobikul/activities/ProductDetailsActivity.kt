@@ -1,0 +1,172 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.adapter.ProductAdditionalInfoAdapter
+import com.lorvilia.mobikul.adapter.ProductPageAdapter
+import com.lorvilia.mobikul.adapter.ProductReviewAdapter
+import com.lorvilia.mobikul.adapter.ProductSwatchAdapter
+import com.lorvilia.mobikul.adapter.RelatedProductAdapter
+import com.lorvilia.mobikul.adapter.TierPriceAdapter
+import com.lorvilia.mobikul.databinding.ProductDetailBinding
+import com.lorvilia.mobikul.helpers.HashHelper
+import com.lorvilia.mobikul.helpers.NetworkUtils
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.helpers.ToastHelper
+import com.lorvilia.mobikul.model.BaseResponse
+import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.network.ApiDetails
+import com.lorvilia.mobikul.network.NetworkSubscriber
+import com.lorvilia.mobikul.presenters.ProductDetailPresenter
+import com.lorvilia.mobikul.product.OptionsViewModel
+import com.lorvilia.mobikul.product.ProductDetail
+import com.lorvilia.mobikul.product.ProductItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+
+/**
+ * A product (extras productId, productName): gallery, prices, configurable options as swatches,
+ * tier prices, details, reviews, related and up-sell products. Cart, wishlist, compare, alerts and
+ * reviews act through ProductDetailPresenter. Each product opened is kept as recently viewed.
+ */
+class ProductDetailsActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ProductDetailBinding
+    lateinit var mProductDetailPresenter: ProductDetailPresenter
+    private var productId = ""
+    /** The swatches of each configurable attribute, in the attributes' order. */
+    val mSwatchLists = ArrayList<ArrayList<OptionsViewModel>>()
+    private val mSwatchRows = ArrayList<RecyclerView>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_details)
+        productId = intent.getStringExtra("productId") ?: ""
+        title = intent.getStringExtra("productName")
+        mContentViewBinding.setTitle(intent.getStringExtra("productName"))
+        mProductDetailPresenter = ProductDetailPresenter(this)
+        mContentViewBinding.setHandler(mProductDetailPresenter)
+        callApi()
+    }
+
+    private fun callApi() {
+        mContentViewBinding.setIsLoading(true)
+        mHashIdentifier = HashHelper.generateHash("getProductDetails" + SessionHelper.getStoreId(this) + SessionHelper.getCustomerToken(this) + SessionHelper.getCurrencyCode(this) + productId)
+        ApiClient.getClient().create(ApiDetails::class.java).getProductDetails(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
+                SessionHelper.getCurrencyCode(this), SessionHelper.getCustomerToken(this), productId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NetworkSubscriber<ProductDetail>(this, true) {
+                    override fun onSuccess(response: BaseResponse) {
+                        super.onSuccess(response)
+                        if (response.success) {
+                            showProduct(response as ProductDetail)
+                        } else {
+                            mContentViewBinding.setIsLoading(false)
+                            ToastHelper.showToast(this@ProductDetailsActivity, response.message, Toast.LENGTH_LONG)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        val cached = mDataBaseHandler.getData(mHashIdentifier)
+                        if ((e is HttpException && e.code() == 304 || !NetworkUtils.isNetworkAvailable(this@ProductDetailsActivity)) && cached.isNotBlank()) {
+                            showProduct(mGson.fromJson(cached, ProductDetail::class.java))
+                        } else {
+                            mContentViewBinding.setIsLoading(false)
+                            ToastHelper.showToast(this@ProductDetailsActivity, NetworkUtils.getErrorMessage(this@ProductDetailsActivity, e), Toast.LENGTH_LONG)
+                        }
+                    }
+                })
+    }
+
+    private fun showProduct(productDetail: ProductDetail) {
+        mContentViewBinding.setIsLoading(false)
+        mContentViewBinding.setDashboardModel(productDetail)
+        mContentViewBinding.setTitle(productDetail.name)
+        title = productDetail.name
+        mContentViewBinding.viewPager.adapter = ProductPageAdapter(this, productDetail.name, productDetail.imageGallery)
+        mContentViewBinding.recentList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.recentList.adapter = ProductAdditionalInfoAdapter(this, productDetail.additionalInformation)
+        mContentViewBinding.ordersList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.ordersList.adapter = ProductReviewAdapter(this, productDetail.reviewList)
+        mContentViewBinding.alertList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.alertList.adapter = TierPriceAdapter(this, productDetail.tierPrices)
+        mContentViewBinding.topProductsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mContentViewBinding.topProductsList.adapter = RelatedProductAdapter(this, productDetail.relatedProductList)
+        mContentViewBinding.activityList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mContentViewBinding.activityList.adapter = RelatedProductAdapter(this, productDetail.upsellProductList)
+        showSwatches(productDetail)
+        saveRecentlyViewed(productDetail)
+    }
+
+    /** One row of swatches per configurable attribute; a row shows once the one before it has a choice. */
+    private fun showSwatches(productDetail: ProductDetail) {
+        mSwatchLists.clear()
+        mSwatchRows.clear()
+        mContentViewBinding.statsContainer.removeAllViews()
+        productDetail.configurableData.attributes.forEachIndexed { index, attribute ->
+            val swatches = ArrayList<OptionsViewModel>()
+            for (option in attribute.options) {
+                swatches.add(OptionsViewModel().apply {
+                    selectedOption = attribute.attributeId
+                    selectedValue = option.groupId
+                    selectedText = option.label
+                })
+            }
+            mSwatchLists.add(swatches)
+            val swatchRow = RecyclerView(this)
+            swatchRow.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            swatchRow.adapter = ProductSwatchAdapter(this, index, true, swatches)
+            swatchRow.visibility = if (index == 0) View.VISIBLE else View.GONE
+            mSwatchRows.add(swatchRow)
+            mContentViewBinding.statsContainer.addView(swatchRow)
+        }
+    }
+
+    fun showOptionFragmentAt(position: Int) {
+        mSwatchRows[position].visibility = View.VISIBLE
+    }
+
+    /** Enables only the swatches that some product with all the choices made so far still has. */
+    fun onOptionsChanged() {
+        val productDetail = mContentViewBinding.dashboardModel ?: return
+        val attributes = productDetail.configurableData.attributes
+        var matchingProducts: Set<String>? = null
+        mSwatchLists.forEachIndexed { index, swatches ->
+            swatches.forEachIndexed { optionIndex, swatch ->
+                swatch.enabled = matchingProducts?.let { products -> attributes[index].options[optionIndex].products.any { it in products } } ?: true
+            }
+            val selected = swatches.indexOfFirst { it.visible }
+            if (selected >= 0) {
+                val products = attributes[index].options[selected].products.toSet()
+                matchingProducts = matchingProducts?.intersect(products) ?: products
+            }
+        }
+    }
+
+    private fun saveRecentlyViewed(productDetail: ProductDetail) {
+        val values = ContentValues()
+        values.put(mDataBaseHandler.productIdColumn, productDetail.productId)
+        values.put(mDataBaseHandler.storeIdColumn, SessionHelper.getStoreId(this))
+        values.put(mDataBaseHandler.currencyCodeColumn, SessionHelper.getCurrencyCode(this))
+        values.put(mDataBaseHandler.productDataColumn, mGson.toJson(mGson.fromJson(mGson.toJson(productDetail), ProductItem::class.java)))
+        mDataBaseHandler.writableDatabase.insertWithOnConflict(mDataBaseHandler.tableRecentlyViewed, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // camera and storage, asked for the AR view
+        if (requestCode == 1011 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            mProductDetailPresenter.startArView()
+        }
+    }
+}
