@@ -54,7 +54,7 @@ class CatalogActivity : BaseActivity() {
         categoryId = intent.getStringExtra("catalogId") ?: ""
         contentViewBinding.setSettings(CatalogListContext(this))
         contentViewBinding.setGuestMode(true)
-        contentViewBinding.secondaryRecycler.layoutManager = if (SessionHelper.getViewMode(this) == 2) GridLayoutManager(this, 2) else LinearLayoutManager(this)
+        contentViewBinding.secondaryRecycler.layoutManager = if (SessionHelper.getViewMode(this) == 2) GridLayoutManager(this, 2) else LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         contentViewBinding.secondaryRecycler.adapter = CatalogProductAdapter(this, mProducts)
         contentViewBinding.secondaryRecycler.setOnScrollChangeListener { view, _, _, _, _ ->
             val filter = contentViewBinding.filter

@@ -73,7 +73,7 @@ class SubCategoryActivity : BaseActivity() {
         mContentViewBinding.hotSellersList.adapter = HorizontalProductAdapter(this, categoryDetail.hotSeller)
         mContentViewBinding.productsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mContentViewBinding.productsList.adapter = HorizontalProductAdapter(this, categoryDetail.productList)
-        mContentViewBinding.subCategoriesList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.subCategoriesList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mContentViewBinding.subCategoriesList.adapter = SubCategoryAdapter(this, categoryDetail.categories)
     }
 }

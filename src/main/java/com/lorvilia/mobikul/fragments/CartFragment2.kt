@@ -36,7 +36,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_bottom_sheet, container, false)
         mContentViewBinding.setViewModel(ProductFragmentHolder(this))
-        mContentViewBinding.notificationList.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.notificationList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         callApi()
         return mContentViewBinding.root
     }
@@ -52,7 +52,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
                         val notifications = (response as NotificationListResponse).notifications
                         mContentViewBinding.notificationList.adapter = NotificationAdapter(context!!, notifications)
                         if (notifications.isEmpty()) {
-                            val emptyBinding = DataBindingUtil.inflate<AnimatedMessageBinding>(layoutInflater, R.layout.fragment_empty, mContentViewBinding.container, true)
+                            val emptyBinding = DataBindingUtil.inflate<AnimatedMessageBinding>(LayoutInflater.from(context), R.layout.fragment_empty, mContentViewBinding.container, true)
                             emptyBinding.setViewModel(AnimatedMessageHandler())
                             emptyBinding.setTitle(getString(R.string.all_notifications))
                             emptyBinding.setSubtitle(getString(R.string.no_notifications))

@@ -34,7 +34,7 @@ class FilterOptionsDialog : BottomSheetDialogFragment() {
         val layeredData = catalogActivity.contentViewBinding.filter!!.layeredData
         for (code in catalogActivity.filterValues.keys()) {
             val option = layeredData.firstOrNull { it.code == code }?.options?.firstOrNull { it.optionId == catalogActivity.filterValues.getString(code) }
-            val itemBinding = DataBindingUtil.inflate<FilterItemBinding>(layoutInflater, R.layout.item_catalog_selected_filter, mContentViewBinding.selectedFiltersLayout, true)
+            val itemBinding = DataBindingUtil.inflate<FilterItemBinding>(LayoutInflater.from(context), R.layout.item_catalog_selected_filter, mContentViewBinding.selectedFiltersLayout, true)
             itemBinding.setLabel(option?.label ?: catalogActivity.filterValues.getString(code))
             itemBinding.clearButton.setOnClickListener { applyFilter(JSONObject(catalogActivity.filterValues.toString()).apply { remove(code) }) }
             itemBinding.executePendingBindings()

@@ -29,10 +29,10 @@ class NavDrawerStartFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_nav_drawer_start, container, false)
         mContentViewBinding.setViewModel(NavDrawerPresenter(this))
-        mContentViewBinding.primaryList.layoutManager = LinearLayoutManager(context)
-        mContentViewBinding.secondaryList.layoutManager = LinearLayoutManager(context)
-        mContentViewBinding.tertiaryList.layoutManager = LinearLayoutManager(context)
-        mContentViewBinding.quaternaryList.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.primaryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        mContentViewBinding.secondaryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        mContentViewBinding.tertiaryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        mContentViewBinding.quaternaryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mContentViewBinding.quaternaryList.adapter = NavDrawerPreferencesAdapter(this, arrayListOf(NamedValue(101, getString(R.string.website)),
                 NamedValue(102, getString(R.string.language)), NamedValue(103, getString(R.string.currency)), NamedValue(104, getString(R.string.settings))))
         refreshAccount()

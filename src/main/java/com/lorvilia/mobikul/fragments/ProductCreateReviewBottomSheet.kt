@@ -37,7 +37,7 @@ class ProductCreateReviewBottomSheet : BottomSheetDialogFragment() {
         mContentViewBinding.setSettings(CardSettingsModel(this))
         mContentViewBinding.setProductId(arguments!!.getString("productId"))
         mContentViewBinding.setCartItem(OptionSelection())
-        mContentViewBinding.ratingDataRv.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.ratingDataRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         callApi()
         return mContentViewBinding.root
     }

@@ -35,7 +35,7 @@ class ReviewFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_review_list, container, false)
-        mContentViewBinding.reviewList.layoutManager = LinearLayoutManager(context)
+        mContentViewBinding.reviewList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mContentViewBinding.reviewList.adapter = ProductReviewAdapter(context!!, mReviews)
         mContentViewBinding.reviewList.setOnScrollChangeListener { view, _, _, _, _ ->
             val reviewList = mContentViewBinding.reviewModel

@@ -135,7 +135,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
                 sortValues.put(contentViewBinding.filter!!.sortingData[selIndex / 2].code)
                 sortValues.put(selIndex % 2)
                 this.sortMode = 1
-                this.contentViewBinding.darkMode = this.sortValues.length() > 0
+                this.contentViewBinding.setDarkMode(this.sortValues.length() > 0)
                 refreshProducts()
             }
             dismiss()
