@@ -2,6 +2,7 @@
 package com.lorvilia.mobikul.stubserver
 
 import com.google.gson.JsonParser
+import java.util.Locale
 
 /** A handler's answer: HTTP status and JSON body. */
 class Reply(val status: Int, val body: MutableMap<String, Any?>)
@@ -30,7 +31,18 @@ class Endpoints(private val shop: Shop) {
         "sales/shipmentDetails" to Endpoint(true, ::shipmentDetails),
         "sales/downloadProduct" to Endpoint(true, ::downloadProduct),
         "sales/guestOrder" to Endpoint(false, ::guestOrder),
-        "contact/post" to Endpoint(false, ::contactUs)
+        "contact/post" to Endpoint(false, ::contactUs),
+        // start, home, catalog, product and search screens (i7c1)
+        "home/storeConfig" to Endpoint(true, ::storeConfig),
+        "catalog/categoryDetails" to Endpoint(true, ::categoryDetails),
+        "catalog/productList" to Endpoint(false, ::productList),
+        "catalog/advancedSearchFields" to Endpoint(true, ::advancedSearchFields),
+        "catalog/productDetails" to Endpoint(true, ::productDetails),
+        "catalog/productReviews" to Endpoint(false, ::productReviews),
+        "catalog/ratingForm" to Endpoint(false, ::ratingForm),
+        "catalog/compareList" to Endpoint(false, ::compareList),
+        "notifications/list" to Endpoint(false, ::notificationList),
+        "notifications/other" to Endpoint(false, ::otherNotification)
     )
 
     private fun ok(message: String = "", vararg fields: Pair<String, Any?>) =
@@ -226,5 +238,157 @@ class Endpoints(private val shop: Shop) {
     private fun shipmentItems(shipment: Shipment) = shipment.items.map {
         val product = shop.product(it.productId)
         mapOf("productId" to it.productId, "name" to product?.name, "sku" to product?.sku, "qty" to "${it.qty}", "option" to options(it.options))
+    }
+
+    // start, home, catalog, product and search screens (i7c1)
+
+    /** A product tile (ProductItem) in the request's currency. */
+    private fun tile(product: Product, p: Params): Map<String, Any?> {
+        val currency = shop.currency(p["currency"])
+        val inWishlist = shop.customerByToken(p["customerToken"])?.wishlist?.any { it.productId == product.id } ?: false
+        return mapOf("entityId" to product.id, "name" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
+            "typeId" to product.type, "price" to product.price, "finalPrice" to product.finalPrice, "formattedPrice" to shop.format(product.price, currency),
+            "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isAvailable" to (product.stock > 0),
+            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to inWishlist, "rating" to "%.1f".format(Locale.US, rating(product)))
+    }
+
+    private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }
+
+    /** The products of a custom carousel or collection: "specials" are the discounted ones, "new" the latest added. */
+    private fun carouselProducts(id: String) = when (id) {
+        "specials" -> shop.products.filter { it.specialPrice != null }
+        "new" -> shop.products.takeLast(4).reversed()
+        else -> emptyList()
+    }
+
+    private fun category(c: Category) = mapOf("id" to c.id, "name" to c.name, "hasChildren" to shop.categories.any { it.parentId == c.id },
+        "thumbnail" to (shop.products.firstOrNull { c.id in it.categoryIds }?.image ?: ""), "thumbnailDominantColor" to "")
+
+    fun storeConfig(p: Params): Reply {
+        val banners = shop.products.filter { it.specialPrice != null }.map {
+            mapOf("id" to it.id, "name" to it.name, "title" to it.name, "type" to "product", "url" to it.image, "dominantColor" to it.dominantColor)
+        }
+        val topCategories = shop.categories.filter { it.parentId.isEmpty() }
+        return ok("", "bannerImages" to banners,
+            "featuredCategories" to topCategories.map { c ->
+                mapOf("categoryId" to c.id, "categoryName" to c.name, "url" to (shop.products.firstOrNull { c.id in it.categoryIds }?.image ?: ""), "dominantColor" to "")
+            },
+            "carousel" to listOf("specials" to "Special offers", "new" to "New arrivals").map { (id, label) ->
+                mapOf("id" to id, "label" to label, "color" to "", "backgroundColor" to "", "image" to "", "productList" to carouselProducts(id).map { tile(it, p) })
+            },
+            "categories" to topCategories.map(::category), "cmsData" to shop.cmsPages.map { mapOf("id" to it.id, "title" to it.title) })
+    }
+
+    fun categoryDetails(p: Params) = guarded {
+        val category = shop.categories.firstOrNull { it.id == p["categoryId"] } ?: refuse("This category no longer exists.", 404)
+        val ids = setOf(category.id) + shop.categories.filter { it.parentId == category.id }.map { it.id }
+        val products = shop.products.filter { it.categoryIds.any { id -> id in ids } }
+        ok("", "id" to category.id, "name" to category.name, "productList" to products.map { tile(it, p) },
+            "hotSeller" to products.filter { it.specialPrice != null }.map { tile(it, p) },
+            "bannerImage" to products.take(3).map { mapOf("id" to it.id, "name" to it.name, "type" to "product", "url" to it.image, "dominantColor" to it.dominantColor) },
+            "categories" to shop.categories.filter { it.parentId == category.id }.map(::category))
+    }
+
+    fun productList(p: Params) = guarded {
+        var products = when (p["type"]) {
+            "category" -> shop.categories.filter { it.id == p["id"] || it.parentId == p["id"] }.map { it.id }.toSet()
+                .let { ids -> shop.products.filter { it.categoryIds.any { id -> id in ids } } }
+            "search" -> p["id"].trim().lowercase().let { q -> shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) } }
+            "customCarousel", "customCollection" -> carouselProducts(p["id"])
+            "advSearch" -> advancedSearch(p["id"])
+            else -> refuse("Unknown product list.", 400)
+        }
+        val layered = listOf(mapOf("label" to "Category", "code" to "cat", "options" to shop.categories.mapNotNull { c ->
+            products.count { c.id in it.categoryIds }.takeIf { it > 0 }?.let { mapOf("label" to c.name, "optionId" to c.id, "count" to "$it") }
+        }))
+        val filters = try { JsonParser.parseString(p["filterData"].ifEmpty { "{}" }).asJsonObject } catch (e: RuntimeException) { refuse("The filters could not be read.", 400) }
+        filters.get("cat")?.asString?.let { id -> products = products.filter { id in it.categoryIds } }
+        val sort = try { JsonParser.parseString(p["sortData"].ifEmpty { "[]" }).asJsonArray } catch (e: RuntimeException) { refuse("The sort order could not be read.", 400) }
+        if (sort.size() == 2) {
+            products = when (sort[0].asString) { "name" -> products.sortedBy { it.name }; "price" -> products.sortedBy { it.finalPrice }; else -> products }
+            if (sort[1].asInt == 1) products = products.reversed()
+        }
+        val page = p["pageNumber"].toIntOrNull()?.coerceAtLeast(1) ?: 1
+        ok("", "totalCount" to products.size, "productList" to products.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map { tile(it, p) },
+            "sortingData" to listOf(mapOf("code" to "position", "label" to "Position"), mapOf("code" to "name", "label" to "Name"), mapOf("code" to "price", "label" to "Price")),
+            "layeredData" to layered, "criteriaData" to filters.entrySet().map { (code, value) -> "$code: ${value.asString}" })
+    }
+
+    /** The fields AdvanceSearchViewModel sends: by index, {code, inputType, value}. */
+    private fun advancedSearch(fields: String): List<Product> = try {
+        JsonParser.parseString(fields).asJsonObject.entrySet().map { it.value.asJsonObject }.fold(shop.products) { products, field ->
+            when (field["inputType"].asString) {
+                "string" -> field["value"].asString.trim().lowercase().let { v ->
+                    if (v.isEmpty()) products else products.filter { (if (field["code"].asString == "sku") it.sku else it.name).lowercase().contains(v) }
+                }
+                "price" -> field["value"].asJsonObject.let { v ->
+                    val from = v["from"].asString.toDoubleOrNull() ?: 0.0
+                    val to = v["to"].asString.toDoubleOrNull() ?: Double.MAX_VALUE
+                    products.filter { it.finalPrice in from..to }
+                }
+                "select" -> field["value"].asJsonObject.entrySet().filter { it.value.asString == "true" }.map { it.key }.let { names ->
+                    val ids = shop.categories.filter { it.name in names }.map { it.id }
+                    if (ids.isEmpty()) products else products.filter { it.categoryIds.any { id -> id in ids } }
+                }
+                else -> products
+            }
+        }
+    } catch (e: RuntimeException) {
+        refuse("The search fields could not be read.", 400)
+    }
+
+    fun advancedSearchFields(p: Params) = ok("", "fieldList" to listOf(
+        mapOf("label" to "Product name", "inputType" to "string", "attributeCode" to "name", "options" to emptyList<Any>()),
+        mapOf("label" to "SKU", "inputType" to "string", "attributeCode" to "sku", "options" to emptyList<Any>()),
+        mapOf("label" to "Price", "inputType" to "price", "attributeCode" to "price", "options" to emptyList<Any>()),
+        mapOf("label" to "Category", "inputType" to "select", "attributeCode" to "category_ids",
+            "options" to shop.categories.map { mapOf("label" to it.name, "value" to it.id) })))
+
+    fun productDetails(p: Params) = guarded {
+        val product = product(p)
+        val customer = shop.customerByToken(p["customerToken"])
+        val reviews = shop.reviews.filter { it.productId == product.id }
+        val related = shop.products.filter { it.id != product.id && it.categoryIds.any { id -> id in product.categoryIds } }
+        ok("", *tile(product, p).entries.map { it.key to it.value }.toTypedArray(), "id" to product.id,
+            "wishlistItemId" to (customer?.wishlist?.firstOrNull { it.productId == product.id }?.id ?: ""),
+            "showPriceDropAlert" to true, "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
+            "availability" to if (product.stock > 0) "In stock" else "Out of stock", "reviewCount" to reviews.size, "guestCanReview" to true,
+            "description" to "<p>${product.name}</p>", "shortDescription" to product.name,
+            "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)),
+            "additionalInformation" to listOf(mapOf("label" to "SKU", "value" to product.sku)) + product.options.map { mapOf("label" to it.title, "value" to it.values.joinToString()) },
+            "reviewList" to reviews.take(3).map(::review), "relatedProductList" to related.map { tile(it, p) },
+            "upsellProductList" to shop.products.filter { it.specialPrice != null && it.id != product.id }.map { tile(it, p) })
+    }
+
+    private fun review(r: Review) = mapOf("title" to r.title, "details" to r.detail, "reviewBy" to r.nickname, "reviewOn" to "",
+        "ratings" to r.ratings.map { (name, value) -> mapOf("label" to name, "value" to value * 20) })
+
+    fun productReviews(p: Params) = guarded {
+        val product = product(p)
+        val reviews = shop.reviews.filter { it.productId == product.id }
+        val page = p["pageNumber"].toIntOrNull()?.coerceAtLeast(1) ?: 1
+        ok("", "totalCount" to reviews.size, "reviews" to reviews.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map(::review))
+    }
+
+    fun ratingForm(p: Params) = ok("", "ratingFormData" to listOf("Quality", "Price", "Value").mapIndexed { index, name ->
+        mapOf("id" to index + 1, "name" to name, "values" to (1..5).map { "$it" })
+    })
+
+    fun compareList(p: Params): Reply {
+        val products = shop.compareLists[shop.customerByToken(p["customerToken"])?.token ?: ""].orEmpty().mapNotNull { shop.product(it) }
+        return ok("", "productList" to products.map { tile(it, p) }, "attributeValueList" to listOf(
+            mapOf("attributeName" to "SKU", "value" to products.map { it.sku }),
+            mapOf("attributeName" to "Availability", "value" to products.map { if (it.stock > 0) "In stock" else "Out of stock" })))
+    }
+
+    fun notificationList(p: Params) = ok("", "notifications" to shop.notifications)
+
+    fun otherNotification(p: Params): Reply {
+        val notification = shop.notifications.firstOrNull { it.id == p["notificationId"] } ?: return refused("This notification no longer exists.", 404)
+        return ok("", "title" to notification.title, "content" to notification.content)
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 10
     }
 }

@@ -8,10 +8,14 @@ import java.util.Locale
 
 class Store { var id = ""; var code = ""; var name = "" }
 class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
-class Category { var id = ""; var name = "" }
+class Category { var id = ""; var name = ""; var parentId = "" }
 class Option { var title = ""; var values = listOf<String>() }
 class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
 class CmsPage { var id = ""; var title = ""; var content = "" }
+class Notification {
+    var id = ""; var notificationType = ""; var title = ""; var content = ""; var banner = ""; var dominantColor = ""
+    var categoryId = ""; var categoryName = ""; var productId = ""; var productName = ""; var productType = ""
+}
 
 class Product {
     var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
@@ -44,7 +48,7 @@ class ContactMessage { var name = ""; var email = ""; var telephone = ""; var co
 /** Everything the server knows. Callers hold its lock while they read or change it. */
 class Shop {
     var stores = listOf<Store>(); var currencies = listOf<Currency>(); var categories = listOf<Category>(); var products = listOf<Product>()
-    var cmsPages = listOf<CmsPage>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
+    var cmsPages = listOf<CmsPage>(); var notifications = listOf<Notification>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
 
     @Transient val guestCarts = mutableMapOf<Int, MutableList<Line>>()
     @Transient val priceAlerts = mutableSetOf<Pair<Int, String>>()
