@@ -2,6 +2,7 @@
 package com.lorvilia.mobikul.stubserver
 
 import com.google.gson.JsonParser
+import java.time.LocalDateTime
 import java.util.Locale
 
 /** A handler's answer: HTTP status and JSON body. */
@@ -27,7 +28,7 @@ class Endpoints(private val shop: Shop) {
         "wishlist/toCart" to Endpoint(false, ::wishlistToCart),
         "cart/update" to Endpoint(false, ::updateCart),
         "customer/forgotPassword" to Endpoint(false, ::forgotPassword),
-        "sales/orderDetails" to Endpoint(true, ::orderDetails),
+        "sales/orderDetails" to Endpoint(true, ::orderDetailsWithDelivery),
         "sales/shipmentDetails" to Endpoint(true, ::shipmentDetails),
         "sales/downloadProduct" to Endpoint(true, ::downloadProduct),
         "sales/guestOrder" to Endpoint(false, ::guestOrder),
@@ -42,7 +43,19 @@ class Endpoints(private val shop: Shop) {
         "catalog/ratingForm" to Endpoint(false, ::ratingForm),
         "catalog/compareList" to Endpoint(false, ::compareList),
         "notifications/list" to Endpoint(false, ::notificationList),
-        "notifications/other" to Endpoint(false, ::otherNotification)
+        "notifications/other" to Endpoint(false, ::otherNotification),
+        // orders, wishlist, reviews, downloads, CMS, delivery and store-settings screens (i7c3)
+        "sales/orderList" to Endpoint(true, ::orderList),
+        "sales/invoiceDetails" to Endpoint(true, ::invoiceDetails),
+        "sales/downloadsList" to Endpoint(true, ::downloadsList),
+        "wishlist/list" to Endpoint(true, ::wishList),
+        "customer/reviewList" to Endpoint(true, ::reviewList),
+        "customer/reviewDetails" to Endpoint(true, ::reviewDetails),
+        "cms/page" to Endpoint(true, ::cmsPage),
+        "store/settings" to Endpoint(false, ::storeSettings),
+        "delivery/location" to Endpoint(false, ::deliveryLocation),
+        "chat/messages" to Endpoint(false, ::chatMessages),
+        "chat/send" to Endpoint(false, ::chatSend)
     )
 
     private fun ok(message: String = "", vararg fields: Pair<String, Any?>) =
@@ -64,8 +77,12 @@ class Endpoints(private val shop: Shop) {
 
     private fun product(p: Params) = shop.product(p["productId"]) ?: refuse("This product no longer exists.", 404)
 
-    private fun order(p: Params) = customer(p).let { c -> shop.orders.firstOrNull { it.incrementId == p["incrementId"] && it.customerId == c.id } }
-        ?: refuse("This order could not be found.", 404)
+    /** A customer's order, or without a token a guest order the guest looked up. */
+    private fun order(p: Params) = (if (p["customerToken"].isEmpty()) {
+        shop.orders.firstOrNull { it.incrementId == p["incrementId"] && it.customerId == 0 && it.incrementId in shop.guestLookups }
+    } else {
+        customer(p).let { c -> shop.orders.firstOrNull { it.incrementId == p["incrementId"] && it.customerId == c.id } }
+    }) ?: refuse("This order could not be found.", 404)
 
     fun searchSuggestions(p: Params): Reply {
         val query = p["searchQuery"].trim().lowercase()
@@ -223,6 +240,7 @@ class Endpoints(private val shop: Shop) {
         val matches = order != null && order.billing.lastname.equals(p["lastName"].trim(), true) &&
             if (p["type"] == "zip") order.billing.postcode.equals(p["zipCode"].trim(), true) else order.email.equals(p["email"].trim(), true)
         if (!matches) refuse("You entered incorrect data. Please try again.", 404)
+        shop.guestLookups.add(order!!.incrementId)
         ok()
     }
 
@@ -386,6 +404,135 @@ class Endpoints(private val shop: Shop) {
     fun otherNotification(p: Params): Reply {
         val notification = shop.notifications.firstOrNull { it.id == p["notificationId"] } ?: return refused("This notification no longer exists.", 404)
         return ok("", "title" to notification.title, "content" to notification.content)
+    }
+
+    // orders, wishlist, reviews, downloads, CMS, delivery and store-settings screens (i7c3)
+
+    private fun <T> page(p: Params, items: List<T>) = items.drop(((p["pageNumber"].toIntOrNull()?.coerceAtLeast(1) ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE)
+
+    /** The order details, with the delivery person bringing the order, where the parcel is picked up and the code the customer gives. */
+    fun orderDetailsWithDelivery(p: Params): Reply {
+        val reply = orderDetails(p)
+        val order = shop.orders.firstOrNull { it.incrementId == p["incrementId"] }
+        val boy = shop.deliveryBoys.firstOrNull { it.id == order?.deliveryBoyId }
+        if (reply.status == 200 && order != null && boy != null) {
+            reply.body += mapOf("isEligibleForDeliveryBoy" to true, "picked" to order.picked, "otp" to order.otp, "name" to boy.name,
+                "mobile" to boy.mobile, "vehicleNumber" to boy.vehicleNumber, "avatar" to boy.avatar, "adminAddress" to shop.pickup.address,
+                "adminLat" to "${shop.pickup.latitude}", "adminLong" to "${shop.pickup.longitude}")
+        }
+        return reply
+    }
+
+    fun orderList(p: Params) = guarded {
+        val customer = customer(p)
+        val orders = shop.orders.filter { it.customerId == customer.id }.reversed()
+        ok("", "totalCount" to orders.size, "orderList" to page(p, orders).map { order ->
+            val first = shop.product(order.items.firstOrNull()?.productId)
+            mapOf("order_id" to order.incrementId, "date" to order.date, "ship_to" to (order.shipping ?: order.billing).let { "${it.firstname} ${it.lastname}" },
+                "item_count" to "${order.items.sumOf { it.qty }}", "order_total" to shop.format(order.subtotal + order.shippingAmount),
+                "item_image_url" to first?.image, "dominantColor" to first?.dominantColor, "status" to order.status.replaceFirstChar { it.uppercase() },
+                "state" to order.status, "canReorder" to true)
+        })
+    }
+
+    /** An order's invoice, which bears the order's number; pending orders have none. */
+    fun invoiceDetails(p: Params) = guarded {
+        val customer = customer(p)
+        val order = shop.orders.firstOrNull { it.customerId == customer.id && it.incrementId == p["invoiceId"] && it.status != "pending" }
+            ?: refuse("This invoice could not be found.", 404)
+        ok("", "orderId" to order.incrementId, "itemList" to order.items.map { line ->
+            val product = shop.product(line.productId)
+            mapOf("productId" to line.productId, "name" to product?.name, "sku" to product?.sku, "qty" to "${line.qty}", "price" to shop.format(line.price),
+                "subTotal" to shop.format(line.price * line.qty), "option" to options(line.options))
+        }, "totals" to listOf("subtotal" to "Subtotal" to order.subtotal, "shipping" to "Shipping & Handling" to order.shippingAmount,
+            "grand_total" to "Grand Total" to order.subtotal + order.shippingAmount).map { (codeLabel, amount) ->
+            mapOf("code" to codeLabel.first, "label" to codeLabel.second, "value" to "%.2f".format(Locale.US, amount), "formattedValue" to shop.format(amount))
+        })
+    }
+
+    /** One row per link of each downloadable product the customer ordered; links of pending orders cannot be fetched yet. */
+    fun downloadsList(p: Params) = guarded {
+        val customer = customer(p)
+        val downloads = shop.orders.filter { it.customerId == customer.id }.reversed().flatMap { order ->
+            order.items.flatMap { line ->
+                val product = shop.product(line.productId)
+                product?.links.orEmpty().mapIndexed { index, link ->
+                    mapOf("incrementId" to order.incrementId, "isOrderExist" to true, "message" to "", "hash" to shop.downloadHash(order, line.productId, index),
+                        "date" to order.date, "proName" to "${product!!.name} - ${link.title}", "state" to if (order.status == "pending") "pending" else "available",
+                        "status" to if (order.status == "pending") "Pending" else "Available", "remainingDownloads" to "Unlimited")
+                }
+            }
+        }
+        ok("", "totalCount" to downloads.size, "downloadsList" to page(p, downloads))
+    }
+
+    fun wishList(p: Params) = guarded {
+        val customer = customer(p)
+        val items = customer.wishlist.mapNotNull { line ->
+            shop.product(line.productId)?.let { product ->
+                mapOf("id" to line.id, "productId" to product.id, "name" to product.name, "sku" to product.sku, "typeId" to product.type, "qty" to "${line.qty}",
+                    "description" to "", "price" to product.price, "finalPrice" to product.finalPrice, "isInRange" to (product.specialPrice != null),
+                    "isAvailable" to (product.stock > 0), "availability" to if (product.stock > 0) "In stock" else "Out of stock",
+                    "formattedPrice" to shop.format(product.price), "formattedFinalPrice" to shop.format(product.finalPrice), "thumbNail" to product.image,
+                    "dominantColor" to product.dominantColor, "options" to emptyList<Any>())
+            }
+        }
+        ok("", "totalCount" to items.size, "wishList" to page(p, items), "cartCount" to shop.cartCount(customer.cart))
+    }
+
+    /** A review's id is its place among the reviews the shop received. */
+    fun reviewList(p: Params) = guarded {
+        val customer = customer(p)
+        val reviews = shop.reviews.withIndex().filter { it.value.customerId == customer.id }.reversed()
+        ok("", "totalCount" to reviews.size, "reviewList" to page(p, reviews).map { (index, review) ->
+            val product = shop.product(review.productId)
+            mapOf("id" to "$index", "productId" to review.productId, "productName" to product?.name, "thumbNail" to product?.image,
+                "dominantColor" to product?.dominantColor, "customerRating" to if (review.ratings.isEmpty()) 0.0 else review.ratings.values.average())
+        })
+    }
+
+    fun reviewDetails(p: Params) = guarded {
+        val customer = customer(p)
+        val review = shop.reviews.getOrNull(p["reviewId"].toIntOrNull() ?: -1)?.takeIf { it.customerId == customer.id }
+            ?: refuse("This review could not be found.", 404)
+        val product = product(Params(mapOf("productId" to review.productId)))
+        @Suppress("UNCHECKED_CAST")
+        val names = (ratingForm(p).body["ratingFormData"] as List<Map<String, Any>>).associate { "${it["id"]}" to "${it["name"]}" }
+        ok("", "productId" to product.id, "productName" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
+            "averageRating" to rating(product), "totalProductReviews" to shop.reviews.count { it.productId == product.id },
+            "reviewTitle" to review.title, "reviewDetail" to review.detail, "reviewDate" to "",
+            "ratingData" to review.ratings.map { (id, value) -> mapOf("ratingCode" to (names[id] ?: id), "ratingValue" to value) })
+    }
+
+    fun cmsPage(p: Params): Reply {
+        val page = shop.cmsPages.firstOrNull { it.id == p["id"] } ?: return refused("This page no longer exists.", 404)
+        return ok("", "title" to page.title, "content" to page.content)
+    }
+
+    fun storeSettings(p: Params) = ok("", "websites" to shop.websites.map { mapOf("id" to it.id, "name" to it.name) },
+        "stores" to shop.stores.map { mapOf("id" to it.id, "name" to it.name, "code" to it.code, "icon" to "", "stores" to emptyList<Any>()) },
+        "currencies" to shop.currencies.map { mapOf("code" to it.code, "label" to it.label) })
+
+    fun deliveryLocation(p: Params) = guarded {
+        val customer = customer(p)
+        val order = shop.orders.firstOrNull { it.customerId == customer.id && it.deliveryBoyId.isNotEmpty() && it.deliveryBoyId == p["deliveryBoyId"] }
+            ?: refuse("This delivery could not be found.", 404)
+        val boy = shop.deliveryBoys.first { it.id == order.deliveryBoyId }
+        ok("", "latitude" to "${boy.latitude}", "longitude" to "${boy.longitude}")
+    }
+
+    /** A customer's chat with the delivery person; the customer's own messages carry the customer's id as sender, the delivery person's 0. */
+    fun chatMessages(p: Params) = ok("", "messages" to shop.chats[p["userId"]].orEmpty().map {
+        mapOf("sender" to it.sender, "title" to "", "message" to it.message, "imageUrl" to "", "dateCreated" to it.dateCreated)
+    })
+
+    fun chatSend(p: Params): Reply {
+        if (p["accountType"] != "customer" || shop.customers.none { "${it.id}" == p["userId"] }) return refused("This chat could not be found.", 404)
+        if (p["message"].isBlank()) return refused("Please type a message.")
+        shop.chats.getOrPut(p["userId"]) { mutableListOf() }.add(ChatMessage().apply {
+            sender = p["userId"].toInt(); message = p["message"].trim(); dateCreated = LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+        })
+        return ok()
     }
 
     private companion object {

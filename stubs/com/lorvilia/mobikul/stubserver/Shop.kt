@@ -34,11 +34,15 @@ class Address { var firstname = ""; var lastname = ""; var street = ""; var city
 class OrderLine { var productId = ""; var qty = 0; var price = 0.0; var options = listOf<Option>() }
 class Tracking { var id = ""; var carrier = ""; var title = ""; var number = "" }
 class Shipment { var incrementId = ""; var items = listOf<OrderLine>(); var tracking = listOf<Tracking>() }
+class DeliveryBoy { var id = ""; var name = ""; var mobile = ""; var vehicleNumber = ""; var avatar = ""; var latitude = 0.0; var longitude = 0.0 }
+class Place { var address = ""; var latitude = 0.0; var longitude = 0.0 }
+class ChatMessage { var sender = 0; var message = ""; var dateCreated = "" }
 
 class Order {
     var id = ""; var incrementId = ""; var customerId = 0; var email = ""; var date = ""; var status = "pending"
     var shippingMethod = ""; var paymentMethod = ""; var shippingAmount = 0.0; var billing = Address(); var shipping: Address? = null
     var items = listOf<OrderLine>(); var shipments = listOf<Shipment>()
+    var deliveryBoyId = ""; var otp = ""; var picked = false
     val subtotal get() = items.sumOf { it.price * it.qty }
 }
 
@@ -50,6 +54,9 @@ class Shop {
     var stores = listOf<Store>(); var currencies = listOf<Currency>(); var categories = listOf<Category>(); var products = listOf<Product>()
     var cmsPages = listOf<CmsPage>(); var notifications = listOf<Notification>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
 
+    var websites = listOf<Store>(); var deliveryBoys = listOf<DeliveryBoy>(); var pickup = Place()
+    var chats = mutableMapOf<String, MutableList<ChatMessage>>()
+
     @Transient val guestCarts = mutableMapOf<Int, MutableList<Line>>()
     @Transient val priceAlerts = mutableSetOf<Pair<Int, String>>()
     @Transient val stockAlerts = mutableSetOf<Pair<Int, String>>()
@@ -57,6 +64,7 @@ class Shop {
     @Transient val reviews = mutableListOf<Review>()
     @Transient val contactMessages = mutableListOf<ContactMessage>()
     @Transient val passwordResets = mutableListOf<String>()
+    @Transient val guestLookups = mutableSetOf<String>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()
