@@ -12,10 +12,12 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("shippingAddress")
+    @JvmField
     var shippingAddress = ""
 
     @Expose
     @SerializedName("shippingMethod")
+    @JvmField
     var shippingMethod = ""
 
     @Expose
@@ -24,6 +26,7 @@ class CheckoutData2: BaseResponse() {
 
     @Expose
     @SerializedName("cartTotal")
+    @JvmField
     var cartTotal = ""
 
 

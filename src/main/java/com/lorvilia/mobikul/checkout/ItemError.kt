@@ -18,9 +18,11 @@ class ItemError {
 
     @SerializedName("label")
     @Expose
+    @JvmField
     var label: String = ""
 
     @SerializedName("price")
     @Expose
+    @JvmField
     var price: String = ""
 }

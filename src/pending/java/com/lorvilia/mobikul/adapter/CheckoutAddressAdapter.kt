@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.CheckoutActivity
-import com.lorvilia.mobikul.databinding.ItemCheckoutAddressBinding
+import com.lorvilia.mobikul.databinding.BillingAddressBinding
 import com.lorvilia.mobikul.fragments.BillingAddressFragment
 import com.lorvilia.mobikul.fragments.CheckoutBaseFragment
 import com.lorvilia.mobikul.fragments.CheckoutFragment
@@ -31,8 +31,8 @@ class CheckoutAddressAdapter(
         val viewHolder = holder as CheckoutAddressViewHolder
         val billingAddress = mListData[position]
 
-        viewHolder.binding?.selectedIndex = position
-        viewHolder.binding?.billingAddress = billingAddress
+        viewHolder.binding?.setSelectedIndex(position)
+        viewHolder.binding?.setBillingAddress(billingAddress)
 
         // Both fragments are looked up by their class's simple name as tag. The cast throws unless
         // the fragment's context is a CheckoutActivity.
@@ -41,8 +41,8 @@ class CheckoutAddressAdapter(
         if (checkoutFragment != null && checkoutFragment.isVisible) {
             // isSelected is recomputed on every bind. The !! throws if no shipping selection
             // exists while CheckoutFragment is visible.
-            billingAddress.isSelected = billingAddress.itemId == (checkoutFragment as CheckoutFragment).presenter.getSelectedShipping()!!.selectedAddress.itemId
-            viewHolder.binding?.fragmentHandler = FragmentHolder(checkoutFragment)
+            billingAddress.selected = billingAddress.itemId == (checkoutFragment as CheckoutFragment).presenter.getSelectedShipping()!!.selectedAddress.itemId
+            viewHolder.binding?.setFragmentHandler(FragmentHolder(checkoutFragment))
         }
 
         // Checked after the shipping case, so if both fragments are visible the billing selection
@@ -50,8 +50,8 @@ class CheckoutAddressAdapter(
         val billingFragment = (mFragmentContext.context as CheckoutActivity).supportFragmentManager
                 .findFragmentByTag(BillingAddressFragment::class.java.simpleName)
         if (billingFragment != null && billingFragment.isVisible) {
-            billingAddress.isSelected = billingAddress.itemId == (billingFragment as BillingAddressFragment).presenter.getSelectedBilling()!!.selectedAddress.itemId
-            viewHolder.binding?.fragmentHandler = FragmentHolder(billingFragment)
+            billingAddress.selected = billingAddress.itemId == (billingFragment as BillingAddressFragment).presenter.getSelectedBilling()!!.selectedAddress.itemId
+            viewHolder.binding?.setFragmentHandler(FragmentHolder(billingFragment))
         }
 
         viewHolder.binding?.executePendingBindings()
@@ -62,6 +62,6 @@ class CheckoutAddressAdapter(
     }
 
     class CheckoutAddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ItemCheckoutAddressBinding? = DataBindingUtil.bind(itemView)
+        val binding: BillingAddressBinding? = DataBindingUtil.bind(itemView)
     }
 }

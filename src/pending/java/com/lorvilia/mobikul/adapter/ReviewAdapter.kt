@@ -27,8 +27,8 @@ class ReviewAdapter(private val mContext: Context, private val mListData: ArrayL
         // The cast holds because onCreateViewHolder only ever creates ReviewViewHolder.
         val view = holder as ReviewViewHolder
         val review = mListData[position]
-        view.binding?.data = review
-        view.binding?.handler = ContextHolder2(mContext)
+        view.binding?.setData(review)
+        view.binding?.setHandler(ContextHolder2(mContext))
         // Applies the data now rather than on the next frame, so a recycled row never shows the
         // previous item.
         view.binding?.executePendingBindings()

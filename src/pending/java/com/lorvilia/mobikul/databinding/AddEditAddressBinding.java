@@ -433,7 +433,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             if ((dirtyFlags & 0x84L) != 0) {
                 ArrayList<SelectOption> options;
                 if (config != null) {
-                    options = config.options;
+                    options = config.addressList;
                 } else {
                     options = null;
                 }
@@ -451,7 +451,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             }
             if ((dirtyFlags & 0xa6L) != 0) {
                 if (config != null) {
-                    selectedOption = config.selectedOption;
+                    selectedOption = config.getSelectedAddress();
                 } else {
                     selectedOption = null;
                 }
@@ -459,7 +459,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                 // mark 0x2 or 0x20.
                 a(1, selectedOption);
                 if (selectedOption != null) {
-                    selectedValue = selectedOption.value;
+                    selectedValue = selectedOption.getValue();
                 } else {
                     selectedValue = null;
                 }
@@ -522,7 +522,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         // config exists but has no selected option.
         if ((dirtyFlags & 0x10004000L) != 0) {
             if (config != null) {
-                selectedOption = config.selectedOption;
+                selectedOption = config.getSelectedAddress();
             }
             a(1, selectedOption);
             noSelection = (dirtyFlags & 0x10000000L) != 0 && selectedOption == null;
@@ -581,11 +581,11 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         // Set only when a selection exists, so selectedValue is read only for a real option.
         if ((dirtyFlags & 0x100000000000L) != 0) {
             if (config != null) {
-                selectedOption = config.selectedOption;
+                selectedOption = config.getSelectedAddress();
             }
             a(1, selectedOption);
             if (selectedOption != null) {
-                selectedValue = selectedOption.value;
+                selectedValue = selectedOption.getValue();
             }
             if (selectedValue != null) {
                 selectionEmpty = selectedValue.isEmpty();
@@ -726,7 +726,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                     // from it without a check. The result returns under request code 1008.
                     Intent activityIntent = new Intent(viewModel.fragment.getContext(), AddEditAddressActivity.class);
                     CheckoutData currentConfig = viewModel.fragment.getBinding().getConfig();
-                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.addressData);
+                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.address);
                     viewModel.fragment.startActivityForResult(activityIntent, 1008);
                 }
                 break;

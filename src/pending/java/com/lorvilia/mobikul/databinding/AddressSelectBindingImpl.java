@@ -117,7 +117,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
       if (checkedDirty != 0) {
         boolean addressChecked;
         if (address != null) {
-          addressChecked = address.checked;
+          addressChecked = address.getSelected();
         } else {
           addressChecked = false;
         }
@@ -141,7 +141,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         containerBackground = null;
       }
       if ((dirtyFlags & 0x31L) != 0 && address != null) {
-        addressValue = address.value;
+        addressValue = address.getValue();
       }
     } else {
       containerBackground = null;
@@ -164,22 +164,22 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
     Integer selectedIndex = this.selectedIndex;
     SelectOption address = this.billingAddress;
     if (addressHandler != null && address != null) {
-        String addressId = address.id;
+        String addressId = address.getItemId();
         // selectedIndex must be set before a click, because unboxing a null Integer throws. It
         // must also be a valid index into addressList.
         int index = selectedIndex;
-        CheckoutData checkoutData = addressHandler.fragment.getBinding().getData();
+        CheckoutData checkoutData = addressHandler.fragment.getBinding().getConfig();
         checkoutData.addressId.b(addressId);
-        CheckoutData sizeData = addressHandler.fragment.getBinding().getData();
+        CheckoutData sizeData = addressHandler.fragment.getBinding().getConfig();
         // The size is read once, so the list must not change size during the loop.
         int size = sizeData.addressList.size();
         // Only the clicked address stays checked.
         for (int i = 0; i < size; i++) {
-            CheckoutData itemData = addressHandler.fragment.getBinding().getData();
-            itemData.addressList.get(i).setChecked(i == index);
+            CheckoutData itemData = addressHandler.fragment.getBinding().getConfig();
+            itemData.addressList.get(i).setSelected(i == index);
         }
-        CheckoutData selectedData = addressHandler.fragment.getBinding().getData();
-        selectedData.addressList.get(index).setChecked(false);
+        CheckoutData selectedData = addressHandler.fragment.getBinding().getConfig();
+        selectedData.addressList.get(index).setSelected(false);
     }
   }
 }

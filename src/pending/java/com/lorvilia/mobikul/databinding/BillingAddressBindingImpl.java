@@ -149,7 +149,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
       if (checkedDirty != 0) {
         boolean billingAddressChecked;
         if (billingAddress != null) {
-          billingAddressChecked = billingAddress.checked;
+          billingAddressChecked = billingAddress.getSelected();
         } else {
           billingAddressChecked = false;
         }
@@ -176,7 +176,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
       }
       // A null address leaves the text null.
       if ((dirtyFlags & 0x31L) != 0 && billingAddress != null) {
-        billingAddressValue = billingAddress.value;
+        billingAddressValue = billingAddress.getValue();
       }
     } else {
       containerBackground = null;

@@ -129,13 +129,13 @@ class CheckoutItemBinding : ShimmerListBinding, ClickHandler {
             var optionsViewHasSpecialPriceBoolean = false
             if (checkoutItem != null) {
                 checkoutItemSubTotal = checkoutItem.subTotal
-                checkoutItemQuantity = checkoutItem.quantity
-                checkoutItemFormattedOriginalPrice = checkoutItem.formattedOriginalPrice
+                checkoutItemQuantity = checkoutItem.qty
+                checkoutItemFormattedOriginalPrice = checkoutItem.originalPrice
                 checkoutItemDominantColor = checkoutItem.dominantColor
                 checkoutItemProductName = checkoutItem.productName
-                checkoutItemThumbnail = checkoutItem.thumbnail
+                checkoutItemThumbnail = checkoutItem.thumbNail
                 checkoutItemOptions = checkoutItem.options
-                checkoutItemFormattedPrice = checkoutItem.formattedPrice
+                checkoutItemFormattedPrice = checkoutItem.price
                 // A special price needs a non-zero price below the original. 80.0 against 100.0
                 // qualifies, while 0.0 or 100.0 against 100.0 does not, and a null item never
                 // does.

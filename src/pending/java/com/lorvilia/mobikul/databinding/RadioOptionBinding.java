@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorvilia.mobikul.models.checkout.PaymentMethod;
+import com.lorvilia.mobikul.checkout.ItemError;
 
 /**
  * Base binding for one payment option row. It observes no fields and exposes the options layout
@@ -14,7 +14,7 @@ import com.lorvilia.mobikul.models.checkout.PaymentMethod;
  */
 public abstract class RadioOptionBinding extends ViewDataBinding {
 
-  protected PaymentMethod paymentMethod;
+  protected ItemError mPaymentMethod;
   public final LinearLayoutCompat optionsLayout;
   public final AppCompatRadioButton radioButton;
 
@@ -25,6 +25,6 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     this.radioButton = radioButton;
   }
 
-  public abstract void setPaymentMethod(PaymentMethod paymentMethod);
+  public abstract void setPaymentMethod(ItemError paymentMethod);
 
 }

@@ -19,34 +19,34 @@ import com.lorvilia.mobikul.presenters.CheckoutPresenter;
  * group. It holds handler, cartModel and checkoutModel.
  */
 public abstract class ScrollRadioBinding extends ViewDataBinding {
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView addEditAddBtn;
 
   public final AppCompatTextView subtitleText;
 
-  public final RelativeLayout container;
+  public final RelativeLayout mainLayout;
 
   public final MaterialCardView card;
 
-  public final NestedScrollView scroll;
+  public final NestedScrollView scrollView;
 
-  public final RadioGroup radioGroup;
+  public final RadioGroup shippingMethodRg;
 
   /**
    * Only cartModel and checkoutModel have getters; handler can only be set.
    */
   public final CheckoutData getCartModel() {
-    return cartModel;
+    return mCartModel;
   }
 
   public final ShippingMethodsResponse getCheckoutModel() {
-    return checkoutModel;
+    return mCheckoutModel;
   }
 
-  protected CheckoutPresenter handler;
+  protected CheckoutPresenter mHandler;
 
-  protected CheckoutData cartModel;
+  protected CheckoutData mCartModel;
 
-  protected ShippingMethodsResponse checkoutModel;
+  protected ShippingMethodsResponse mCheckoutModel;
 
   protected ScrollRadioBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, AppCompatTextView subtitleText, RelativeLayout container,
@@ -54,12 +54,12 @@ public abstract class ScrollRadioBinding extends ViewDataBinding {
     // Three observed field slots are reserved, so up to three observables can register at indices
     // 0 to 2.
     super(_bindingComponent, _root, 3);
-    this.titleText = titleText;
+    this.addEditAddBtn = titleText;
     this.subtitleText = subtitleText;
-    this.container = container;
+    this.mainLayout = container;
     this.card = card;
-    this.scroll = scroll;
-    this.radioGroup = radioGroup;
+    this.scrollView = scroll;
+    this.shippingMethodRg = radioGroup;
   }
 
   public abstract void setHandler(CheckoutPresenter handler);

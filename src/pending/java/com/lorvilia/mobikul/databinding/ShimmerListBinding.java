@@ -16,8 +16,8 @@ import com.lorvilia.mobikul.presenters.ContextHolder2;
  */
 public abstract class ShimmerListBinding extends ViewDataBinding {
 
-    protected CheckoutItem data;
-    protected ContextHolder2 handler;
+    protected CheckoutItem mData;
+    protected ContextHolder2 mHandler;
     public final LinearLayoutCompat listContainer;
     public final ShimmerFrameLayout shimmerView;
 

@@ -9,5 +9,5 @@ class DialogFragmentHolder {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var dialogFragment: BillingAddressFragment
+    lateinit var fragment: BillingAddressFragment
 }

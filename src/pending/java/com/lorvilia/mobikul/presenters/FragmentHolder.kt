@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * [FragmentHolder] Class is used to hold a reference to a fragment.
  */
-class FragmentHolder(val fragment: Fragment?)
+class FragmentHolder(@JvmField val mFragmentContext: Fragment?)
