@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.checkout.CheckoutData
 import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.databinding.CheckoutProgressBaseBinding
-import com.lorvilia.mobikul.fragments.AddressListFragment
 import com.lorvilia.mobikul.fragments.BillingAddressFragment
 import com.lorvilia.mobikul.fragments.CheckoutFragment
 import com.lorvilia.mobikul.models.CustomerAddress
@@ -17,100 +17,69 @@ import com.lorvilia.mobikul.models.CustomerAddress
 /**
  * Checkout in two steps, each a fragment in the container under its class's simple name: the
  * shipping address and method (skipped for a virtual cart), then the billing address, the payment
- * method and the order review. A placed order is paid on the web when the payment method asks for
- * it, and ends on the order-placed screen.
+ * method and the order review. An order paid on the web comes back from WebPaymentActivity
+ * (request 1012) and ends on the order-placed screen.
  */
 class CheckoutActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: CheckoutProgressBaseBinding
     var isVirtualCart = false
-    private var placedOrder: OrderDetails? = null
+    private var shippingStep: CheckoutFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_checkout)
         isVirtualCart = intent.getBooleanExtra("isVirtualCart", false)
+        mContentViewBinding.shippingPageIndicator.visibility = if (isVirtualCart) View.GONE else View.VISIBLE
         if (isVirtualCart) {
-            showStep(BillingAddressFragment(), BillingAddressFragment::class.java.simpleName, false)
+            showStep(BillingAddressFragment(), BillingAddressFragment::class.java.simpleName)
         } else {
-            showStep(CheckoutFragment(), CheckoutFragment::class.java.simpleName, false)
+            shippingStep = CheckoutFragment()
+            showStep(shippingStep!!, CheckoutFragment::class.java.simpleName)
         }
     }
 
-    /** The shipping step is done: on to billing and payment; back returns to the shipping step. */
+    /** The shipping step is done: on to billing and payment for the chosen shipping method. */
     fun showShippingMethod(selectedShippingMethod: String, cartModel: CheckoutData?) {
         val billing = BillingAddressFragment()
         val arguments = Bundle()
         arguments.putString("selectedShippingMethod", selectedShippingMethod)
         billing.arguments = arguments
-        showStep(billing, BillingAddressFragment::class.java.simpleName, true)
+        showStep(billing, BillingAddressFragment::class.java.simpleName)
     }
 
-    fun getSelectedShipping(): CheckoutData? =
-        (supportFragmentManager.findFragmentByTag(CheckoutFragment::class.java.simpleName) as CheckoutFragment?)?.checkoutData
-
-    fun getSelectedBilling(): CheckoutData? =
-        (supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment?)?.checkoutData
-
-    /** Lists the step's saved addresses over it; choosing one closes the list again. */
-    fun showAddressList(checkoutData: CheckoutData) {
-        val addressList = AddressListFragment()
-        addressList.checkoutData = checkoutData
-        supportFragmentManager.beginTransaction().add(R.id.container, addressList, AddressListFragment::class.java.simpleName)
-            .addToBackStack(AddressListFragment::class.java.simpleName).c()
-    }
-
-    private fun showStep(step: androidx.fragment.app.Fragment, tag: String, addToBackStack: Boolean) {
-        val transaction = supportFragmentManager.beginTransaction().b(R.id.container, step, tag)
-        if (addToBackStack) transaction.addToBackStack(tag)
-        transaction.c()
+    private fun showStep(step: Fragment, tag: String) {
+        supportFragmentManager.beginTransaction().b(R.id.container, step, tag).c()
         val billing = step is BillingAddressFragment
         mContentViewBinding.shippingPageIndicator.isSelected = !billing
         mContentViewBinding.paymentPageIndicator.isSelected = billing
-        mContentViewBinding.shippingPageIndicator.visibility = if (isVirtualCart) View.GONE else View.VISIBLE
     }
 
     fun setLoading(loading: Boolean) {
         mContentViewBinding.setShowProgress(loading)
     }
 
-    /** Pays a placed order on the web when its payment method asks for it, else shows it as placed. */
-    fun onOrderPlaced(order: OrderDetails) {
-        placedOrder = order
-        if (order.webview && order.redirectUrl.isNotEmpty()) {
-            val intent = Intent(this, WebPaymentActivity::class.java)
-            intent.putExtra("startPaymentUrl", order.redirectUrl)
-            intent.putStringArrayListExtra("paymentSuccessUrl", order.successUrls)
-            intent.putStringArrayListExtra("paymentCancelUrl", order.cancelUrls)
-            intent.putStringArrayListExtra("paymentFailureUrl", order.failureUrls)
-            startActivityForResult(intent, WEB_PAYMENT)
+    /** Back from billing returns to the shipping step as it was left. */
+    override fun onBackPressed() {
+        val shipping = shippingStep
+        if (shipping != null && supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) != null) {
+            showStep(shipping, CheckoutFragment::class.java.simpleName)
         } else {
-            showOrderPlaced(order)
+            super.onBackPressed()
         }
-    }
-
-    private fun showOrderPlaced(order: OrderDetails) {
-        val intent = Intent(this, OrderPlacedActivity::class.java)
-        intent.putExtra("saveOrderResponse", order)
-        startActivity(intent)
-        finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == WEB_PAYMENT) {
-            val order = placedOrder
-            if (resultCode == Activity.RESULT_OK && order != null) showOrderPlaced(order)
-        } else if (requestCode == 1008 && resultCode == Activity.RESULT_OK && data != null) {
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (requestCode == 1012) {
+            val order = data.getParcelableExtra<OrderDetails>("saveOrderResponse") ?: return
+            startActivity(Intent(this, OrderPlacedActivity::class.java).putExtra("saveOrderResponse", order))
+            finish()
+        } else if (requestCode == 1008) {
             val address = data.getParcelableExtra<CustomerAddress>("addressData") ?: return
-            (supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment?)
-                ?.onAddressSaved(address)
-                ?: (supportFragmentManager.findFragmentByTag(CheckoutFragment::class.java.simpleName) as CheckoutFragment?)
-                    ?.onAddressSaved(address)
+            val billing = supportFragmentManager.findFragmentByTag(BillingAddressFragment::class.java.simpleName) as BillingAddressFragment?
+            if (billing != null) billing.onAddressSaved(address) else shippingStep?.onAddressSaved(address)
         }
-    }
-
-    companion object {
-        private const val WEB_PAYMENT = 1009
     }
 }

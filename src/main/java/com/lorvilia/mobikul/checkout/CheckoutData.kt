@@ -5,14 +5,19 @@ import androidx.databinding.ObservableField
 import com.lorvilia.mobikul.models.CustomerAddress
 
 /**
- * State of one checkout step (shipping or billing): the customer's saved addresses, the one chosen
- * (id "0": none yet, "new": the address typed into the form, kept in [address]) and the shipping
- * method picked. Property 17 is sameAddress, 0 any other change.
+ * State of a checkout step. The shipping step chooses among shippingOptions into selectedAddress
+ * (a new address is typed into [address]) and picks selectedShippingMethod; the billing step
+ * chooses among options (also addressList) into selectedOption, or takes the shipping address
+ * (sameAddress), a new one being typed into [addressData]. An id of "0" means nothing chosen yet,
+ * "new" the typed address. Property 17 is sameAddress, 0 any other change.
  */
 class CheckoutData : BaseObservable() {
 
     @JvmField
     var address = CustomerAddress()
+
+    @JvmField
+    var addressData = CustomerAddress()
 
     /** Id of the billing address last tapped in the address list. */
     @JvmField
@@ -21,39 +26,46 @@ class CheckoutData : BaseObservable() {
     @JvmField
     var addressList = ArrayList<SelectOption>()
 
-    /** The step edits the typed address rather than offering a new one. */
+    /** The billing step shows the typed address for editing rather than offering a new one. */
     @JvmField
     var editMode = false
 
     var hasAddress = false
 
     @JvmField
+    var options = ArrayList<SelectOption>()
+
+    @JvmField
     var sameAddress = true
 
     var selectedAddress = SelectOption()
-        set(value) {
-            field = value
-            notifyChange()
-        }
+
+    @JvmField
+    var selectedOption: SelectOption? = null
 
     var selectedShippingMethod = ""
+
+    var shippingOptions = ArrayList<SelectOption>()
 
     fun setSameAddress(same: Boolean) {
         sameAddress = same
         notifyPropertyChanged(17)
     }
 
-    /** Chooses the saved address with this id, or the typed one for "new". */
-    fun selectAddress(id: String) {
-        for (option in addressList) option.selected = option.itemId == id
-        selectedAddress = addressList.firstOrNull { it.itemId == id } ?: SelectOption().also {
+    /** Chooses the offered address with this id ("new": the typed one) and marks it in the list. */
+    fun selectAddress(choices: ArrayList<SelectOption>, id: String, typed: CustomerAddress) {
+        for (choice in choices) choice.selected = choice.itemId == id
+        val chosen = choices.firstOrNull { it.itemId == id } ?: SelectOption().also {
             it.itemId = id
-            if (id == "new") it.value = formatAddress(address)
+            if (id == "new") it.value = formatAddress(typed)
         }
+        selectedAddress = chosen
+        selectedOption = chosen
+        notifyChange()
     }
 
     companion object {
-        /** The address as the rows of the checkout show it: name, street, city and postcode, phone. */
+        /** An address as the checkout rows show it: name, street, city and postcode, country, phone. */
         fun formatAddress(address: CustomerAddress) = listOf("${address.firstName} ${address.lastName}", address.street.joinToString(", "),
             "${address.city} ${address.postcode}", address.countryId, address.telephone).filter { it.isNotBlank() }.joinToString("\n")
     }

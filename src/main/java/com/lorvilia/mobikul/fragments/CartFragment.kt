@@ -40,11 +40,11 @@ class CartFragment : BaseBottomSheetDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        loadCart()
+        callApi()
     }
 
     /** Fetches the cart again, e.g. after a line, the coupon or the quantities changed. */
-    fun loadCart() {
+    fun callApi() {
         val context = context ?: return
         contentBinding.setLoading(true)
         ApiClient.getClient().create(ApiDetails::class.java)

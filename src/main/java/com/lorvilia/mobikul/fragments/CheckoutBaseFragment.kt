@@ -19,21 +19,25 @@ import io.reactivex.schedulers.Schedulers
  */
 open class CheckoutBaseFragment : BaseFragment() {
 
-    /** The activity that coordinates the steps. */
-    val presenter: CheckoutActivity
+    /** The activity that holds the steps. */
+    val checkoutActivity: CheckoutActivity
         get() = activity as CheckoutActivity
 
+    fun setLoading(loading: Boolean) {
+        checkoutActivity.setLoading(loading)
+    }
+
     /**
-     * Offers the signed-in customer's saved addresses as the step's choices, the default one for
-     * the step chosen; a guest has none and types a new address.
+     * Offers the signed-in customer's saved addresses as the step's choices, the step's default
+     * address first; a guest has none and types a new address.
      */
-    fun loadAddresses(checkoutData: CheckoutData, billing: Boolean, onLoaded: () -> Unit) {
+    fun loadAddresses(checkoutData: CheckoutData, choices: ArrayList<SelectOption>, billing: Boolean, onLoaded: () -> Unit) {
         val context = context ?: return
         if (!LocaleHelper.isLoggedIn(context)) {
             onLoaded()
             return
         }
-        presenter.setLoading(true)
+        setLoading(true)
         ApiClient.getClient().create(ApiDetails::class.java)
             .getAddressBook(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context))
             .subscribeOn(Schedulers.io())
@@ -42,24 +46,23 @@ open class CheckoutBaseFragment : BaseFragment() {
                 override fun onSuccess(response: BaseResponse) {
                     super.onSuccess(response)
                     if (this@CheckoutBaseFragment.context == null) return
-                    presenter.setLoading(false)
+                    setLoading(false)
                     val addresses = response as CustomerAddresses
                     val first = if (billing) addresses.billingAddress else addresses.shippingAddress
-                    checkoutData.addressList.clear()
+                    choices.clear()
                     for (address in listOf(first, addresses.shippingAddress, addresses.billingAddress) + addresses.additionalAddress) {
-                        if (address.id.isNotEmpty() && checkoutData.addressList.none { it.itemId == address.id }) {
-                            checkoutData.addressList.add(SelectOption().also { it.itemId = address.id; it.value = address.value })
+                        if (address.id.isNotEmpty() && choices.none { it.itemId == address.id }) {
+                            choices.add(SelectOption().also { it.itemId = address.id; it.value = address.value })
                         }
                     }
-                    checkoutData.hasAddress = checkoutData.addressList.isNotEmpty()
-                    if (checkoutData.hasAddress) checkoutData.selectAddress(checkoutData.addressList[0].itemId) else checkoutData.notifyChange()
+                    checkoutData.hasAddress = choices.isNotEmpty()
                     onLoaded()
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (this@CheckoutBaseFragment.context == null) return
-                    presenter.setLoading(false)
+                    setLoading(false)
                     ToastHelper.showToast(this@CheckoutBaseFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
                 }
             })

@@ -13,6 +13,7 @@ import com.lorvilia.mobikul.checkout.SelectOption
 import com.lorvilia.mobikul.checkout.ShippingMethodsResponse
 import com.lorvilia.mobikul.databinding.RadioOptionBinding
 import com.lorvilia.mobikul.databinding.ScrollRadioBinding
+import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.ToastHelper
@@ -32,13 +33,16 @@ import io.reactivex.schedulers.Schedulers
 class CheckoutFragment : CheckoutBaseFragment() {
 
     lateinit var mContentViewBinding: ScrollRadioBinding
+    lateinit var presenter: CheckoutPresenter
     val checkoutData = CheckoutData()
+    private var shippingMethods: ShippingMethodsResponse? = null
     private var loaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_shipping_info, container, false)
+        presenter = CheckoutPresenter(this)
         mContentViewBinding.setCartModel(checkoutData)
-        mContentViewBinding.setHandler(CheckoutPresenter(this))
+        mContentViewBinding.setHandler(presenter)
         return mContentViewBinding.root
     }
 
@@ -46,27 +50,31 @@ class CheckoutFragment : CheckoutBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         if (!loaded) {
             loaded = true
-            loadAddresses(checkoutData, false) { loadShippingMethods() }
+            loadAddresses(checkoutData, checkoutData.shippingOptions, false) {
+                checkoutData.shippingOptions.firstOrNull()?.let { checkoutData.selectAddress(checkoutData.shippingOptions, it.itemId, checkoutData.address) }
+                loadShippingMethods()
+            }
         } else {
-            mContentViewBinding.checkoutModel?.let { showShippingMethods(it) }
+            shippingMethods?.let {
+                mContentViewBinding.setCheckoutModel(it)
+                showShippingMethods(it)
+            }
         }
     }
 
+    /** A row of the address list was tapped: it becomes the shipping address, and the list closes. */
     fun onAddressSelected(address: SelectOption?) {
+        DialogHelper.dismissDialog(checkoutActivity)
         if (address == null) return
-        checkoutData.selectAddress(address.itemId)
+        checkoutData.selectAddress(checkoutData.shippingOptions, address.itemId, checkoutData.address)
         loadShippingMethods()
     }
 
     /** The address typed into the address form (request 1008) becomes the one the order ships to. */
     fun onAddressSaved(address: CustomerAddress) {
         checkoutData.address = address
-        checkoutData.selectAddress("new")
+        checkoutData.selectAddress(checkoutData.shippingOptions, "new", address)
         loadShippingMethods()
-    }
-
-    fun openAddressList() {
-        presenter.showAddressList(checkoutData)
     }
 
     /** Asks the server which shipping methods serve the chosen address. */
@@ -74,7 +82,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
         val context = context ?: return
         val addressId = checkoutData.selectedAddress.itemId
         if (addressId == "0") return
-        presenter.setLoading(true)
+        setLoading(true)
         ApiClient.getClient().create(ApiDetails::class.java)
             .getShippingMethods(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context), LocaleHelper.getQuoteId(context),
                 addressId, if (addressId == "new") Gson().toJson(checkoutData.address) else "")
@@ -84,19 +92,20 @@ class CheckoutFragment : CheckoutBaseFragment() {
                 override fun onSuccess(response: BaseResponse) {
                     super.onSuccess(response)
                     if (this@CheckoutFragment.context == null) return
-                    presenter.setLoading(false)
+                    setLoading(false)
                     if (!response.success) {
                         ToastHelper.showToast(this@CheckoutFragment.context!!, response.message, 1)
                     }
                     checkoutData.selectedShippingMethod = ""
-                    mContentViewBinding.setCheckoutModel(response as ShippingMethodsResponse)
+                    shippingMethods = response as ShippingMethodsResponse
+                    mContentViewBinding.setCheckoutModel(response)
                     showShippingMethods(response)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (this@CheckoutFragment.context == null) return
-                    presenter.setLoading(false)
+                    setLoading(false)
                     ToastHelper.showToast(this@CheckoutFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
                 }
             })

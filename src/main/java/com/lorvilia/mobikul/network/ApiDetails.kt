@@ -195,4 +195,7 @@ interface ApiDetails {
     @GET("customer/address")
     fun getAddress(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
                    @Query("addressId") addressId: String): Observable<com.lorvilia.mobikul.models.CustomerAddress>
+
+    @GET("customer/countries")
+    fun getCountryList(@Query("storeId") storeId: String): Observable<List<com.lorvilia.mobikul.models.Country>>
 }

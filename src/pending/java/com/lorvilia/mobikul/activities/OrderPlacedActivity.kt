@@ -20,10 +20,10 @@ class OrderPlacedActivity : com.lorvilia.mobikul.activities.BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_order_placed) as ActionButtonsBinding
 
         // setting the saved order response
-        mContentViewBinding.model = intent.getParcelableExtra<OrderDetails>("saveOrderResponse")
+        mContentViewBinding.setCustomerHandler(intent.getParcelableExtra<OrderDetails>("saveOrderResponse"))
 
         // setting the handler
-        mContentViewBinding.handler = EmptyMarkerOne()
+        mContentViewBinding.setHandler(EmptyMarkerOne())
 
         // resetting the stored address
         LocaleHelper.setAddress(this, CustomerAddress())

@@ -433,7 +433,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             if ((dirtyFlags & 0x84L) != 0) {
                 ArrayList<SelectOption> options;
                 if (config != null) {
-                    options = config.addressList;
+                    options = config.options;
                 } else {
                     options = null;
                 }
@@ -451,7 +451,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             }
             if ((dirtyFlags & 0xa6L) != 0) {
                 if (config != null) {
-                    selectedOption = config.getSelectedAddress();
+                    selectedOption = config.selectedOption;
                 } else {
                     selectedOption = null;
                 }
@@ -522,7 +522,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         // config exists but has no selected option.
         if ((dirtyFlags & 0x10004000L) != 0) {
             if (config != null) {
-                selectedOption = config.getSelectedAddress();
+                selectedOption = config.selectedOption;
             }
             a(1, selectedOption);
             noSelection = (dirtyFlags & 0x10000000L) != 0 && selectedOption == null;
@@ -581,7 +581,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         // Set only when a selection exists, so selectedValue is read only for a real option.
         if ((dirtyFlags & 0x100000000000L) != 0) {
             if (config != null) {
-                selectedOption = config.getSelectedAddress();
+                selectedOption = config.selectedOption;
             }
             a(1, selectedOption);
             if (selectedOption != null) {
@@ -726,7 +726,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                     // from it without a check. The result returns under request code 1008.
                     Intent activityIntent = new Intent(viewModel.fragment.getContext(), AddEditAddressActivity.class);
                     CheckoutData currentConfig = viewModel.fragment.getBinding().getConfig();
-                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.address);
+                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.addressData);
                     viewModel.fragment.startActivityForResult(activityIntent, 1008);
                 }
                 break;

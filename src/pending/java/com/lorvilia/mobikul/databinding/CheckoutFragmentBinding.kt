@@ -248,7 +248,7 @@ class CheckoutFragmentBinding : ScrollRadioBinding, ClickListener.ClickHandler {
                     dirtyFlags = dirtyFlags or 0x100000000L
                 }
 
-                val addressList = cartModel?.addressList
+                val addressList = cartModel?.shippingOptions
                 cardVisibility = if (hasCartModel) 0 else 8
                 // A null option list counts as size 0, which hides the subtitle.
                 val hasAddresses = (addressList?.size ?: 0) > 0

@@ -116,7 +116,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
             String newValue = TextViewBindingAdapter.getTextString(lastNameEdit);
             AccountInfoValidator address = CustomerEditBinding.this.address;
             if ((address != null ? 1 : 0) != 0) {
-                address.mobile = newValue;
+                address.phoneNumber = newValue;
             }
         }
     };
@@ -480,24 +480,24 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                 boolean addressValidatorDobVisible = false;
                 boolean addressValidatorMobileVisible = false;
                 if (Address != null) {
-                    addressValidatorTaxVisible = Address.isTaxVisible;
+                    addressValidatorTaxVisible = Address.taxVisible;
                     addressValidatorTaxValue = Address.taxValue;
-                    addressValidatorPrefixValue = Address.prefixValue;
-                    addressValidatorPrefixVisible = Address.isPrefixVisible;
+                    addressValidatorPrefixValue = Address.getPrefixValue();
+                    addressValidatorPrefixVisible = Address.prefixVisible;
                     addressValidatorConfirmNewPassword = Address.confirmNewPassword;
-                    addressValidatorMiddleNameVisible = Address.isMiddleNameVisible;
+                    addressValidatorMiddleNameVisible = Address.middlenameVisible;
                     addressValidatorNewPassword = Address.newPassword;
                     addressValidatorCurrentPassword = Address.currentPassword;
-                    addressValidatorGenderVisible = Address.isGenderVisible;
+                    addressValidatorGenderVisible = Address.genderVisible;
                     addressValidatorLastName = Address.lastName;
-                    addressValidatorSuffixValue = Address.suffixValue;
+                    addressValidatorSuffixValue = Address.getSuffixValue();
                     addressValidatorMiddleName = Address.middleName;
-                    addressValidatorSuffixVisible = Address.isSuffixVisible;
-                    addressValidatorDobVisible = Address.isDobVisible;
-                    addressValidatorMobileVisible = Address.isMobileVisible;
+                    addressValidatorSuffixVisible = Address.suffixVisible;
+                    addressValidatorDobVisible = Address.dobVisible;
+                    addressValidatorMobileVisible = Address.mobileVisible;
                     addressValidatorFirstName = Address.firstName;
                     addressValidatorDobValue = Address.dobValue;
-                    addressValidatorMobile = Address.mobile;
+                    addressValidatorMobile = Address.phoneNumber;
                     addressValidatorGenderValue = Address.genderValue;
                     addressValidatorEmail = Address.email;
                 }
@@ -616,7 +616,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
         // hasSuffixOptions is read only in that case.
         if ((dirtyFlags & 0x80000200L) != 0) {
             if (Address != null) {
-                addressValidatorHasSuffixOptions = Address.hasSuffixOptions;
+                addressValidatorHasSuffixOptions = Address.suffixHasOptions;
             }
 
             // Free-text suffix input shows only when the section is visible and no options exist.
@@ -627,7 +627,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
         boolean prefixTextVisible = false;
         if ((dirtyFlags & 0xa000L) != 0) {
             if (Address != null) {
-                addressValidatorHasPrefixOptions = Address.hasPrefixOptions;
+                addressValidatorHasPrefixOptions = Address.prefixHasOptions;
             }
 
             // The prefix follows the same rule: prefixTextVisible = prefix visible &&
@@ -825,7 +825,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                         (addressValidator != null ? 1 : 0) != 0;
                 if (addressAndAddressValidator) {
                     String dobValue = addressValidator.dobValue;
-                    String dobFormat = addressValidator.dobFormat;
+                    String dobFormat = addressValidator.dateFormat;
                     Calendar dobCalendar = Calendar.getInstance();
                     int year = dobCalendar.get(Calendar.YEAR);
                     // Calendar.MONTH is zero-based, which matches what DatePickerDialog expects.

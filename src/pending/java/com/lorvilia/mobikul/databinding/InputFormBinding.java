@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class InputFormBinding extends ViewDataBinding {
 
 
-  protected   com.lorvilia.mobikul.models.LoginValidator customer;
+  protected   com.lorvilia.mobikul.models.LoginValidator mCustomer;
 
-  protected   com.lorvilia.mobikul.presenters.LoginPresenter viewModel;
+  protected   com.lorvilia.mobikul.presenters.LoginPresenter mViewModel;
 
   public final TextInputLayout emailLayout;
 
@@ -40,7 +40,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
    * Boxed, so it is null until setPending runs. The viewModel and customer getters also return
    * null before their setters run.
    */
-  protected   Boolean pending;
+  protected   Boolean mPending;
 
   protected InputFormBinding(DataBindingComponent _bindingComponent, View _root, TextInputLayout emailLayout,
       LottieAnimationView loadingAnimation, TextView messageView, AppCompatTextView submitButton,
@@ -67,13 +67,13 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public abstract void setViewModel(com.lorvilia.mobikul.presenters.LoginPresenter viewModel);
 
   public final com.lorvilia.mobikul.presenters.LoginPresenter getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setCustomer(com.lorvilia.mobikul.models.LoginValidator customer);
 
   public final com.lorvilia.mobikul.models.LoginValidator getCustomer() {
-    return customer;
+    return mCustomer;
   }
 
   public abstract void setPending(Boolean pending);

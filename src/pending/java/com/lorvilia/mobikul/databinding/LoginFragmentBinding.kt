@@ -283,7 +283,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
                 val presenter3 = this.mViewModel
                 if (presenter3 != null) {
                     presenter3.fragment.setLoading(false)
-                    (presenter3.fragment.context as LoginAndSignUpActivity).mContentViewBinding.presenter!!.createAccount()
+                    (presenter3.fragment.context as LoginAndSignUpActivity).mContentViewBinding.loginActions!!.createAccount()
                 }
             }
         }

@@ -84,7 +84,7 @@ class OrderPlacedBinding : ActionButtonsBinding, ClickListener.ClickHandler {
      * Registering under local id 0 sends the model's change notifications to onFieldChange with
      * localFieldId 0.
      */
-    override fun setModel(Model: OrderDetails?) {
+    override fun setCustomerHandler(Model: OrderDetails?) {
         updateRegistration(0, Model)
         mCustomerHandler = Model
         synchronized(this) {

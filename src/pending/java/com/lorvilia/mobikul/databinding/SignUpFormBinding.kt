@@ -709,7 +709,7 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
                     // must be shown inside that activity.
                     handlerItView!!.mFragmentContext.close(false)
                     val view = handlerItView.mFragmentContext.context as LoginAndSignUpActivity
-                    view.mContentViewBinding.handler!!.onClickLogin()
+                    view.mContentViewBinding.loginActions!!.onClickLogin()
                 }
             }
         }

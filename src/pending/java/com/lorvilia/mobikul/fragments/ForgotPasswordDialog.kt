@@ -23,11 +23,11 @@ class ForgotPasswordDialog : androidx.fragment.app.DialogFragment() {
         contentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password_dialog, container, false)
         // Back presses and touches outside the dialog do not dismiss it.
         isCancelable = false
-        contentViewBinding.isLoading = false
+        contentViewBinding.setLoading(false)
         // The arguments must hold a non-null "email" string, or view creation throws.
-        contentViewBinding.model = EmailHolder(arguments!!.getString("email")!!)
+        contentViewBinding.setEmailHolder(EmailHolder(arguments!!.getString("email")!!))
         // The presenter gets this fragment so it can act on the dialog.
-        contentViewBinding.presenter = ForgotPasswordPresenter(this)
+        contentViewBinding.setPresenter(ForgotPasswordPresenter(this))
         return contentViewBinding.root
     }
 

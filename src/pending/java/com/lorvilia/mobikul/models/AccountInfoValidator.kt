@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.AccountInfoActivity
+import com.lorvilia.mobikul.databinding.CustomerFormBinding
 import com.lorvilia.mobikul.helpers.ViewHelper2.ViewHelper
 import com.lorvilia.mobikul.model.BaseResponse
 
@@ -44,34 +45,42 @@ class AccountInfoValidator : BaseResponse() {
 
     @Expose
     @SerializedName("isPrefixVisible")
+    @JvmField
     var prefixVisible: Boolean = false
 
     @Expose
     @SerializedName("prefixHasOptions")
+    @JvmField
     var prefixHasOptions: Boolean = false
 
     @Expose
     @SerializedName("isMiddlenameVisible")
+    @JvmField
     var middlenameVisible: Boolean = false
 
     @Expose
     @SerializedName("isSuffixVisible")
+    @JvmField
     var suffixVisible: Boolean = false
 
     @Expose
     @SerializedName("suffixHasOptions")
+    @JvmField
     var suffixHasOptions: Boolean = false
 
     @Expose
     @SerializedName("isDOBVisible")
+    @JvmField
     var dobVisible: Boolean = false
 
     @Expose
     @SerializedName("isTaxVisible")
+    @JvmField
     var taxVisible: Boolean = false
 
     @Expose
     @SerializedName("isGenderVisible")
+    @JvmField
     var genderVisible: Boolean = false
 
     /**
@@ -80,10 +89,12 @@ class AccountInfoValidator : BaseResponse() {
      */
     @Expose
     @SerializedName("genderValue")
+    @JvmField
     var genderValue: Int = 0
 
     @Expose
     @SerializedName("isMobileVisible")
+    @JvmField
     var mobileVisible: Boolean = false
 
     @Expose
@@ -100,6 +111,7 @@ class AccountInfoValidator : BaseResponse() {
 
     @Expose
     @SerializedName("middleName")
+    @JvmField
     var middleName: String = ""
 
     @Expose
@@ -108,38 +120,45 @@ class AccountInfoValidator : BaseResponse() {
 
     @Expose
     @SerializedName("DOBValue")
+    @JvmField
     var dobValue: String = ""
 
     @Expose
     @SerializedName("taxValue")
+    @JvmField
     var taxValue: String = ""
 
     @Expose
     @SerializedName("firstName")
+    @JvmField
     var firstName: String = ""
 
     @Expose
     @SerializedName("lastName")
+    @JvmField
     var lastName: String = ""
 
     @Expose
     @SerializedName("email")
+    @JvmField
     var email: String = ""
 
     @Expose
     @SerializedName("dateFormat")
+    @JvmField
     var dateFormat: String = ""
 
     @Expose
     @SerializedName("mobile")
+    @JvmField
     var phoneNumber: String = ""
 
-    var currentPassword: String = ""
+    @JvmField var currentPassword: String = ""
 
-    var newPassword: String = ""
-    var confirmNewPassword: String = ""
-    var emailChanged: Boolean = false
-    var passwordChanged: Boolean = false
+    @JvmField var newPassword: String = ""
+    @JvmField var confirmNewPassword: String = ""
+    @JvmField var emailChanged: Boolean = false
+    @JvmField var passwordChanged: Boolean = false
 
     /**
      * Returns true only when every applicable check passes. Checks never return early, so every
@@ -468,3 +487,25 @@ class AccountInfoValidator : BaseResponse() {
         return emptyInput
     }
 }
+
+// The account form's fields under the names validate uses
+private val CustomerFormBinding.firstName get() = passwordLayout
+private val CustomerFormBinding.lastName get() = streetLayout
+private val CustomerFormBinding.email get() = phoneLayout
+private val CustomerFormBinding.mobile get() = zipLayout
+private val CustomerFormBinding.dateOfBirth get() = emailLayout
+private val CustomerFormBinding.taxVatNumber get() = confirmLayout
+private val CustomerFormBinding.prefix get() = companyLayout
+private val CustomerFormBinding.prefixSp get() = regionSpinner
+private val CustomerFormBinding.prefixError get() = errorText
+private val CustomerFormBinding.prefixHeading get() = hintText
+private val CustomerFormBinding.suffix get() = faxLayout
+private val CustomerFormBinding.suffixSp get() = typeSpinner
+private val CustomerFormBinding.suffixError get() = labelText
+private val CustomerFormBinding.suffixHeading get() = helperText
+private val CustomerFormBinding.gender get() = titleText
+private val CustomerFormBinding.genderSp get() = countrySpinner
+private val CustomerFormBinding.genderError get() = subtitleText
+private val CustomerFormBinding.currentPassword get() = lastNameLayout
+private val CustomerFormBinding.newPassword get() = stateLayout
+private val CustomerFormBinding.confirmNewPassword get() = firstNameLayout

@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.Patterns
 import androidx.databinding.BaseObservable
 import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.databinding.InputFormBinding
 import com.lorvilia.mobikul.fragments.LoginFragment
 import com.lorvilia.mobikul.helpers.ViewHelper2
 
@@ -103,3 +104,7 @@ class LoginValidator : BaseObservable() {
         }
     }
 }
+
+// The login form's fields under the names validate uses
+private val InputFormBinding.emailTil get() = emailLayout
+private val InputFormBinding.passwordTil get() = passwordLayout

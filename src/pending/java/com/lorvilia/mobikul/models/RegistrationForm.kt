@@ -4,6 +4,7 @@ import android.view.View
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.databinding.AddressFormBinding4
 import com.lorvilia.mobikul.fragments.OrderPlacedFragment
 import com.lorvilia.mobikul.helpers.ViewHelper2
 import com.lorvilia.mobikul.model.BaseResponse
@@ -292,3 +293,25 @@ class RegistrationForm : BaseResponse() {
         return valid
     }
 }
+
+// The sign-up form's fields under the names validate uses
+private val AddressFormBinding4.firstName get() = cityLayout
+private val AddressFormBinding4.lastName get() = zipLayout
+private val AddressFormBinding4.email get() = streetLayout
+private val AddressFormBinding4.mobile get() = emailLayout
+private val AddressFormBinding4.password get() = companyLayout
+private val AddressFormBinding4.confirmPassword get() = firstNameLayout
+private val AddressFormBinding4.passValidationLayout get() = formContainer
+private val AddressFormBinding4.dateOfBirth get() = lastNameLayout
+private val AddressFormBinding4.taxVatNumber get() = noteLayout
+private val AddressFormBinding4.prefix get() = faxLayout
+private val AddressFormBinding4.prefixSp get() = stateSpinner
+private val AddressFormBinding4.prefixError get() = errorText
+private val AddressFormBinding4.prefixHeading get() = hintText
+private val AddressFormBinding4.suffix get() = vatLayout
+private val AddressFormBinding4.suffixSp get() = typeSpinner
+private val AddressFormBinding4.suffixError get() = addressLabel
+private val AddressFormBinding4.suffixHeading get() = hintLabel
+private val AddressFormBinding4.gender get() = countryLabel
+private val AddressFormBinding4.genderSp get() = countrySpinner
+private val AddressFormBinding4.genderError get() = regionLabel

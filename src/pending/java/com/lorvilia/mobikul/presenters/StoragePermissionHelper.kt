@@ -10,28 +10,28 @@ import com.lorvilia.mobikul.activities.DashboardActivity
 /**
  * [StoragePermissionHelper] Class to pick an image once the storage and camera permissions are granted.
  */
-class StoragePermissionHelper(val mContext: DashboardActivity) {
+class StoragePermissionHelper(val activity: DashboardActivity) {
     /**
      * To request for the permissions required.
      */
     fun requestStoragePermissions() {
         // All three permissions are needed before picking. If any one is missing, all three are
         // requested again.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
             // Permission is not granted
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Below API 23 nothing happens here. The result callback must match request code
                 // 1004.
-                mContext.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+                activity.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA), 1004)
             }
         } else {
             // Permission has already been granted
-            CropImage.startPickImageActivity(mContext)
+            CropImage.startPickImageActivity(activity)
         }
     }
 }
