@@ -149,7 +149,7 @@ class ShipmentItemBinding private constructor(bindingComponent: DataBindingCompo
                     shipment?.let { shipmentRecord ->
                         val incrementId = shipmentRecord.incrementId
                         val fragmentContext = shipmentTrackingPresenter.mFragmentContext
-                        fragmentContext.binding.setLoading(true)
+                        fragmentContext.mContentViewBinding.setHasItems(true)
                         // The fragment must be attached to a BaseActivity, because the cast and
                         // the !! calls throw otherwise.
                         val activity = fragmentContext.context as BaseActivity
