@@ -22,8 +22,8 @@ class WishListSharingActivity : BaseActivity() {
         // type of the field.
         mContentViewBinding = DataBindingUtil.setContentView(this , R.layout.activity_wish_list_sharing)
         supportActionBar?.title = getString(R.string.activity_title_wish_list_sharing)
-        mContentViewBinding.contactForm = EmailValidator()
-        mContentViewBinding.listener = ContactListener(this)
+        mContentViewBinding.setContactForm(EmailValidator())
+        mContentViewBinding.setListener(ContactListener(this))
     }
 
     /**

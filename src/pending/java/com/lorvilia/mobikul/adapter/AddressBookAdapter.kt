@@ -22,10 +22,10 @@ class AddressBookAdapter(private val mContext : AddressBookActivity, private val
 
     override fun onBindViewHolder(holderAddress: AddressViewHolder, position: Int) {
         val success = mListData[position]
-        holderAddress.binding?.productInfo = success
+        holderAddress.binding?.setProductInfo(success)
         // A new AddressBookHandler is built on every bind, so no handler instance is shared
         // between rows.
-        holderAddress.binding?.productData = AddressBookHandler(mContext)
+        holderAddress.binding?.setProductData(AddressBookHandler(mContext))
         holderAddress.binding?.executePendingBindings()
     }
 

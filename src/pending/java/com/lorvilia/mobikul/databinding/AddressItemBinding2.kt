@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.helpers.ViewHelper
 import com.lorvilia.mobikul.models.IdValuePair
 import com.lorvilia.mobikul.presenters.AddressBookHandler
 
-class AddressItemBinding private constructor(
+class AddressItemBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

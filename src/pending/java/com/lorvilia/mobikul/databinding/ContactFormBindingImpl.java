@@ -53,7 +53,7 @@ public final class ContactFormBindingImpl extends ContactFormBinding implements 
 
             contactFormJavaLangObjectNull = (contactForm) != (null);
             if (contactFormJavaLangObjectNull) {
-                contactForm.email = callbackArg_0;
+                contactForm.setEmails(callbackArg_0);
             }
         }
     };
@@ -73,7 +73,7 @@ public final class ContactFormBindingImpl extends ContactFormBinding implements 
 
             contactFormJavaLangObjectNull = (contactForm) != (null);
             if (contactFormJavaLangObjectNull) {
-                contactForm.message = callbackArg_0;
+                contactForm.setMessage(callbackArg_0);
             }
         }
     };
@@ -223,10 +223,10 @@ public final class ContactFormBindingImpl extends ContactFormBinding implements 
         if ((dirtyFlags & 0x9L) != 0 && contactForm != null) {
 
                         // contactForm.email
-                        contactFormEmail = contactForm.email;
+                        contactFormEmail = contactForm.getEmails();
 
                         // contactForm.message
-                        contactFormMessage = contactForm.message;
+                        contactFormMessage = contactForm.getMessage();
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -14,8 +14,8 @@ import com.lorvilia.mobikul.presenters.AddressBookHandler;
  */
 public abstract class ProductBinding extends ViewDataBinding {
 
-   protected IdValuePair mProductInfo;
-   protected AddressBookHandler mProductData;
+   protected IdValuePair productInfo;
+   protected AddressBookHandler productData;
 
    protected ProductBinding(DataBindingComponent _bindingComponent, View _root) {
       // No observable local fields.

@@ -24,7 +24,7 @@ class AddressNavigator
         // An id of "0" is passed on as an empty string. Any other id is sent unchanged.
         intent.putExtra("addressId", if (addressId == "0") "" else addressId)
         // Throws if the binding data is still null, so the addresses must be loaded first.
-        intent.putExtra("addressCount", mFragmentContext.getContentViewBinding().getData()!!.addressCount)
+        intent.putExtra("addressCount", mFragmentContext.contentViewBinding.address!!.addressCount)
         // The fragment's result handler must match request code 1008.
         mFragmentContext.startActivityForResult(intent, 1008)
     }

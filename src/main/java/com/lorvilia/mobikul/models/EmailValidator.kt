@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.WishListSharingActivity
+import com.lorvilia.mobikul.databinding.ContactFormBinding
 import com.lorvilia.mobikul.helpers.ViewHelper
 
 class EmailValidator : BaseObservable() {
@@ -50,3 +51,6 @@ class EmailValidator : BaseObservable() {
         return pattern.matcher(email).matches()
     }
 }
+
+// The sharing form's e-mail field under the name validateEmails uses
+private val ContactFormBinding.email get() = emailLayout
