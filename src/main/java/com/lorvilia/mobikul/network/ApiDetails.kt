@@ -19,6 +19,15 @@ import com.lorvilia.mobikul.models.ProductReview
 import com.lorvilia.mobikul.models.ReviewListResponse
 import com.lorvilia.mobikul.models.WishListResponse
 import com.lorvilia.mobikul.models.chat.ChatMessageList
+
+
+import com.lorvilia.mobikul.content.NotificationListResponse
+import com.lorvilia.mobikul.content.StaticContent
+import com.lorvilia.mobikul.model.catalog.CategoryDetail
+import com.lorvilia.mobikul.model.catalog.FieldListResponse
+import com.lorvilia.mobikul.model.catalog.ProductListResponse
+import com.lorvilia.mobikul.model.catalog.SearchResult
+import com.lorvilia.mobikul.model2.StoreConfig
 import com.lorvilia.mobikul.product.ProductDetail
 import com.lorvilia.mobikul.product.RatingForm
 import com.lorvilia.mobikul.product.ReviewList
@@ -228,6 +237,39 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("sales/reorder")
     fun reorder(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("incrementId") incrementId: String): Observable<BaseResponse>
+
+
+
+    // Cart, checkout, login and account screens (branch i7c2)
+    @GET("cart/details")
+    fun getCartDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("quoteId") quoteId: Int,
+                       @Query("currency") currency: String): Observable<com.lorvilia.mobikul.model.catalog.Cart>
+
+    @FormUrlEncoded
+    @POST("checkout/shippingMethods")
+    fun getShippingMethods(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                           @Field("addressId") addressId: String, @Field("address") address: String): Observable<com.lorvilia.mobikul.checkout.ShippingMethodsResponse>
+
+    @FormUrlEncoded
+    @POST("checkout/reviewAndPayment")
+    fun getOrderReviewInfo(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
+                           @Field("shippingMethod") shippingMethod: String, @Field("currency") currency: String): Observable<com.lorvilia.mobikul.checkout.CheckoutData2>
+
+    @GET("customer/registrationForm")
+    fun getRegistrationFormData(@Query("storeId") storeId: String): Observable<com.lorvilia.mobikul.models.RegistrationForm>
+
+    @GET("customer/accountInfo")
+    fun getAccountInfo(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<com.lorvilia.mobikul.models.AccountInfoValidator>
+
+    @GET("customer/addressBook")
+    fun getAddressBook(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String): Observable<com.lorvilia.mobikul.models.CustomerAddresses>
+
+    @GET("customer/address")
+    fun getAddress(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
+                   @Query("addressId") addressId: String): Observable<com.lorvilia.mobikul.models.CustomerAddress>
+
+    @GET("customer/countries")
+    fun getCountryList(@Query("storeId") storeId: String): Observable<List<com.lorvilia.mobikul.models.Country>>
 
     // start, home, catalog, product and search screens (i7c1)
     @GET("home/storeConfig")

@@ -459,7 +459,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                 // mark 0x2 or 0x20.
                 a(1, selectedOption);
                 if (selectedOption != null) {
-                    selectedValue = selectedOption.value;
+                    selectedValue = selectedOption.getValue();
                 } else {
                     selectedValue = null;
                 }
@@ -585,7 +585,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             }
             a(1, selectedOption);
             if (selectedOption != null) {
-                selectedValue = selectedOption.value;
+                selectedValue = selectedOption.getValue();
             }
             if (selectedValue != null) {
                 selectionEmpty = selectedValue.isEmpty();
