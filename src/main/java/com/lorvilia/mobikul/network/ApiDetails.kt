@@ -21,13 +21,6 @@ import com.lorvilia.mobikul.models.WishListResponse
 import com.lorvilia.mobikul.models.chat.ChatMessageList
 
 
-import com.lorvilia.mobikul.content.NotificationListResponse
-import com.lorvilia.mobikul.content.StaticContent
-import com.lorvilia.mobikul.model.catalog.CategoryDetail
-import com.lorvilia.mobikul.model.catalog.FieldListResponse
-import com.lorvilia.mobikul.model.catalog.ProductListResponse
-import com.lorvilia.mobikul.model.catalog.SearchResult
-import com.lorvilia.mobikul.model2.StoreConfig
 import com.lorvilia.mobikul.product.ProductDetail
 import com.lorvilia.mobikul.product.RatingForm
 import com.lorvilia.mobikul.product.ReviewList
