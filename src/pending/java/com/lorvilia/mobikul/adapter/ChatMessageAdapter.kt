@@ -54,7 +54,7 @@ class ChatMessageAdapter(
             viewHolder.mBinding.icon.visibility = View.VISIBLE
         }
 
-        viewHolder.mBinding.item = message
+        viewHolder.mBinding.setItem(message)
         viewHolder.mBinding.executePendingBindings()
     }
 

@@ -29,9 +29,9 @@ class CurrencyAdapter(
         val viewHolder = holder as CurrencyViewHolder
         val currency = mListData[position]
 
-        viewHolder.binding?.data = currency
+        viewHolder.binding?.setData(currency)
         // A new handler instance is created per bind; nothing is shared between rows.
-        viewHolder.binding?.item = PlaceholderFour()
+        viewHolder.binding?.setItem(PlaceholderFour())
 
         viewHolder.binding?.executePendingBindings()
     }

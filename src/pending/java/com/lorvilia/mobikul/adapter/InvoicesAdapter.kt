@@ -32,7 +32,7 @@ class InvoicesAdapter(private val fragment: InvoicesFragment, private val invoic
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = invoices[position]
         holder.binding?.setInvoice(item)
-        holder.binding?.handler = AddressFragmentHolder(fragment)
+        holder.binding?.setHandler(AddressFragmentHolder(fragment))
         // Applies the bindings now so a recycled row shows this invoice at once.
         holder.binding?.executePendingBindings()
     }

@@ -26,9 +26,9 @@ class MyDownloadableProductsAdapter (private val mContext: MyDownloadableProduct
         // an unbound row.
         val item = mListData[position]
         (holder as MyDownloadableProductsAdapter.MyDownloadableProductsViewHolder).binding.let {
-            it?.downloadableItem = item
+            it?.setDownloadableItem(item)
             // A new presenter per bind, never shared between rows.
-            it?.presenter = MyDownloadableProductsHandler(mContext)
+            it?.setPresenter(MyDownloadableProductsHandler(mContext))
             it?.a()
         }
     }

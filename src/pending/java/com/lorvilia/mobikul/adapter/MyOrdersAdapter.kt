@@ -23,10 +23,10 @@ class MyOrdersAdapter (private val mContext: Context, private val mListData: Arr
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = mListData[position]
         (holder as MyOrdersAdapter.MyOrdersViewHolder).binding.let {
-            it?.order = item
+            it?.setOrder(item)
             // The handler carries this row's orderId. Rebuilding it on every bind stops a recycled
             // holder from acting on the order it showed before.
-            it?.handler = MyOrdersHandler(mContext, item.orderId)
+            it?.setHandler(MyOrdersHandler(mContext, item.orderId))
             it?.a()
         }
     }

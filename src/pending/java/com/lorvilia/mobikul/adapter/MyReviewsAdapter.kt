@@ -26,9 +26,9 @@ class MyReviewsAdapter(private val mContext: Context, private val mListData: Arr
             // This index is read even when binding is null, so a position past the list end still
             // throws.
             val item = mListData[position]
-            it?.item = item
+            it?.setImageItem(item)
             // A new image handler per bind, built from the adapter's context.
-            it?.imageHandler = ContextHolder(mContext)
+            it?.setImageHandler(ContextHolder(mContext))
             it?.a()
         }
     }

@@ -26,11 +26,11 @@ class MyWishListAdapter (private val mContext: MyWishListActivity, val mListData
         // removed, it stays stale until this row is bound again.
         val item = mListData[position]
         (holder as MyWishListAdapter.MyWishListViewHolder).binding.let {wr->
-            wr?.position = position
-            wr?.product = item
+            wr?.setPosition(position)
+            wr?.setProduct(item)
             // Built from the concrete activity, which is why the constructor asks for
             // MyWishListActivity.
-            wr?.handler = WishListHolder(mContext)
+            wr?.setHandler(WishListHolder(mContext))
             wr?.a()
         }
     }

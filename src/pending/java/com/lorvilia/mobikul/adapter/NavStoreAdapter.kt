@@ -32,7 +32,7 @@ class NavStoreAdapter(private val fragment: LanguageBottomSheet, private val ite
 
     override fun onBindViewHolder(holder: NavStoreViewHolder, position: Int) {
         val storeData = items[position]
-        holder.binding?.data = storeData
+        holder.binding?.setData(storeData)
 
         if (storeData.childStores.size > 0) {
             // A fresh child adapter is built on every bind of a group row.

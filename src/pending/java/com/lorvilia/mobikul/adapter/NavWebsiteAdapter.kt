@@ -22,9 +22,9 @@ class NavWebsiteAdapter(private val fragment: WebsiteBottomSheetFragment, privat
 
     override fun onBindViewHolder(holder: NavWebsiteViewHolder, position: Int) {
         val item = items[position]
-        holder.binding?.website = item
+        holder.binding?.setWebsite(item)
         // Each bind gets its own PlaceholderTwo; no handler is shared between rows.
-        holder.binding?.handler = PlaceholderTwo()
+        holder.binding?.setHandler(PlaceholderTwo())
         holder.binding?.executePendingBindings()
     }
 

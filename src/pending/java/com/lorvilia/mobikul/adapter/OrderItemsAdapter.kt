@@ -22,9 +22,9 @@ class OrderItemsAdapter(private val mContext : Context, private val mListData : 
 
     override fun onBindViewHolder(holder: OrderItemsViewHolder, position: Int) {
         val item =  mListData[position]
-        holder.binding?.shimmerData = item
+        holder.binding?.setShimmerData(item)
         // A fresh ContextHolder per bind means rows never share a handler instance.
-        holder.binding?.handler = ContextHolder(mContext)
+        holder.binding?.setHandler(ContextHolder(mContext))
         // Applying bindings immediately keeps a reused row from showing stale data for one frame.
         holder.binding?.executePendingBindings()
     }

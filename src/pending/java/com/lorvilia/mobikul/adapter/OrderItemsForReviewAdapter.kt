@@ -20,10 +20,10 @@ class OrderItemsForReviewAdapter(private val mFragmentContext : OrderItemsBottom
 
     override fun onBindViewHolder(holder: OrderItemsForReviewViewHolder, position: Int) {
         val item =  mListData[position]
-        holder.binding?.shimmerData = item
+        holder.binding?.setShimmerData(item)
         // Every bind creates its own ProfileFragmentHolder, which holds the fragment, not the
         // item.
-        holder.binding?.handler = ProfileFragmentHolder(mFragmentContext)
+        holder.binding?.setHandler(ProfileFragmentHolder(mFragmentContext))
         // This binds now instead of on the next frame, so a recycled row never shows the previous
         // order product while being measured.
         holder.binding?.executePendingBindings()

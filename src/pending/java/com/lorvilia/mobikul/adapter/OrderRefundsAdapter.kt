@@ -19,9 +19,9 @@ class OrderRefundsAdapter(private val mFragmentContext : RefundsFragment, privat
 
     override fun onBindViewHolder(holderRefunds: OrderRefundsViewHolder, position: Int) {
         val item =  mListData[position]
-        holderRefunds.binding?.item = item
+        holderRefunds.binding?.setItem(item)
         // HomeFragmentHolder wraps the fragment and is rebuilt on every bind.
-        holderRefunds.binding?.handler = HomeFragmentHolder(mFragmentContext)
+        holderRefunds.binding?.setHandler(HomeFragmentHolder(mFragmentContext))
         // Pending bindings run now, so a recycled row is filled with this credit memo before
         // layout.
         holderRefunds.binding?.executePendingBindings()

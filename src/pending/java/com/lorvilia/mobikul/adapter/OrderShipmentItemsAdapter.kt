@@ -21,7 +21,7 @@ class OrderShipmentItemsAdapter(private val mContext : Context, private val mLis
     override fun onBindViewHolder(holderShipmentItems: OrderShipmentItemsViewHolder, position: Int) {
         val address = mListData[position]
         // This row has no handler; only the item itself is bound.
-        holderShipmentItems.binding?.address = address
+        holderShipmentItems.binding?.setAddress(address)
         // Binding runs synchronously, so a reused row never measures with the old item's values.
         holderShipmentItems.binding?.executePendingBindings()
     }

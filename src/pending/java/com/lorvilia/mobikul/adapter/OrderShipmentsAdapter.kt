@@ -20,10 +20,10 @@ class OrderShipmentsAdapter(private val mFragmentContext : ShipmentsFragment, pr
 
     override fun onBindViewHolder(holderShipment: OrderShipmentsViewHolder, position: Int) {
         val item =  mListData[position]
-        holderShipment.binding?.shipment = item
+        holderShipment.binding?.setShipment(item)
         // Each bind builds its own ShipmentTrackingPresenter around the fragment, so recycled rows
         // do not share one.
-        holderShipment.binding?.handler = ShipmentTrackingPresenter(mFragmentContext)
+        holderShipment.binding?.setHandler(ShipmentTrackingPresenter(mFragmentContext))
         // This flushes the binding now, so the shipment shown matches the current position before
         // layout.
         holderShipment.binding?.executePendingBindings()

@@ -22,7 +22,7 @@ class OrderTotalsAdapter(private val mContext : Context, private val mListData :
     override fun onBindViewHolder(holderTotals: OrderTotalsViewHolder, position: Int) {
         val total = mListData[position]
         // This row has no handler; it only displays the option.
-        holderTotals.binding?.table = total
+        holderTotals.binding?.setTable(total)
         // The binding is applied at once, so a recycled row never shows the previous total.
         holderTotals.binding?.executePendingBindings()
     }

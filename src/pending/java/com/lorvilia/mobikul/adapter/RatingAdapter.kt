@@ -26,7 +26,7 @@ class RatingAdapter(private val mContext: ReviewDetailsActivity, private val mLi
         // Only RatingViewHolder is ever created, so this cast holds.
         val view = holder as RatingViewHolder
         val ratingValue = mListData[position]
-        view.binding?.item = ratingValue
+        view.binding?.setItem(ratingValue)
         // Flushes pending bindings so the recycled row shows this value on its first draw.
         view.binding?.executePendingBindings()
     }
