@@ -18,6 +18,14 @@ open class BaseActivity : AppCompatActivity() {
     var mCustomDialog: AlertDialog? = null
     var mHashIdentifier = ""
 
+    /** The items in the customer's cart, as the server last answered; a screen showing it redraws its menu. */
+    var cartCount = 0
+
+    fun updateCartCount(count: Int) {
+        cartCount = count
+        invalidateOptionsMenu()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBaseHandler = DataBaseHandler.getInstance(applicationContext)

@@ -31,7 +31,6 @@ class MyWishListActivity : BaseActivity() {
     lateinit var mContentViewBinding: WishListBinding
     lateinit var presenter: WishListHandler
     var mPageNumber = 1
-    var cartCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +51,6 @@ class MyWishListActivity : BaseActivity() {
             true
         }
         return true
-    }
-
-    fun updateCartCount(count: Int) {
-        cartCount = count
-        invalidateOptionsMenu()
     }
 
     fun callApi() {
