@@ -30,7 +30,7 @@ class OrdersAndReturnsActivity : com.lorvilia.mobikul.activities.BaseActivity() 
             // as zip.
             orderBySpinner.adapter = ArrayAdapter(this@OrdersAndReturnsActivity, android.R.layout.simple_spinner_dropdown_item, tempList)
             orderBySpinner.onItemSelectedListener = OrderBySpinnerListener()
-            handler = OrdersLookupPresenter(this@OrdersAndReturnsActivity)
+            setHandler(OrdersLookupPresenter(this@OrdersAndReturnsActivity))
         }
     }
 
@@ -65,3 +65,8 @@ class OrdersAndReturnsActivity : com.lorvilia.mobikul.activities.BaseActivity() 
         return true
     }
 }
+
+// The lookup form's spinner and fields under the names this screen uses
+private val AddressFormBinding.orderBySpinner get() = countrySpinner
+private val AddressFormBinding.emailTil get() = firstLayout
+private val AddressFormBinding.zipTil get() = fourthLayout

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.databinding.AddressFormBinding
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.model.BaseResponse
@@ -68,3 +69,7 @@ private object GuestOrderErrorDismissListener : DialogInterface.OnClickListener 
     }
 
 }
+
+// The lookup form's progress flag and order-number field under the names used above
+private fun AddressFormBinding.setLoading(loading: Boolean) = setIsVisible(loading)
+private val AddressFormBinding.orderId get() = thirdInput
