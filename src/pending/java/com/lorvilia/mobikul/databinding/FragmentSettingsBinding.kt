@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.fragments.SettingsBottomSheetFragment
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.RtlUtils
@@ -446,3 +447,15 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
         private val sViewsWithIds: SparseIntArray? = null
     }
 }
+
+// The notification switches, the container, the sheet and its members under the names used above
+private val SwitchFormBinding.abandonedCartSwitch get() = switchEmail
+private val SwitchFormBinding.offersSwitch get() = switchSms
+private val SwitchFormBinding.ordersSwitch get() = switchPush
+private val SwitchFormBinding.mainContainer get() = switchGroup
+private var NotificationSettingsViewModel.allNotifications
+    get() = enabled
+    set(value) { enabled = value }
+private val NotificationSettingsViewModel.mFragmentContext get() = fragment
+private fun SettingsBottomSheetFragment.isNotificationChannelEnabled(channelId: String) = isChannelEnabled(channelId)
+private fun SettingsBottomSheetFragment.closeFragment(allowStateLoss: Boolean) = a(allowStateLoss)

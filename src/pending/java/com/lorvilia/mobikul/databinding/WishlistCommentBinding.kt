@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.MyWishListActivity
+import com.lorvilia.mobikul.fragments.ProductCommentBottomSheet
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.AppUtils
 import com.lorvilia.mobikul.helpers.ViewHelper
@@ -165,3 +166,8 @@ class WishlistCommentBinding : TextInputBinding, ClickListener.ClickHandler {
         }
     }
 }
+
+// The sheet's binding, container and item position under the names used above
+private val ProductCommentBottomSheet.binding get() = contentViewBinding
+private val TextInputBinding.wishlistCommentBottomSheet get() = container
+private val ProductCommentBottomSheet.position get() = selectedItemPosition

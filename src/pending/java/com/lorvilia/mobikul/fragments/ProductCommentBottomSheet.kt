@@ -28,8 +28,13 @@ class ProductCommentBottomSheet : BaseBottomSheetDialog() {
         // Throws if the sheet was created without arguments. A missing "selectedItemPosition" key
         // reads as 0.
         selectedItemPosition = arguments!!.getInt("selectedItemPosition")
-        contentViewBinding.title = arguments!!.getString("productComment")
-        contentViewBinding.model = CommentSheetCallback(this)
+        contentViewBinding.setTitle(arguments!!.getString("productComment"))
+        contentViewBinding.setModel(CommentSheetCallback(this))
+    }
+
+    /** Called with false once the comment is kept or dropped: the sheet closes. */
+    fun setLoading(loading: Boolean) {
+        if (!loading) dismiss()
     }
 
     override fun onDestroyView() {

@@ -34,7 +34,7 @@ class SettingsBottomSheetFragment : BaseBottomSheetDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mContentViewBinding.handler = SettingsClickHandler(this@SettingsBottomSheetFragment)
+        mContentViewBinding.setHandler(SettingsClickHandler(this@SettingsBottomSheetFragment))
     }
 
     /**
@@ -82,7 +82,7 @@ class SettingsBottomSheetFragment : BaseBottomSheetDialog() {
         val lastModDate = Date(appFile.lastModified())
         // Locale.US keeps the digits and format fixed whatever the device locale, and HH gives a
         // 24-hour clock.
-        mContentViewBinding.label = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(lastModDate)
+        mContentViewBinding.setLabel(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(lastModDate))
     }
 
     override fun onDestroyView() {
