@@ -15,7 +15,7 @@ class OrderDetails : BaseResponse() {
 
     @Expose
     @SerializedName("itemList")
-    var itemList = ArrayList<OrderItem>()
+    var itemList = ArrayList<OrderShipmentItem>()
 
     @Expose
     @SerializedName("trackingData")

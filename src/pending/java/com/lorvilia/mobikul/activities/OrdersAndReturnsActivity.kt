@@ -65,8 +65,3 @@ class OrdersAndReturnsActivity : com.lorvilia.mobikul.activities.BaseActivity() 
         return true
     }
 }
-
-// The lookup form's spinner and fields under the names this screen uses
-private val AddressFormBinding.orderBySpinner get() = countrySpinner
-private val AddressFormBinding.emailTil get() = firstLayout
-private val AddressFormBinding.zipTil get() = fourthLayout

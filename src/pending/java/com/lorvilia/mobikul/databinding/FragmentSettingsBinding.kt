@@ -448,14 +448,5 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
     }
 }
 
-// The notification switches, the container, the sheet and its members under the names used above
-private val SwitchFormBinding.abandonedCartSwitch get() = switchEmail
-private val SwitchFormBinding.offersSwitch get() = switchSms
-private val SwitchFormBinding.ordersSwitch get() = switchPush
-private val SwitchFormBinding.mainContainer get() = switchGroup
-private var NotificationSettingsViewModel.allNotifications
-    get() = enabled
-    set(value) { enabled = value }
-private val NotificationSettingsViewModel.mFragmentContext get() = fragment
-private fun SettingsBottomSheetFragment.isNotificationChannelEnabled(channelId: String) = isChannelEnabled(channelId)
+// The sheet's dismissal under the name the back button uses
 private fun SettingsBottomSheetFragment.closeFragment(allowStateLoss: Boolean) = a(allowStateLoss)

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hardwood4pro.android.BR
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.ViewHelper
@@ -215,14 +214,3 @@ class GuestOrderFormBinding : AddressFormBinding, ClickListener.ClickHandler {
         }
     }
 }
-
-// The lookup form's fields, and the screen's search type, under the names the submit check uses
-private val AddressFormBinding.email get() = firstInput
-private val AddressFormBinding.emailTil get() = firstLayout
-private val AddressFormBinding.lastName get() = secondInput
-private val AddressFormBinding.lastNameTil get() = secondLayout
-private val AddressFormBinding.orderId get() = thirdInput
-private val AddressFormBinding.orderIdTil get() = thirdLayout
-private val AddressFormBinding.zip get() = fourthInput
-private val AddressFormBinding.zipTil get() = fourthLayout
-private val OrdersAndReturnsActivity.type get() = searchType

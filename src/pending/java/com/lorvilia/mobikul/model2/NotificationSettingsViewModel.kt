@@ -7,12 +7,9 @@ import android.provider.Settings
 import androidx.databinding.BaseObservable
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.activities.HomeActivity
-import com.lorvilia.mobikul.databinding.SwitchFormBinding
 import com.lorvilia.mobikul.fragments.SettingsBottomSheetFragment
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.SessionHelper
-import com.lorvilia.mobikul.presenters.DismissCancelListener
 
 /**
  * Settings are read once at construction; fragment.context!! throws if the fragment is not
@@ -43,24 +40,6 @@ class NotificationSettingsViewModel(val fragment: SettingsBottomSheetFragment) :
         }
     var visible = SessionHelper.isNotificationsVisible(fragment.context!!)
     var enabled = SessionHelper.isNotificationsEnabled(fragment.context!!)
-    var offersNotifications = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("offersNotifications", true)
-    var ordersNotifications = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("ordersNotifications", true)
-    var recentlyViewedProducts = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("recentlyViewedProducts", true)
-    var searchHistory = SessionHelper.getPreferences(fragment.context!!, "settingsPreference").getBoolean("searchHistory", true)
-
-    /** Asks first, then ends the customer's session and starts the home screen afresh, as a guest. */
-    fun logout() {
-        val context = fragment.context!!
-        DialogHelper.showDialog(context as BaseActivity, context.getString(R.string.log_out), context.getString(R.string.logout_warning), false,
-            context.getString(R.string.log_out), DialogInterface.OnClickListener { dialogInterface, _ ->
-                dialogInterface.dismiss()
-                SessionHelper.setCustomerId(context, 0)
-                SessionHelper.setCustomerToken(context, "")
-                SessionHelper.setCustomerName(context, "")
-                SessionHelper.setQuoteId(context, 0)
-                context.startActivity(Intent(context, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-            }, context.getString(R.string.cancel), DismissCancelListener)
-    }
 
     fun showEnableNotificationsDialog() {
         DialogHelper.DialogCompanion.showDialog(
@@ -98,7 +77,3 @@ class NotificationSettingsViewModel(val fragment: SettingsBottomSheetFragment) :
         fragment.startActivity(intent)
     }
 }
-
-// The sheet's binding and its abandoned-cart switch under the names the abandoned-cart setter uses
-private val SettingsBottomSheetFragment.settingsBinding get() = mContentViewBinding
-private val SwitchFormBinding.abandonedCartSwitch get() = switchEmail

@@ -70,6 +70,5 @@ private object GuestOrderErrorDismissListener : DialogInterface.OnClickListener 
 
 }
 
-// The lookup form's progress flag and order-number field under the names used above
+// The lookup form's progress flag under the name used above
 private fun AddressFormBinding.setLoading(loading: Boolean) = setIsVisible(loading)
-private val AddressFormBinding.orderId get() = thirdInput
