@@ -416,7 +416,7 @@ class Endpoints(private val shop: Shop) {
         val order = shop.orders.firstOrNull { it.incrementId == p["incrementId"] }
         val boy = shop.deliveryBoys.firstOrNull { it.id == order?.deliveryBoyId }
         if (reply.status == 200 && order != null && boy != null) {
-            reply.body += mapOf("isEligibleForDeliveryBoy" to true, "picked" to order.picked, "otp" to order.otp, "name" to boy.name,
+            reply.body += mapOf("isEligibleForDeliveryBoy" to true, "deliveryBoyId" to boy.id, "picked" to order.picked, "otp" to order.otp, "name" to boy.name,
                 "mobile" to boy.mobile, "vehicleNumber" to boy.vehicleNumber, "avatar" to boy.avatar, "adminAddress" to shop.pickup.address,
                 "adminLat" to "${shop.pickup.latitude}", "adminLong" to "${shop.pickup.longitude}")
         }
