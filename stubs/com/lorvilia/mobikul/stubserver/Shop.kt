@@ -8,10 +8,14 @@ import java.util.Locale
 
 class Store { var id = ""; var code = ""; var name = "" }
 class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
-class Category { var id = ""; var name = "" }
+class Category { var id = ""; var name = ""; var parentId = "" }
 class Option { var title = ""; var values = listOf<String>() }
 class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
 class CmsPage { var id = ""; var title = ""; var content = "" }
+class Notification {
+    var id = ""; var notificationType = ""; var title = ""; var content = ""; var banner = ""; var dominantColor = ""
+    var categoryId = ""; var categoryName = ""; var productId = ""; var productName = ""; var productType = ""
+}
 
 class Product {
     var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
@@ -30,11 +34,15 @@ class Address { var firstname = ""; var lastname = ""; var street = ""; var city
 class OrderLine { var productId = ""; var qty = 0; var price = 0.0; var options = listOf<Option>() }
 class Tracking { var id = ""; var carrier = ""; var title = ""; var number = "" }
 class Shipment { var incrementId = ""; var items = listOf<OrderLine>(); var tracking = listOf<Tracking>() }
+class DeliveryBoy { var id = ""; var name = ""; var mobile = ""; var vehicleNumber = ""; var avatar = ""; var latitude = 0.0; var longitude = 0.0 }
+class Place { var address = ""; var latitude = 0.0; var longitude = 0.0 }
+class ChatMessage { var sender = 0; var message = ""; var dateCreated = "" }
 
 class Order {
     var id = ""; var incrementId = ""; var customerId = 0; var email = ""; var date = ""; var status = "pending"
     var shippingMethod = ""; var paymentMethod = ""; var shippingAmount = 0.0; var billing = Address(); var shipping: Address? = null
     var items = listOf<OrderLine>(); var shipments = listOf<Shipment>()
+    var deliveryBoyId = ""; var otp = ""; var picked = false
     val subtotal get() = items.sumOf { it.price * it.qty }
 }
 
@@ -44,7 +52,10 @@ class ContactMessage { var name = ""; var email = ""; var telephone = ""; var co
 /** Everything the server knows. Callers hold its lock while they read or change it. */
 class Shop {
     var stores = listOf<Store>(); var currencies = listOf<Currency>(); var categories = listOf<Category>(); var products = listOf<Product>()
-    var cmsPages = listOf<CmsPage>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
+    var cmsPages = listOf<CmsPage>(); var notifications = listOf<Notification>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
+
+    var websites = listOf<Store>(); var deliveryBoys = listOf<DeliveryBoy>(); var pickup = Place()
+    var chats = mutableMapOf<String, MutableList<ChatMessage>>()
 
     @Transient val guestCarts = mutableMapOf<Int, MutableList<Line>>()
     @Transient val priceAlerts = mutableSetOf<Pair<Int, String>>()
@@ -53,6 +64,7 @@ class Shop {
     @Transient val reviews = mutableListOf<Review>()
     @Transient val contactMessages = mutableListOf<ContactMessage>()
     @Transient val passwordResets = mutableListOf<String>()
+    @Transient val guestLookups = mutableSetOf<String>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()

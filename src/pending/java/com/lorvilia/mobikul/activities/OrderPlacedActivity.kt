@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.databinding.ActionButtonsBinding
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.models.CustomerAddress
-import com.lorvilia.mobikul.presenters.OrderPlacedPresenter
+import com.lorvilia.mobikul.presenters.EmptyMarkerOne
 
 class OrderPlacedActivity : com.lorvilia.mobikul.activities.BaseActivity() {
 
@@ -20,10 +20,10 @@ class OrderPlacedActivity : com.lorvilia.mobikul.activities.BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_order_placed) as ActionButtonsBinding
 
         // setting the saved order response
-        mContentViewBinding.model = intent.getParcelableExtra<OrderDetails>("saveOrderResponse")
+        mContentViewBinding.setCustomerHandler(intent.getParcelableExtra<OrderDetails>("saveOrderResponse"))
 
         // setting the handler
-        mContentViewBinding.handler = OrderPlacedPresenter()
+        mContentViewBinding.setHandler(EmptyMarkerOne())
 
         // resetting the stored address
         LocaleHelper.setAddress(this, CustomerAddress())

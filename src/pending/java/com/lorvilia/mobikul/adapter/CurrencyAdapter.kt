@@ -9,7 +9,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.RootLayoutBinding
 import com.lorvilia.mobikul.fragments.CurrencyBottomSheetFragment
 import com.lorvilia.mobikul.model2.Currency
-import com.lorvilia.mobikul.presenters.CurrencyItemHandler
+import com.lorvilia.mobikul.presenters.PlaceholderFour
 
 /**
  * One row per currency in the CurrencyBottomSheetFragment.
@@ -29,9 +29,9 @@ class CurrencyAdapter(
         val viewHolder = holder as CurrencyViewHolder
         val currency = mListData[position]
 
-        viewHolder.binding?.data = currency
+        viewHolder.binding?.setData(currency)
         // A new handler instance is created per bind; nothing is shared between rows.
-        viewHolder.binding?.item = CurrencyItemHandler()
+        viewHolder.binding?.setItem(PlaceholderFour())
 
         viewHolder.binding?.executePendingBindings()
     }

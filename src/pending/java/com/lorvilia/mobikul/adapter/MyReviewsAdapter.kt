@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.ProductImageBaseBinding
 import com.lorvilia.mobikul.models.ReviewItem
-import com.lorvilia.mobikul.presenters.MyReviewsHandler
+import com.lorvilia.mobikul.presenters.ContextHolder
 
 class MyReviewsAdapter(private val mContext: Context, private val mListData: ArrayList<ReviewItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,9 +26,9 @@ class MyReviewsAdapter(private val mContext: Context, private val mListData: Arr
             // This index is read even when binding is null, so a position past the list end still
             // throws.
             val item = mListData[position]
-            it?.item = item
+            it?.setImageItem(item)
             // A new image handler per bind, built from the adapter's context.
-            it?.imageHandler = MyReviewsHandler(mContext)
+            it?.setImageHandler(ContextHolder(mContext))
             it?.a()
         }
     }

@@ -32,7 +32,7 @@ class NavStoreAdapter(private val fragment: LanguageBottomSheet, private val ite
 
     override fun onBindViewHolder(holder: NavStoreViewHolder, position: Int) {
         val storeData = items[position]
-        holder.binding?.data = storeData
+        holder.binding?.setData(storeData)
 
         if (storeData.childStores.size > 0) {
             // A fresh child adapter is built on every bind of a group row.
@@ -68,7 +68,7 @@ class NavStoreAdapter(private val fragment: LanguageBottomSheet, private val ite
 
                 // Switching to another store saves it and restarts the app from the splash screen
                 if (SessionHelper.getStoreId(context) != storeData.storeId) {
-                    (context as HomeActivity).binding.drawer.closeDrawer()
+                    (context as HomeActivity).binding.drawerLayout.closeDrawers()
                     selectedPosition = holder.adapterPosition
                     // Store id, code and name are written to the session before updateLocale and
                     // before the restart.

@@ -168,9 +168,9 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         // selectedIndex must be set before a click, because unboxing a null Integer throws. It
         // must also be a valid index into addressList.
         int index = selectedIndex;
-        CheckoutData checkoutData = addressHandler.fragment.getBinding().getData();
+        CheckoutData checkoutData = addressHandler.fragment.getBinding().getConfig();
         checkoutData.addressId.b(addressId);
-        CheckoutData sizeData = addressHandler.fragment.getBinding().getData();
+        CheckoutData sizeData = addressHandler.fragment.getBinding().getConfig();
         // The size is read once, so the list must not change size during the loop.
         int size = sizeData.addressList.size();
         // Only the clicked address stays checked.

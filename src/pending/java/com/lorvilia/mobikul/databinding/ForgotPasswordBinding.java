@@ -236,7 +236,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                                 SessionHelper.Companion.getCachedToken(context), email).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Context subscriberContext = presenter.mForgotPasswordDialogFragment.getContext();
-                        resultApply.subscribe(new ForgotPasswordSubscriber(presenter, subscriberContext));
+                        resultApply.subscribe(presenter.new ForgotPasswordSubscriber(subscriberContext));
                     }
                     return;
                 }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.fragments.SettingsBottomSheetFragment
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.RtlUtils
@@ -446,3 +447,6 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
         private val sViewsWithIds: SparseIntArray? = null
     }
 }
+
+// The sheet's dismissal under the name the back button uses
+private fun SettingsBottomSheetFragment.closeFragment(allowStateLoss: Boolean) = a(allowStateLoss)

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.fragments.OrderPlacedFragment
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.checkout.OrderDetails
-import com.lorvilia.mobikul.presenters.OrderPlacedHandler
+import com.lorvilia.mobikul.presenters.EmptyMarkerOne
 
 class OrderPlacedBinding : ActionButtonsBinding, ClickListener.ClickHandler {
     /**
@@ -71,7 +71,7 @@ class OrderPlacedBinding : ActionButtonsBinding, ClickListener.ClickHandler {
         }
     }
 
-    override fun setHandler(handler: OrderPlacedHandler?) {
+    override fun setHandler(handler: EmptyMarkerOne?) {
         mHandler = handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -84,7 +84,7 @@ class OrderPlacedBinding : ActionButtonsBinding, ClickListener.ClickHandler {
      * Registering under local id 0 sends the model's change notifications to onFieldChange with
      * localFieldId 0.
      */
-    override fun setModel(Model: OrderDetails?) {
+    override fun setCustomerHandler(Model: OrderDetails?) {
         updateRegistration(0, Model)
         mCustomerHandler = Model
         synchronized(this) {

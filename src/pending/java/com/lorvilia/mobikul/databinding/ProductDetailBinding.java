@@ -1509,7 +1509,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             R.drawable.ic_up_arrow_grey_wrapper), null);
                     // The 200 ms delay gives the newly shown section a layout pass before the
                     // scroll position is taken.
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToReviewsRunnable(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1556,7 +1556,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
                         Context observerContext = (Context) presenter.mContext;
-                        request.subscribe((Observer) new ProductDetailPresenter.PriceAlertObserver(presenter, observerContext));
+                        request.subscribe((Observer) new com.lorvilia.mobikul.presenters.PriceAlertObserver(presenter, observerContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1593,7 +1593,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
                         Context observerContext = (Context) presenter.mContext;
-                        request.subscribe((Observer) new ProductDetailPresenter.StockAlertObserver(presenter, observerContext));
+                        request.subscribe((Observer) new com.lorvilia.mobikul.presenters.StockAlertObserver(presenter, observerContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1642,13 +1642,13 @@ public final class ProductDetailBinding extends DashboardBinding
                                 if (popupBinding != null) {
                                     TextView addText = popupBinding.addText;
                                     if (addText != null) {
-                                        addText.setOnClickListener((View.OnClickListener) new ProductDetailPresenter.DismissPopupClickListener(presenter, popupWindow));
+                                        addText.setOnClickListener((View.OnClickListener) new com.lorvilia.mobikul.presenters.DismissPopupClickListener(presenter, popupWindow));
                                     }
                                 }
                                 if (popupBinding != null) {
                                     TextView removeText = popupBinding.removeText;
                                     if (removeText != null) {
-                                        removeText.setOnClickListener((View.OnClickListener) new ProductDetailPresenter.RemoveWishlistClickListener(presenter, popupWindow));
+                                        removeText.setOnClickListener((View.OnClickListener) new com.lorvilia.mobikul.presenters.RemoveWishlistClickListener(presenter, popupWindow));
                                     }
                                 }
                                 return;
@@ -1693,7 +1693,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io());
                     Context observerContext = (Context) presenter.mContext;
-                    request.subscribe((Observer) new ProductDetailPresenter.AddToCompareObserver(presenter, observerContext));
+                    request.subscribe((Observer) new com.lorvilia.mobikul.presenters.AddToCompareObserver(presenter, observerContext));
                     return;
                 }
                 break;
@@ -1805,7 +1805,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable((Context) presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToDescriptionRunnable(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToDescriptionRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -1833,7 +1833,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable((Context) presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToMoreInfoRunnable(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToMoreInfoRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1861,7 +1861,7 @@ public final class ProductDetailBinding extends DashboardBinding
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable((Context) presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new ProductDetailPresenter.ScrollToReviewsTask(presenter), 200L);
+                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1948,7 +1948,7 @@ public final class ProductDetailBinding extends DashboardBinding
                 presenter.repeatDelay = 200;
                 // Replaces the view's touch listener on every long press, so the presenter sees
                 // the following touch events.
-                view.setOnTouchListener((View.OnTouchListener) new ProductDetailPresenter.RepeatTouchStopListener(presenter));
+                view.setOnTouchListener((View.OnTouchListener) new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
                 presenter.repeatHandler.postDelayed((Runnable) presenter.repeatRunnable, 0L);
             } else {
                 handled = false;
@@ -1966,7 +1966,7 @@ public final class ProductDetailBinding extends DashboardBinding
             presenter.quantity = Integer.parseInt(qty);
             presenter.increment = false;
             presenter.repeatDelay = 200;
-            view.setOnTouchListener((View.OnTouchListener) new ProductDetailPresenter.RepeatTouchStopListenerAlt(presenter));
+            view.setOnTouchListener((View.OnTouchListener) new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
             presenter.repeatHandler.postDelayed((Runnable) presenter.repeatRunnable, 0L);
         } else {
             handled = false;

@@ -6,18 +6,19 @@ import android.content.Intent
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.databinding.AddressFormBinding
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.SimpleResponse
 import com.lorvilia.mobikul.network.NetworkSubscriber
 
-class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context: Context) : NetworkSubscriber(context, true) {
+class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context: Context) : NetworkSubscriber<SimpleResponse>(context, true) {
     override fun onSuccess(guestOrderDetailsResponse: BaseResponse) {
         handleGuestOrderDetails(guestOrderDetailsResponse as SimpleResponse)
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: SimpleResponse) {
         handleGuestOrderDetails(t as SimpleResponse)
     }
 
@@ -68,3 +69,6 @@ private object GuestOrderErrorDismissListener : DialogInterface.OnClickListener 
     }
 
 }
+
+// The lookup form's progress flag under the name used above
+private fun AddressFormBinding.setLoading(loading: Boolean) = setIsVisible(loading)

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class WishListHolder(val activity: MyWishListActivity)
+class WishListHolder(@JvmField val activity: MyWishListActivity)
 
 /**
  * Dialog handler that removes one wishlist item. position indexes the bound wish list and must
@@ -43,7 +43,7 @@ class RemoveFromWishListClickListener(val holder: WishListHolder, private val wi
                             val currencyCode = LocaleHelper.SessionHelper.getCurrencyCode(holder.activity)
                             // Takes productId from the bound list at the captured position. The !!
                             // throws if the binding holds no data.
-                            val pID = holder.activity.mContentViewBinding.getData()!!.wishList[position].productId
+                            val pID = holder.activity.mContentViewBinding.item!!.wishList[position].productId
                             // A cached tile is keyed by product, store and currency together, so
                             // all three must match the values used when it was stored.
                             val selectQuery = "SELECT ${dbHandler.productDataColumn} FROM ${dbHandler.productTableName} WHERE ${dbHandler.productIdColumn} = ? AND ${dbHandler.storeIdColumn} = ? AND ${dbHandler.currencyCodeColumn} = ?"
@@ -116,12 +116,6 @@ class AddToCartObserver(private val holder: WishListHolder, context: Context) : 
         DialogHelper.showDialog(holder.activity, holder.activity.getString(R.string.error), NetworkUtils.getErrorMessage(holder.activity, e), false, holder.activity.getString(R.string.ok), AddErrorDismissListener, null, null)
     }
 
-}
-
-object DismissClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        dialogInterface.dismiss()
-    }
 }
 
 object AddFailureDismissListener : DialogInterface.OnClickListener {
