@@ -14,7 +14,7 @@ class CartActionHandler(val activity: CartFragment) {
             val context = handler.activity.context!!
             handler.activity.contentBinding.setLoading(true)
             api().moveToWishlist(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), itemId)
-                .subscribeOnMain(ResultObserver<BaseResponse>(context, { handler.activity.contentBinding.setLoading(false) }) { handler.activity.callApi() })
+                .subscribeOnMain(ResultObserver<BaseResponse>(context, { handler.activity.contentBinding.setLoading(false) }) { handler.activity.loadCart() })
         }
     }
 
@@ -24,7 +24,7 @@ class CartActionHandler(val activity: CartFragment) {
             val context = handler.activity.context!!
             handler.activity.contentBinding.setLoading(true)
             api().removeCartItem(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context), itemId)
-                .subscribeOnMain(ResultObserver<BaseResponse>(context, { handler.activity.contentBinding.setLoading(false) }) { handler.activity.callApi() })
+                .subscribeOnMain(ResultObserver<BaseResponse>(context, { handler.activity.contentBinding.setLoading(false) }) { handler.activity.loadCart() })
         }
     }
 }

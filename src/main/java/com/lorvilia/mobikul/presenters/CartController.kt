@@ -18,7 +18,7 @@ class CartController(val fragment: CartFragment) {
     }
 
     class UpdateCartObserver(controller: CartController, context: Context) :
-        ResultObserver<BaseResponse>(context, { controller.fragment.contentBinding.setLoading(false) }, { controller.fragment.callApi() })
+        ResultObserver<BaseResponse>(context, { controller.fragment.contentBinding.setLoading(false) }, { controller.fragment.loadCart() })
 
     class EmptyCartClickListener(private val controller: CartController) : DialogInterface.OnClickListener {
         override fun onClick(dialogInterface: DialogInterface, which: Int) {

@@ -32,6 +32,6 @@ internal fun showAddressChoice(fragment: CheckoutBaseFragment, addresses: ArrayL
     val binding = DataBindingUtil.inflate<CheckoutAddressBinding>(LayoutInflater.from(activity), R.layout.fragment_address_list, null, false)
     binding.list.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     binding.list.adapter = CheckoutAddressAdapter(fragment, addresses)
-    activity.mCustomDialog = AlertDialog.Builder(activity).setView(binding.root).create()
+    activity.mCustomDialog = AlertDialog.Builder(activity, R.style.AlertDialogTheme).setView(binding.root).create()
     activity.mCustomDialog?.show()
 }

@@ -24,14 +24,15 @@ class MyDownloadableProductsHandler(@JvmField val activity: MyDownloadableProduc
 
         override fun onSuccess(response: BaseResponse) {
             super.onSuccess(response)
-            handler.activity.binding.setLoading(false)
+            // The list's showEmpty flag is its loading indicator.
+            handler.activity.binding.setShowEmpty(false)
             if (response.success) download(response as DownloadLink) else ToastHelper.showToast(handler.activity, response.message, Toast.LENGTH_LONG)
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
             val activity = handler.activity
-            activity.binding.setLoading(false)
+            activity.binding.setShowEmpty(false)
             val cached = BaseActivity.mDataBaseHandler.getData(activity.mHashIdentifier)
             if ((!NetworkUtils.isNetworkAvailable(activity) || e is HttpException && e.code() == 304) && cached.isNotBlank()) {
                 download(BaseActivity.mGson.fromJson(cached, DownloadLink::class.java))

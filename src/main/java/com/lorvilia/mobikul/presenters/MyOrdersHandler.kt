@@ -43,8 +43,9 @@ class MyOrdersHandler(@JvmField val context: Context, @JvmField val incrementId:
             }
         }
 
+        /** The list's showEmpty flag is its loading indicator. */
         private fun stopLoading() {
-            (context as? MyOrdersActivity)?.binding?.setLoading(false)
+            (context as? MyOrdersActivity)?.binding?.setShowEmpty(false)
         }
 
         private fun openOrder() {
@@ -56,5 +57,5 @@ class MyOrdersHandler(@JvmField val context: Context, @JvmField val incrementId:
 /** Puts the items of an earlier order into the cart again. */
 internal fun reorder(context: Context, incrementId: String) {
     api().reorder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), incrementId)
-        .subscribeOnMain(ResultObserver<BaseResponse>(context) { (context as? BaseActivity)?.updateCartCount(it.cartCount) })
+        .subscribeOnMain(ResultObserver<BaseResponse>(context))
 }

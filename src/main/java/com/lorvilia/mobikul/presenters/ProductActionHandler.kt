@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.checkout.QuoteInfo
@@ -67,10 +66,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
             return
         }
         api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1")
-            .subscribeOnMain(ResultObserver<QuoteInfo>(context) {
-                if (it.quoteId != 0) SessionHelper.setQuoteId(context, it.quoteId)
-                (context as? BaseActivity)?.updateCartCount(it.cartCount)
-            })
+            .subscribeOnMain(ResultObserver<QuoteInfo>(context) { if (it.quoteId != 0) SessionHelper.setQuoteId(context, it.quoteId) })
     }
 
     /** Confirmed removal of a product from the compare list, which then reloads. */

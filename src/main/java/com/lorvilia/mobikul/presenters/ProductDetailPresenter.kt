@@ -49,11 +49,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
             return
         }
         val sheet = ProductCreateReviewBottomSheet()
-        sheet.arguments = Bundle().apply {
-            putString("productId", product.productId)
-            putString("productName", product.name)
-            putString("productImage", product.thumbNail)
-        }
+        sheet.arguments = Bundle().apply { putString("productId", product.productId) }
         sheet.show(mContext.supportFragmentManager, ProductCreateReviewBottomSheet::class.java.simpleName)
     }
 
@@ -107,7 +103,6 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
                 mContext.mContentViewBinding.isLoading = false
             }) { response ->
                 if (response.quoteId != 0) SessionHelper.setQuoteId(mContext, response.quoteId)
-                mContext.updateCartCount(response.cartCount)
                 if (buyNow) {
                     mContext.startActivity(Intent(mContext, CheckoutActivity::class.java).putExtra("isVirtualCart", response.isVirtual))
                 }

@@ -12,7 +12,7 @@ class WishListHandler(private val activity: MyWishListActivity) {
 
     /** Sends each item with the quantity shown for it. */
     fun addAllToCart() {
-        val wishList = activity.mContentViewBinding.getData() ?: return
+        val wishList = activity.mContentViewBinding.item ?: return
         activity.mContentViewBinding.setLoading(true)
         api().addAllToCart(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), wishList.jsonObject)
             .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) {

@@ -16,6 +16,7 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.Utils
 import com.lorvilia.mobikul.models.ShipmentRecord
 import com.lorvilia.mobikul.network.ApiClient
+import com.lorvilia.mobikul.presenters.ShipmentSubscriber
 import com.lorvilia.mobikul.presenters.ShipmentTrackingPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -149,7 +150,7 @@ class ShipmentItemBinding private constructor(bindingComponent: DataBindingCompo
                     shipment?.let { shipmentRecord ->
                         val incrementId = shipmentRecord.incrementId
                         val fragmentContext = shipmentTrackingPresenter.mFragmentContext
-                        fragmentContext.binding.setLoading(true)
+                        fragmentContext.mContentViewBinding.setHasItems(true)
                         // The fragment must be attached to a BaseActivity, because the cast and
                         // the !! calls throw otherwise.
                         val activity = fragmentContext.context as BaseActivity
@@ -161,7 +162,7 @@ class ShipmentItemBinding private constructor(bindingComponent: DataBindingCompo
                         // observer on the main thread.
                         ApiClient.getShipmentDetailsData(fragmentContext.context!!, BaseActivity.mDataBaseHandler.getETagFromDatabase((fragmentContext.context as BaseActivity).mHashIdentifier), incrementId)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                                .subscribe(com.lorvilia.mobikul.presenters.ShipmentSubscriber(shipmentTrackingPresenter, fragmentContext.context!!))
+                                .subscribe(ShipmentSubscriber(shipmentTrackingPresenter, fragmentContext.context!!))
                     }
                 }
             }

@@ -34,6 +34,6 @@ class AccountNavigator(private val mFragmentContext: BaseFragment) {
             107 -> mFragmentContext.startActivity(Intent(mFragmentContext.context, AccountInfoActivity::class.java))
 
         }
-        (mFragmentContext.context as HomeActivity).binding.drawerMenu.update()
+        (mFragmentContext.context as HomeActivity).binding.drawerLayout.closeDrawers()
     }
 }

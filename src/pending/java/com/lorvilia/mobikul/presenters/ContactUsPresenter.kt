@@ -30,9 +30,9 @@ class ContactUsPresenter  /**
      *
      * @param context The corresponding activity's context.
      */
-    (context: Context) : NetworkSubscriber<BaseResponse>(context, true) {
+    (context: Context) : NetworkSubscriber<Any>(context, true) {
 
-        override fun onNext(value: BaseResponse) {
+        override fun onNext(value: Any) {
             // The cast throws ClassCastException if the value is not a BaseResponse.
             onResponse(value as BaseResponse)
         }
@@ -46,7 +46,7 @@ class ContactUsPresenter  /**
             super.onResponse(postContactUsResponse)
             // Loading is cleared on both success and failure, so the spinner never stays on after
             // a reply.
-            activity.contentViewBinding!!.setLoading(false)
+            activity.contentViewBinding.setLoading(false)
             // On success the server message is toasted and the screen closes. On failure the
             // screen stays open behind an error dialog.
             if (postContactUsResponse.success) {
@@ -62,7 +62,7 @@ class ContactUsPresenter  /**
          */
         override fun onError(e: Throwable) {
             super.onError(e)
-            activity.contentViewBinding!!.setLoading(false)
+            activity.contentViewBinding.setLoading(false)
             val error = activity.getString(R.string.error)
             // Network failures show text from NetworkUtils for the exception, not a server
             // message.

@@ -33,10 +33,10 @@ class ForgotPasswordPresenter
      *
      * @param context Current context [Context]
      */
-    (context: Context) : NetworkSubscriber<BaseResponse>(context, true) {
+    (context: Context) : NetworkSubscriber<Any>(context, true) {
 
 
-        override fun onNext(value: BaseResponse) {
+        override fun onNext(value: Any) {
             // The cast throws ClassCastException if the value is not a BaseResponse.
             onResponse(value as BaseResponse)
         }

@@ -12,12 +12,12 @@ import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.SimpleResponse
 import com.lorvilia.mobikul.network.NetworkSubscriber
 
-class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context: Context) : NetworkSubscriber<SimpleResponse>(context, true) {
+class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context: Context) : NetworkSubscriber<Any>(context, true) {
     override fun onSuccess(guestOrderDetailsResponse: BaseResponse) {
         handleGuestOrderDetails(guestOrderDetailsResponse as SimpleResponse)
     }
 
-    override fun onNext(t: SimpleResponse) {
+    override fun onNext(t: Any) {
         handleGuestOrderDetails(t as SimpleResponse)
     }
 

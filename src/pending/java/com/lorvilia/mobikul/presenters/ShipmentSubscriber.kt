@@ -11,13 +11,13 @@ import com.lorvilia.mobikul.models.OrderDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import retrofit2.HttpException
 
-class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, context: Context) : NetworkSubscriber<OrderDetails>(context, true) {
+class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, context: Context) : NetworkSubscriber<Any>(context, true) {
 
     override fun onSuccess(shipmentDetailsData: BaseResponse) {
         handleShipmentDetails(shipmentDetailsData as OrderDetails)
     }
 
-    override fun onNext(shipmentDetailsData: OrderDetails) {
+    override fun onNext(shipmentDetailsData: Any) {
         handleShipmentDetails(shipmentDetailsData as OrderDetails)
     }
 
@@ -27,7 +27,7 @@ class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, conte
      */
     private fun handleShipmentDetails(shipmentDetailsData: OrderDetails) {
         super.onSuccess(shipmentDetailsData)
-        presenter.mFragmentContext.mContentViewBinding.setLoading(false)
+        presenter.mFragmentContext.mContentViewBinding.setHasItems(false)
 
         // A response whose success flag is false shows the server's message in an error dialog.
         // Its OK button only dismisses.
@@ -40,7 +40,7 @@ class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, conte
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mFragmentContext.mContentViewBinding.setLoading(false)
+        presenter.mFragmentContext.mContentViewBinding.setHasItems(false)
         // Offline or not modified: fall back to the cached response
         if (!NetworkUtils.isNetworkAvailable(presenter.mFragmentContext.context!!) || e is HttpException && e.code() == 304) {
             // The cached JSON is keyed by the host activity's mHashIdentifier. A blank result

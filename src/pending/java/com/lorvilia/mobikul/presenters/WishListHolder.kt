@@ -43,7 +43,7 @@ class RemoveFromWishListClickListener(val holder: WishListHolder, private val wi
                             val currencyCode = LocaleHelper.SessionHelper.getCurrencyCode(holder.activity)
                             // Takes productId from the bound list at the captured position. The !!
                             // throws if the binding holds no data.
-                            val pID = holder.activity.mContentViewBinding.getData()!!.wishList[position].productId
+                            val pID = holder.activity.mContentViewBinding.item!!.wishList[position].productId
                             // A cached tile is keyed by product, store and currency together, so
                             // all three must match the values used when it was stored.
                             val selectQuery = "SELECT ${dbHandler.productDataColumn} FROM ${dbHandler.productTableName} WHERE ${dbHandler.productIdColumn} = ? AND ${dbHandler.storeIdColumn} = ? AND ${dbHandler.currencyCodeColumn} = ?"
