@@ -38,7 +38,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arModelUrl)))
     }
 
-    /** The tile shows the new state once the list item changes; view is the tapped wishlist animation. */
+    /** Guests are asked to log in. The tile redraws from the list item, so the tapped view needs no change. */
     fun onWishlistClick(view: View?, position: Int, productId: String, isInWishlist: Boolean, wishlistItemId: String) {
         if (!SessionHelper.isLoggedIn(context)) {
             ToastHelper.showToast(context, context.getString(R.string.login_first), Toast.LENGTH_LONG)
