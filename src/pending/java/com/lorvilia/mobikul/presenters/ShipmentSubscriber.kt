@@ -11,13 +11,13 @@ import com.lorvilia.mobikul.models.OrderDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import retrofit2.HttpException
 
-class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, context: Context) : NetworkSubscriber<OrderDetails>(context, true) {
+class ShipmentSubscriber(private val presenter: ShipmentTrackingPresenter, context: Context) : NetworkSubscriber<Any>(context, true) {
 
     override fun onSuccess(shipmentDetailsData: BaseResponse) {
         handleShipmentDetails(shipmentDetailsData as OrderDetails)
     }
 
-    override fun onNext(shipmentDetailsData: OrderDetails) {
+    override fun onNext(shipmentDetailsData: Any) {
         handleShipmentDetails(shipmentDetailsData as OrderDetails)
     }
 
