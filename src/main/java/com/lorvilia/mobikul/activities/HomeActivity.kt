@@ -132,9 +132,9 @@ class HomeActivity : BaseActivity() {
     fun openSearch() {
         mMaterialSearchView.visibility = View.VISIBLE
         mMaterialSearchView.isSearchOpen = true
-        mMaterialSearchView.mBinding.coordinatorLayout.visibility = View.VISIBLE
-        mMaterialSearchView.mBinding.scrollView.visibility = View.VISIBLE
-        mMaterialSearchView.mBinding.searchInput.requestFocus()
+        mMaterialSearchView.mBinding.materialSearchLayout.visibility = View.VISIBLE
+        mMaterialSearchView.mBinding.searchLayout.visibility = View.VISIBLE
+        mMaterialSearchView.mBinding.etSearch.requestFocus()
         supportActionBar?.hide()
     }
 

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.model.catalog.CategoryDetail
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
-import com.lorvilia.mobikul.presenters.CategoryHolder
+import com.lorvilia.mobikul.presenters.ContextHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
@@ -36,7 +36,7 @@ class SubCategoryActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_sub_category)
         title = intent.getStringExtra("catalogTitle")
         categoryId = intent.getStringExtra("catalogId") ?: ""
-        mContentViewBinding.setCategory(CategoryHolder(this))
+        mContentViewBinding.setCategory(ContextHolder(this))
         callApi()
     }
 

@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
-import com.lorvilia.mobikul.presenters.AnimatedMessageHandler
+import com.lorvilia.mobikul.presenters.EmptyMarkerThree
 import com.lorvilia.mobikul.presenters.ProductFragmentHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +53,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
                         mContentViewBinding.notificationList.adapter = NotificationAdapter(context!!, notifications)
                         if (notifications.isEmpty()) {
                             val emptyBinding = DataBindingUtil.inflate<AnimatedMessageBinding>(LayoutInflater.from(context), R.layout.fragment_empty, mContentViewBinding.container, true)
-                            emptyBinding.setViewModel(AnimatedMessageHandler())
+                            emptyBinding.setViewModel(EmptyMarkerThree())
                             emptyBinding.setTitle(getString(R.string.all_notifications))
                             emptyBinding.setSubtitle(getString(R.string.no_notifications))
                             emptyBinding.setShowButton(true)

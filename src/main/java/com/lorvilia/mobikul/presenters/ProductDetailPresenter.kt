@@ -38,12 +38,12 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
 
     /** Opens the product's AR model in whatever viewer handles its URL. */
     fun startArView() {
-        mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mContext.mContentViewBinding.data!!.arUrl)))
+        mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mContext.mContentViewBinding.dashboardModel!!.arUrl)))
     }
 
     /** Guests may review only where the store allows it. */
     fun openAddReview() {
-        val product = mContext.mContentViewBinding.data!!
+        val product = mContext.mContentViewBinding.dashboardModel!!
         if (!SessionHelper.isLoggedIn(mContext) && !product.guestCanReview) {
             showMessage(mContext.getString(R.string.login_first))
             return
@@ -61,8 +61,8 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
     fun addToWishList() {
         if (isWishlistUpdating) return
         isWishlistUpdating = true
-        val product = mContext.mContentViewBinding.data!!
-        val animation = mContext.mContentViewBinding.wishlistAnimationView
+        val product = mContext.mContentViewBinding.dashboardModel!!
+        val animation = mContext.mContentViewBinding.wishListAnimation
         animation.setSpeed(1f)
         animation.a()
         api().addToWishlist(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), product.productId)
@@ -94,7 +94,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
     fun addToCart(buyNow: Boolean) {
         if (isLoading) return
         isLoading = true
-        val product = mContext.mContentViewBinding.data!!
+        val product = mContext.mContentViewBinding.dashboardModel!!
         mContext.mContentViewBinding.isLoading = true
         api().addToCart(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), SessionHelper.getQuoteId(mContext),
             product.productId, product.quantity)

@@ -27,7 +27,7 @@ class NavDrawerCmsAdapter (private val mFragmentContext: BaseFragment, private v
             it?.setData(item)
             // Built with no arguments, so this handler is tied to neither the fragment nor the
             // row's data.
-            it?.item = PlaceholderThree()
+            it?.setItem(PlaceholderThree())
             it?.a()
         }
 

@@ -28,7 +28,7 @@ class NavDrawerPreferencesAdapter (private val mFragmentContext: BaseFragment, p
             val item = mListData[position]
             it?.setData(item)
             // A new CartFragmentHolder is built from the fragment on every bind.
-            it?.item = CartFragmentHolder(mFragmentContext)
+            it?.setItem(CartFragmentHolder(mFragmentContext))
             it?.a()
         }
 

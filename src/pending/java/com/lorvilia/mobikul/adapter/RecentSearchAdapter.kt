@@ -28,7 +28,7 @@ class RecentSearchAdapter(private val mMaterialSearchView: MaterialSearchView, p
         viewHolder.binding?.setQuery(item)
         // A new handler is built on every bind. It holds the search view, while the query reaches
         // the layout through the binding.
-        viewHolder.binding?.handler = ProductActions(mMaterialSearchView)
+        viewHolder.binding?.setHandler(ProductActions(mMaterialSearchView))
         // Applied immediately so a reused row never flashes an older query.
         viewHolder.binding?.executePendingBindings()
     }

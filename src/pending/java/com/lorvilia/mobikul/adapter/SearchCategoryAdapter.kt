@@ -28,7 +28,7 @@ class SearchCategoryAdapter(private val mMaterialSearchView: MaterialSearchView,
         viewHolder.binding?.setCategoryItem(item)
         // A new presenter is built per bind, holding the search view. The category reaches the
         // layout through the binding.
-        viewHolder.binding?.presenter = ProductActions(mMaterialSearchView)
+        viewHolder.binding?.setPresenter(ProductActions(mMaterialSearchView))
         // Forces the bound values onto the views now, before the recycled row is drawn.
         viewHolder.binding?.executePendingBindings()
     }

@@ -29,7 +29,7 @@ class SearchProductAdapter(private val mContext: Context, var mListData: ArrayLi
         viewHolder.binding?.setItem(item)
         // A new handler is built per bind from the context alone; the item reaches the layout
         // through the binding.
-        viewHolder.binding?.handler = ContextHolder(mContext)
+        viewHolder.binding?.setHandler(ContextHolder(mContext))
         // Forces the data onto the views before the recycled row is drawn.
         viewHolder.binding?.executePendingBindings()
     }

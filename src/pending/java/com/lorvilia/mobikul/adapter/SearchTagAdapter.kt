@@ -29,7 +29,7 @@ class SearchTagAdapter(private val mMaterialSearchView: MaterialSearchView, var 
         tagHolder.binding?.setTagItem(tagItem)
         // A new presenter is created per bind, holding the search view. The tag itself reaches the
         // layout through the binding.
-        tagHolder.binding?.presenter = ProductActions(mMaterialSearchView)
+        tagHolder.binding?.setPresenter(ProductActions(mMaterialSearchView))
         // Applied now so a recycled row never shows the previous tag.
         tagHolder.binding?.executePendingBindings()
     }

@@ -28,7 +28,7 @@ class SearchTermAdapter(private val mContext: Context, private val mListData: Ar
         viewHolder.binding?.setSearchTerm(searchTerm)
         // The presenter takes no arguments. It is recreated on each bind, and the term reaches the
         // layout through the binding.
-        viewHolder.binding?.presenter = PlaceholderOne()
+        viewHolder.binding?.setPresenter(PlaceholderOne())
         // Applied immediately so a reused row does not show an older term.
         viewHolder.binding?.executePendingBindings()
     }

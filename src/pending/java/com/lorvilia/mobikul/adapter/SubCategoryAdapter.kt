@@ -23,7 +23,7 @@ class SubCategoryAdapter(private val context: Context, private val items: ArrayL
         val subCategoryItem = items[position]
         holder.binding?.setSubCategoryItem(subCategoryItem)
         // A new presenter is made on every bind, always from the adapter's context.
-        holder.binding?.presenter = ContextHolder(context)
+        holder.binding?.setPresenter(ContextHolder(context))
         holder.binding?.executePendingBindings()
     }
 

@@ -19,11 +19,11 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
         presenter.isWishlistUpdating = true
         // The animation runs at speed -1 before the server answers; the failure paths restore
         // progress 1.
-        presenter.mContext.mContentViewBinding.wishlistAnimationView.setSpeed(-1f)
-        presenter.mContext.mContentViewBinding.wishlistAnimationView.a()
+        presenter.mContext.mContentViewBinding.wishListAnimation.setSpeed(-1f)
+        presenter.mContext.mContentViewBinding.wishListAnimation.a()
 
         // Throws if the binding holds no product.
-        val product = presenter.mContext.mContentViewBinding.data!!
+        val product = presenter.mContext.mContentViewBinding.dashboardModel!!
 
         ApiClient2.removeFromWishlist(presenter.mContext, product.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
@@ -36,19 +36,19 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
                     // A reply with success false is a refusal, so the wishlist state stays as
                     // before.
                     if (removeFromWishList.success) {
-                        presenter.mContext.mContentViewBinding.data!!.inWishlist = false
+                        presenter.mContext.mContentViewBinding.dashboardModel!!.inWishlist = false
                         // The item id is blanked so no stale id is reused for a later removal.
-                        presenter.mContext.mContentViewBinding.data!!.wishlistItemId = ""
+                        presenter.mContext.mContentViewBinding.dashboardModel!!.wishlistItemId = ""
                         // Saves the updated product as JSON under store, currency and product id,
                         // so the stored copy matches the screen.
                         BaseActivity.mDataBaseHandler.updateProductData(
                             LocaleHelper.SessionHelper.getStoreId(presenter.mContext),
                             LocaleHelper.SessionHelper.getCurrencyCode(presenter.mContext),
-                            presenter.mContext.mContentViewBinding.data!!.productId,
-                            Gson().toJson(presenter.mContext.mContentViewBinding.data))
+                            presenter.mContext.mContentViewBinding.dashboardModel!!.productId,
+                            Gson().toJson(presenter.mContext.mContentViewBinding.dashboardModel))
                     } else {
-                        presenter.mContext.mContentViewBinding.wishlistAnimationView.b()
-                        presenter.mContext.mContentViewBinding.wishlistAnimationView.setProgress(1f)
+                        presenter.mContext.mContentViewBinding.wishListAnimation.b()
+                        presenter.mContext.mContentViewBinding.wishListAnimation.setProgress(1f)
                     }
 
                 }
@@ -57,8 +57,8 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     presenter.isWishlistUpdating = false
-                    presenter.mContext.mContentViewBinding.wishlistAnimationView.b()
-                    presenter.mContext.mContentViewBinding.wishlistAnimationView.setProgress(1f)
+                    presenter.mContext.mContentViewBinding.wishListAnimation.b()
+                    presenter.mContext.mContentViewBinding.wishListAnimation.setProgress(1f)
                 }
             })
     }

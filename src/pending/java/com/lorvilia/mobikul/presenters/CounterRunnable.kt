@@ -9,9 +9,9 @@ class CounterRunnable(private val presenter: ProductDetailPresenter) : Runnable 
     override fun run() {
         if (presenter.increment)
             // Post-increment, so the shown quantity is the counter before this step.
-            presenter.mContext.mContentViewBinding.data!!.quantity = (presenter.quantity++).toString()
+            presenter.mContext.mContentViewBinding.dashboardModel!!.quantity = (presenter.quantity++).toString()
         else
-            presenter.mContext.mContentViewBinding.data!!.quantity = (presenter.quantity--).toString()
+            presenter.mContext.mContentViewBinding.dashboardModel!!.quantity = (presenter.quantity--).toString()
         presenter.repeatHandler.postDelayed(this, presenter.repeatDelay.toLong())
         // The shrink stops once the delay is at or below 80. For example, 100 goes 95, 90, 85, 80,
         // then stays.
