@@ -31,6 +31,7 @@ class SelectOption : BaseObservable, Parcelable {
 
     @SerializedName("id")
     @Expose
+    @JvmField
     var itemId: String = "0"
 
     constructor()

@@ -153,12 +153,19 @@ class AccountInfoValidator : BaseResponse() {
     @JvmField
     var phoneNumber: String = ""
 
-    @JvmField var currentPassword: String = ""
+    @JvmField
 
-    @JvmField var newPassword: String = ""
-    @JvmField var confirmNewPassword: String = ""
-    @JvmField var emailChanged: Boolean = false
-    @JvmField var passwordChanged: Boolean = false
+    var currentPassword: String = ""
+
+    @JvmField
+
+    var newPassword: String = ""
+    @JvmField
+    var confirmNewPassword: String = ""
+    @JvmField
+    var emailChanged: Boolean = false
+    @JvmField
+    var passwordChanged: Boolean = false
 
     /**
      * Returns true only when every applicable check passes. Checks never return early, so every

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.models
 /**
  * The address being edited and which of its optional fields the store's form shows.
  */
-class AddressFormModel {
+class AddressFormModel : androidx.databinding.BaseObservable() {
     @JvmField var address = CustomerAddress()
     @JvmField var isPrefixVisible = false
     @JvmField var isMiddleNameVisible = false

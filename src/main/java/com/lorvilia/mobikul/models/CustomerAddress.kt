@@ -55,6 +55,7 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "middlename",alternate = arrayOf("middleName"))
     @Expose
+    @JvmField
     var middleName = ""
 
     @SerializedName(value = "lastname",alternate = arrayOf("lastName"))
@@ -67,10 +68,12 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "company")
     @Expose
+    @JvmField
     var company = ""
 
     @SerializedName(value = "email")
     @Expose
+    @JvmField
     var email = ""
 
     @SerializedName(value = "city")
@@ -98,10 +101,12 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "telephone")
     @Expose
+    @JvmField
     var telephone = ""
 
     @SerializedName(value = "fax")
     @Expose
+    @JvmField
     var fax = ""
 
     /**
@@ -109,15 +114,18 @@ class CustomerAddress() : BaseObservable(), Parcelable {
      */
     @SerializedName(value = "street")
     @Expose
+    @JvmField
     var street = ArrayList<String>(4)
 
     var regionName = ""
     @SerializedName(value = "isDefaultBilling")
     @Expose
+    @JvmField
     var isDefaultBilling = false
 
     @SerializedName(value = "isDefaultShipping")
     @Expose
+    @JvmField
     var isDefaultShipping = false
 
     @SerializedName(value = "region_id")
@@ -125,6 +133,9 @@ class CustomerAddress() : BaseObservable(), Parcelable {
     var regionId = 0
 
     var isDefault = false
+
+    @JvmField
+    var saveInAddressBook = false
 
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">

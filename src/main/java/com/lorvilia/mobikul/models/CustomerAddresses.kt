@@ -12,17 +12,21 @@ class CustomerAddresses: BaseResponse() {
 
     @Expose
     @SerializedName("addressCount")
+    @JvmField
     var addressCount = 0
 
     @Expose
     @SerializedName("billingAddress")
+    @JvmField
     var billingAddress = IdValuePair()
 
     @Expose
     @SerializedName("shippingAddress")
+    @JvmField
     var shippingAddress = IdValuePair()
 
     @Expose
     @SerializedName("additionalAddress")
+    @JvmField
     var additionalAddress = ArrayList<IdValuePair>()
 }

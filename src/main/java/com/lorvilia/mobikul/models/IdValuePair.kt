@@ -9,9 +9,11 @@ import com.google.gson.annotations.SerializedName
 class IdValuePair {
     @SerializedName(value = "value")
     @Expose
+    @JvmField
     var value = "";
 
     @SerializedName(value = "id")
     @Expose
+    @JvmField
     var id = "";
 }

@@ -17,5 +17,6 @@ class OrderListResponse: BaseResponse() {
      */
     @Expose
     @SerializedName("orderList")
+    @JvmField
     val orderList = ArrayList<OrderSummary>()
 }

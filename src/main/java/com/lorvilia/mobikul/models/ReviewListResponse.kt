@@ -15,5 +15,6 @@ class ReviewListResponse: BaseResponse() {
      */
     @Expose
     @SerializedName("reviewList")
+    @JvmField
     val reviewList = ArrayList<ReviewItem>()
 }

@@ -91,7 +91,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
      * construction throws ClassCastException.
      */
     private AddEditAddressBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((androidx.appcompat.widget.AppCompatTextView) bindings[9]),
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, ((androidx.appcompat.widget.AppCompatTextView) bindings[9]),
                 ((androidx.appcompat.widget.AppCompatTextView) bindings[8]), ((androidx.core.widget.NestedScrollView) bindings[21]), ((android.widget.RadioGroup) bindings[17]), ((com.google.android.material.card.MaterialCardView) bindings[18]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[23]), ((androidx.recyclerview.widget.RecyclerView) bindings[24]), ((androidx.recyclerview.widget.RecyclerView) bindings[22]), ((androidx.appcompat.widget.SwitchCompat) bindings[2])
         );
         this.titleView.setTag(null);

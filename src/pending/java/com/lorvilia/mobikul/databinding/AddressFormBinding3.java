@@ -992,21 +992,21 @@ public final class AddressFormBinding3
           ArrayList<String> street;
           if (address != null)
           {
-            postcodeText = address.postcode;
+            postcodeText = address.getPostcode();
             isDefaultBilling = address.isDefaultBilling;
-            firstNameText = address.firstName;
+            firstNameText = address.getFirstName();
             street = address.street;
             middleNameText = address.middleName;
-            cityText = address.city;
+            cityText = address.getCity();
             faxText = address.fax;
             emailText = address.email;
-            lastNameText = address.lastName;
+            lastNameText = address.getLastName();
             saveInAddressBook = address.saveInAddressBook;
-            suffixText = address.suffix;
+            suffixText = address.getSuffix();
             companyText = address.company;
             isDefaultShipping = address.isDefaultShipping;
             telephoneText = address.telephone;
-            prefixText = address.prefix;
+            prefixText = address.getPrefix();
           }
           else
           {
@@ -1094,7 +1094,7 @@ public final class AddressFormBinding3
           street1Text = null;
         }
         if (address != null) {
-          regionText = address.region;
+          regionText = address.getRegion();
         } else {
           regionText = null;
         }

@@ -164,7 +164,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
     Integer selectedIndex = this.selectedIndex;
     SelectOption address = this.billingAddress;
     if (addressHandler != null && address != null) {
-        String addressId = address.getItemId();
+        String addressId = address.itemId;
         // selectedIndex must be set before a click, because unboxing a null Integer throws. It
         // must also be a valid index into addressList.
         int index = selectedIndex;

@@ -832,7 +832,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                     // The picker defaults to today.
                     int month = dobCalendar.get(Calendar.MONTH);
                     int day = dobCalendar.get(Calendar.DAY_OF_MONTH);
-                    if (!kotlin.g.g.a((CharSequence) dobValue)) {
+                    if (!kotlin.text.StringsKt.isBlank(dobValue)) {
                         Date date;
                         try {
                             // Locale.US keeps parsing independent of the device locale. A

@@ -211,7 +211,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                 // Without both a presenter and a holder, the click falls through and does nothing.
                 if (presenter != null && emailHolder != null) {
                     String email = emailHolder.email;
-                    Boolean loading = presenter.mForgotPasswordDialogFragment.getBinding().getLoading();
+                    Boolean loading = presenter.mForgotPasswordDialogFragment.getContentViewBinding().getLoading();
                     // While a request is running, further taps are ignored.
                     if (!loading) {
                         // For an invalid address, show a toast and stop before any request is made
@@ -224,7 +224,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                         }
                         // Loading is set before the request, so submit and cancel ignore taps
                         // until it is reset.
-                        presenter.mForgotPasswordDialogFragment.getBinding().setLoading(Boolean.TRUE);
+                        presenter.mForgotPasswordDialogFragment.getContentViewBinding().setLoading(Boolean.TRUE);
                         Context context = presenter.mForgotPasswordDialogFragment.getContext();
                         Retrofit retrofit = RetrofitClient.Companion.getClient();
                         ApiDetails detailsRf = retrofit.create(ApiDetails.class);
@@ -232,9 +232,9 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                         // The request sends the session id, the cached token and the email. The
                         // result goes to ForgotPasswordSubscriber along with the presenter and the
                         // dialog context.
-                        io.reactivex.k<BaseResponse> resultApply = detailsRf.forgotPassword(sessionId,
-                                SessionHelper.Companion.getCachedToken(context), email).observeOn(io.reactivex.a.b.a_2.a())
-                                .subscribeOn(io.reactivex.h.a_2.b());
+                        io.reactivex.Observable<BaseResponse> resultApply = detailsRf.forgotPassword(sessionId,
+                                SessionHelper.Companion.getCachedToken(context), email).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Context subscriberContext = presenter.mForgotPasswordDialogFragment.getContext();
                         resultApply.subscribe(presenter.new ForgotPasswordSubscriber(subscriberContext));
                     }
@@ -247,11 +247,11 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
                 ForgotPasswordPresenter presenter = this.presenter;
                 boolean presenterNotNullDataEmailNullButDataEmailNull = presenter != null;
                 if(presenterNotNullDataEmailNullButDataEmailNull) {
-                    Boolean loading = presenter.mForgotPasswordDialogFragment.getBinding().getLoading();
+                    Boolean loading = presenter.mForgotPasswordDialogFragment.getContentViewBinding().getLoading();
                     // Cancel is ignored while a request is running, so this button cannot close
                     // the dialog mid-request.
                     if(!loading) {
-                        presenter.mForgotPasswordDialogFragment.dismissDialog(false);
+                        presenter.mForgotPasswordDialogFragment.dismiss();
                     }
 
                 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Binds the address-book screen. Dirty bits: 0x1 model, 0x2 listener, 0x4 hasItems, 0x8 full
  * rebind. Bits from 0x10 upward only record which branch b() took during a pass.
  */
-public final class ProgressStateBinding extends AddressBookBinding implements ClickListener.ClickHandler {
+public final class ProgressStateBinding extends LottieRecyclerBinding implements ClickListener.ClickHandler {
 
   private static final ViewDataBinding.b_2 sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public final class ProgressStateBinding extends AddressBookBinding implements Cl
   }
 
   private ProgressStateBinding(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
-    super(bindingComponent, v, (RecyclerView) bindings[8], (LottieAnimationView) bindings[10]
+    super((androidx.databinding.DataBindingComponent) bindingComponent, v, (RecyclerView) bindings[8], (LottieAnimationView) bindings[10]
     );
     // Clearing the tags keeps a later binding pass from treating these views as unbound layout
     // markers.
