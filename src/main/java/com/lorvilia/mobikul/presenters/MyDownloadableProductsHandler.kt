@@ -24,6 +24,7 @@ class MyDownloadableProductsHandler(@JvmField val activity: MyDownloadableProduc
 
         override fun onSuccess(response: BaseResponse) {
             super.onSuccess(response)
+            // The list's showEmpty flag is its loading indicator.
             handler.activity.binding.setShowEmpty(false)
             if (response.success) download(response as DownloadLink) else ToastHelper.showToast(handler.activity, response.message, Toast.LENGTH_LONG)
         }
