@@ -40,11 +40,11 @@ class CartFragment : BaseBottomSheetDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        callApi()
+        loadCart()
     }
 
     /** Fetches the cart again, e.g. after a line, the coupon or the quantities changed. */
-    fun callApi() {
+    fun loadCart() {
         val context = context ?: return
         contentBinding.setLoading(true)
         ApiClient.getClient().create(ApiDetails::class.java)
