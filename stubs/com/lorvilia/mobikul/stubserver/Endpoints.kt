@@ -55,7 +55,27 @@ class Endpoints(private val shop: Shop) {
         "store/settings" to Endpoint(false, ::storeSettings),
         "delivery/location" to Endpoint(false, ::deliveryLocation),
         "chat/messages" to Endpoint(false, ::chatMessages),
-        "chat/send" to Endpoint(false, ::chatSend)
+        "chat/send" to Endpoint(false, ::chatSend),
+        // cart, checkout, login and account screens (i7c2)
+        "cart/details" to Endpoint(false, ::cartDetails),
+        "cart/add" to Endpoint(false, ::addToCart),
+        "cart/removeItem" to Endpoint(false, ::removeCartItem),
+        "cart/moveToWishlist" to Endpoint(false, ::moveToWishlist),
+        "cart/applyCoupon" to Endpoint(false, ::applyCoupon),
+        "cart/empty" to Endpoint(false, ::emptyCart),
+        "checkout/shippingMethods" to Endpoint(false, ::shippingMethods),
+        "checkout/reviewAndPayment" to Endpoint(false, ::reviewAndPayment),
+        "checkout/placeOrder" to Endpoint(false, ::placeOrder),
+        "customer/login" to Endpoint(false, ::login),
+        "customer/registrationForm" to Endpoint(false, ::registrationForm),
+        "customer/create" to Endpoint(false, ::createAccount),
+        "customer/accountInfo" to Endpoint(false, ::accountInfo),
+        "customer/saveAccountInfo" to Endpoint(false, ::saveAccountInfo),
+        "customer/addressBook" to Endpoint(false, ::addressBook),
+        "customer/address" to Endpoint(false, ::address),
+        "customer/saveAddress" to Endpoint(false, ::saveAddress),
+        "customer/deleteAddress" to Endpoint(false, ::deleteAddress),
+        "customer/countries" to Endpoint(false, ::countries)
     )
 
     private fun ok(message: String = "", vararg fields: Pair<String, Any?>) =
@@ -534,6 +554,313 @@ class Endpoints(private val shop: Shop) {
         })
         return ok()
     }
+
+    // cart, checkout, login and account screens (i7c2)
+
+    /** The cart a request names: the signed-in customer's, else the guest cart of its quote id. */
+    private fun cart(p: Params): MutableList<Line>? = shop.customerByToken(p["customerToken"])?.cart ?: shop.guestCarts[p["quoteId"].toIntOrNull()]
+
+    private fun quote(p: Params): Quote = shop.quotes.getOrPut(shop.customerByToken(p["customerToken"])?.id ?: "guest:${p["quoteId"]}") { Quote() }
+
+    private fun subtotal(lines: List<Line>) = lines.sumOf { (shop.product(it.productId)?.finalPrice ?: 0.0) * it.qty }
+
+    private fun discount(lines: List<Line>, quote: Quote) =
+        shop.coupons.firstOrNull { it.code.equals(quote.couponCode, true) }?.let { subtotal(lines) * it.percent / 100 } ?: 0.0
+
+    private fun isVirtual(lines: List<Line>) = lines.isNotEmpty() && lines.all { shop.product(it.productId)?.type == "downloadable" }
+
+    /** A rate's price for goods worth this much, or null where the rate does not serve them (free shipping below its threshold). */
+    private fun ratePrice(rate: ShippingRate, goods: Double) = rate.freeFrom.let { if (it == null) rate.price else if (goods >= it) 0.0 else null }
+
+    private fun shippingAmount(lines: List<Line>, quote: Quote): Double {
+        val rate = shop.shippingRates.firstOrNull { it.code == quote.shippingMethod } ?: return 0.0
+        return ratePrice(rate, subtotal(lines) - discount(lines, quote)) ?: 0.0
+    }
+
+    private fun grandTotal(lines: List<Line>, quote: Quote) = subtotal(lines) - discount(lines, quote) + shippingAmount(lines, quote)
+
+    private fun totals(lines: List<Line>, quote: Quote, currency: Currency): List<Map<String, String>> {
+        val rows = mutableListOf(mapOf("title" to "Subtotal", "value" to shop.format(subtotal(lines), currency)))
+        val discount = discount(lines, quote)
+        if (discount > 0) rows.add(mapOf("title" to "Discount (${quote.couponCode.uppercase()})", "value" to "-" + shop.format(discount, currency)))
+        if (quote.shippingMethod.isNotEmpty()) rows.add(mapOf("title" to "Shipping & Handling", "value" to shop.format(shippingAmount(lines, quote), currency)))
+        rows.add(mapOf("title" to "Grand Total", "value" to shop.format(grandTotal(lines, quote), currency)))
+        return rows
+    }
+
+    private fun formatAddress(a: Address) = listOf("${a.firstname} ${a.lastname}", a.company, a.street, "${a.city} ${a.postcode}", a.region,
+        shop.countries.firstOrNull { it.id == a.country }?.name ?: a.country, a.telephone).filter { it.isNotBlank() }.joinToString("\n")
+
+    /** An address as the app sends it (CustomerAddress); its street lines are joined. */
+    private fun parseAddress(json: String): Address = try {
+        val o = JsonParser.parseString(json).asJsonObject
+        fun text(vararg keys: String) = keys.firstNotNullOfOrNull { k -> o.get(k)?.takeIf { it.isJsonPrimitive }?.asString } ?: ""
+        Address().apply {
+            firstname = text("firstname", "firstName"); lastname = text("lastname", "lastName"); city = text("city"); postcode = text("postcode")
+            country = text("country_id", "countryId"); telephone = text("telephone"); company = text("company"); region = text("region"); email = text("email")
+            street = o.getAsJsonArray("street")?.map { it.asString }?.filter { it.isNotBlank() }?.joinToString(", ") ?: text("street")
+        }
+    } catch (e: RuntimeException) {
+        refuse("The address could not be read.", 400)
+    }
+
+    private fun requireComplete(a: Address, needsEmail: Boolean) {
+        if (listOf(a.firstname, a.lastname, a.street, a.city, a.postcode, a.country, a.telephone).any { it.isBlank() }) refuse("Please fill in the whole address.", 400)
+        if (needsEmail && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(a.email)) refuse("Please enter a valid e-mail address.", 400)
+    }
+
+    /** An address in the app's CustomerAddress shape. */
+    private fun addressJson(c: Customer, a: Address) = mapOf("entity_id" to a.id, "firstname" to a.firstname, "lastname" to a.lastname,
+        "company" to a.company, "street" to listOf(a.street), "city" to a.city, "postcode" to a.postcode, "country_id" to a.country,
+        "region" to a.region, "telephone" to a.telephone, "email" to c.email, "isDefaultBilling" to (c.defaultBilling == a.id),
+        "isDefaultShipping" to (c.defaultShipping == a.id))
+
+    fun cartDetails(p: Params): Reply {
+        val lines = cart(p).orEmpty()
+        val currency = shop.currency(p["currency"])
+        val quote = quote(p)
+        val subtotal = subtotal(lines)
+        val items = lines.mapNotNull { line ->
+            val product = shop.product(line.productId) ?: return@mapNotNull null
+            mapOf("id" to line.id, "productId" to product.id, "name" to product.name, "typeId" to product.type, "qty" to "${line.qty}",
+                "price" to product.price, "finalPrice" to product.finalPrice, "hasSpecialPrice" to (product.specialPrice != null),
+                "formattedPrice" to shop.format(product.price, currency), "formattedFinalPrice" to shop.format(product.finalPrice, currency),
+                "subTotal" to shop.format(product.finalPrice * line.qty, currency), "image" to product.image, "dominantColor" to product.dominantColor,
+                "remainingQty" to (product.stock - line.qty).toDouble(), "thresholdQty" to 5, "canMoveToWishlist" to true,
+                "options" to emptyList<Any>(), "messages" to if (line.qty > product.stock) listOf(mapOf("text" to "The requested qty is not available.", "type" to "error")) else emptyList())
+        }
+        val allowed = lines.isNotEmpty() && subtotal >= shop.minimumOrderAmount && lines.all { (shop.product(it.productId)?.stock ?: 0) >= it.qty }
+        val inCart = lines.map { it.productId }.toSet()
+        val crossSells = shop.products.filter { it.id !in inCart && it.categoryIds.any { c -> lines.any { l -> c in shop.product(l.productId)?.categoryIds.orEmpty() } } }
+        return ok("", "items" to items, "couponCode" to quote.couponCode, "totalsData" to totals(lines, quote, currency),
+            "cartTotal" to shop.format(grandTotal(lines, quote), currency), "isVirtual" to isVirtual(lines), "isAllowedGuestCheckout" to true,
+            "canGuestCheckoutDownloadable" to false, "isCheckoutAllowed" to allowed, "minimumAmount" to shop.minimumOrderAmount,
+            "minimumFormattedAmount" to shop.format(shop.minimumOrderAmount, currency),
+            "descriptionMessage" to if (lines.isNotEmpty() && subtotal < shop.minimumOrderAmount) "The minimum order amount is ${shop.format(shop.minimumOrderAmount, currency)}." else "",
+            "crossSellList" to crossSells.take(4).map { tile(it, p) }, "cartCount" to shop.cartCount(lines))
+    }
+
+    fun addToCart(p: Params) = guarded {
+        val product = product(p)
+        val qty = p["qty"].toIntOrNull()?.takeIf { it > 0 } ?: return@guarded refused("Please enter a valid quantity.")
+        val customer = shop.customerByToken(p["customerToken"])
+        var quoteId = p["quoteId"].toIntOrNull() ?: 0
+        val cart = customer?.cart ?: shop.guestCarts.getOrPut(if (quoteId == 0) shop.nextId().toInt().also { quoteId = it } else quoteId) { mutableListOf() }
+        if (shop.addToCart(cart, product, qty) == 0) return@guarded refused("${product.name} is out of stock.")
+        ok("You added ${product.name} to your shopping cart.", "quoteId" to if (customer == null) quoteId else 0, "isVirtual" to isVirtual(cart),
+            "cartCount" to shop.cartCount(cart))
+    }
+
+    fun removeCartItem(p: Params) = guarded {
+        val cart = cart(p) ?: refuse("Your cart could not be found.", 404)
+        if (!cart.removeIf { it.id == p["itemId"] }) refuse("This item is not in your cart.", 404)
+        ok("The item has been removed from your cart.", "cartCount" to shop.cartCount(cart))
+    }
+
+    fun moveToWishlist(p: Params) = guarded {
+        val customer = customer(p)
+        val line = customer.cart.firstOrNull { it.id == p["itemId"] } ?: refuse("This item is not in your cart.", 404)
+        customer.cart.remove(line)
+        if (customer.wishlist.none { it.productId == line.productId }) customer.wishlist.add(Line().apply { id = shop.nextId(); productId = line.productId; qty = line.qty })
+        ok("${shop.product(line.productId)?.name ?: "The item"} has been moved to your wishlist.", "cartCount" to shop.cartCount(customer.cart))
+    }
+
+    fun applyCoupon(p: Params) = guarded {
+        val cart = cart(p) ?: refuse("Your cart could not be found.", 404)
+        val quote = quote(p)
+        if (p["removeCoupon"] == "1") {
+            quote.couponCode = ""
+            return@guarded ok("You canceled the coupon code.", "cartCount" to shop.cartCount(cart))
+        }
+        val coupon = shop.coupons.firstOrNull { it.code.equals(p["couponCode"].trim(), true) } ?: return@guarded refused("The coupon code \"${p["couponCode"].trim()}\" is not valid.")
+        quote.couponCode = coupon.code
+        ok("You used coupon code \"${coupon.code}\".", "cartCount" to shop.cartCount(cart))
+    }
+
+    fun emptyCart(p: Params) = guarded {
+        val cart = cart(p) ?: refuse("Your cart could not be found.", 404)
+        cart.clear()
+        quote(p).couponCode = ""
+        ok("Your shopping cart is empty.", "cartCount" to 0)
+    }
+
+    /** The shipping methods for the address the shipping step chose, which the cart keeps. */
+    fun shippingMethods(p: Params) = guarded {
+        val lines = cart(p)?.takeIf { it.isNotEmpty() } ?: refuse("Your cart is empty.", 400)
+        val quote = quote(p)
+        val address = if (p["addressId"] == "new") parseAddress(p["address"]).also { requireComplete(it, false) }
+            else customer(p).addresses.firstOrNull { it.id == p["addressId"] } ?: refuse("This address could not be found.", 404)
+        quote.shipping = address
+        quote.shippingMethod = ""
+        val goods = subtotal(lines) - discount(lines, quote)
+        val currency = shop.currency(p["currency"])
+        ok("", "cartTotal" to shop.format(goods, currency), "shippingMethods" to shop.shippingRates.map { rate ->
+            val price = ratePrice(rate, goods)
+            mapOf("title" to rate.title, "method" to listOf(mapOf("code" to rate.code, "label" to rate.label,
+                "price" to shop.format(price ?: rate.price, currency),
+                "error" to if (price == null) "Available from ${shop.format(rate.freeFrom ?: 0.0, currency)}." else "")))
+        })
+    }
+
+    /** The review of the order and its payment methods, once the shipping method is chosen. */
+    fun reviewAndPayment(p: Params) = guarded {
+        val lines = cart(p)?.takeIf { it.isNotEmpty() } ?: refuse("Your cart is empty.", 400)
+        val quote = quote(p)
+        val currency = shop.currency(p["currency"])
+        if (!isVirtual(lines)) {
+            val rate = shop.shippingRates.firstOrNull { it.code == p["shippingMethod"] } ?: refuse("Please select a shipping method.", 400)
+            if (quote.shipping == null) refuse("Please select a shipping address.", 400)
+            if (ratePrice(rate, subtotal(lines) - discount(lines, quote)) == null) refuse("${rate.title} is not available for this order.", 400)
+            quote.shippingMethod = rate.code
+        }
+        val rate = shop.shippingRates.firstOrNull { it.code == quote.shippingMethod }
+        val items = lines.mapNotNull { line ->
+            val product = shop.product(line.productId) ?: return@mapNotNull null
+            mapOf("productName" to product.name, "sku" to product.sku, "qty" to "${line.qty}", "unformattedPrice" to product.finalPrice,
+                "unformattedOriginalPrice" to product.price, "price" to shop.format(product.finalPrice, currency),
+                "originalPrice" to shop.format(product.price, currency), "subTotal" to shop.format(product.finalPrice * line.qty, currency),
+                "thumbNail" to product.image, "dominantColor" to product.dominantColor, "option" to emptyList<Any>())
+        }
+        ok("", "paymentMethods" to shop.paymentMethods.map { mapOf("code" to it.code, "title" to it.title, "extraInformation" to "", "imageUrl" to "") },
+            "shippingAddress" to (quote.shipping?.let(::formatAddress) ?: ""), "shippingMethod" to (rate?.let { "${it.title} - ${it.label}" } ?: ""),
+            "orderReviewData" to mapOf("items" to items, "totals" to totals(lines, quote, currency), "currencyCode" to currency.code),
+            "cartTotal" to shop.format(grandTotal(lines, quote), currency))
+    }
+
+    /** Turns the cart into an order; a web payment method hands back the page that takes the payment. */
+    fun placeOrder(p: Params) = guarded {
+        val lines = cart(p)?.takeIf { it.isNotEmpty() } ?: refuse("Your cart is empty.", 400)
+        val customer = shop.customerByToken(p["customerToken"])
+        val quote = quote(p)
+        val payment = shop.paymentMethods.firstOrNull { it.code == p["paymentMethod"] } ?: refuse("Please select a payment method.", 400)
+        val virtual = isVirtual(lines)
+        if (!virtual && (quote.shipping == null || quote.shippingMethod.isEmpty())) refuse("Please choose where and how the order ships.", 400)
+        val billing = when {
+            p["sameAsShipping"] == "1" && quote.shipping != null -> quote.shipping!!
+            p["billingAddressId"].isNotEmpty() && p["billingAddressId"] != "new" && p["billingAddressId"] != "0" ->
+                customer?.addresses?.firstOrNull { it.id == p["billingAddressId"] } ?: refuse("This address could not be found.", 404)
+            else -> parseAddress(p["billingAddressData"]).also { requireComplete(it, customer == null) }
+        }
+        val email = customer?.email ?: billing.email.ifEmpty { quote.shipping?.email.orEmpty() }
+        if (email.isEmpty()) refuse("Please enter a valid e-mail address.", 400)
+        val order = Order().apply {
+            id = shop.nextId(); incrementId = "%09d".format(shop.orders.size + 1); customerId = customer?.id ?: 0; this.email = email
+            date = java.time.LocalDate.now().toString(); status = if (payment.web) "pending_payment" else "pending"
+            shippingMethod = shop.shippingRates.firstOrNull { it.code == quote.shippingMethod }?.let { "${it.title} - ${it.label}" } ?: ""
+            paymentMethod = payment.title; shippingAmount = shippingAmount(lines, quote); this.billing = billing; shipping = if (virtual) null else quote.shipping
+            items = lines.map { line -> OrderLine().apply { productId = line.productId; qty = line.qty; price = shop.product(line.productId)?.finalPrice ?: 0.0 } }
+        }
+        shop.orders.add(order)
+        lines.clear()
+        shop.quotes.remove(customer?.id ?: "guest:${p["quoteId"]}")
+        if (customer == null) shop.guestCarts.remove(p["quoteId"].toIntOrNull())
+        val page = "https://payments.example.com/pay/${order.incrementId}"
+        ok("Your order has been placed.", "orderId" to order.id, "incrementId" to order.incrementId, "email" to email, "webview" to payment.web,
+            "redirectUrl" to if (payment.web) page else "", "successUrl" to listOf("$page/success"), "cancelUrl" to listOf("$page/cancel"),
+            "failureUrl" to listOf("$page/failure"), "canReorder" to true,
+            "showCreateAccountLink" to (customer == null && shop.customers.none { it.email.equals(email, true) }),
+            "customerDetails" to mapOf("prefix" to "", "firstname" to billing.firstname, "lastname" to billing.lastname, "suffix" to "", "email" to email))
+    }
+
+    /** A signed-in customer and the token the app sends from now on; a guest cart joins the customer's. */
+    private fun session(customer: Customer, p: Params, message: String): Reply {
+        if (customer.token.isEmpty()) customer.token = "token-" + Shop.sha1(customer.email + shop.nextId()).take(16)
+        shop.guestCarts.remove(p["quoteId"].toIntOrNull())?.forEach { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty) } }
+        return ok(message, "customerId" to customer.id, "customerName" to "${customer.firstname} ${customer.lastname}", "customerEmail" to customer.email,
+            "customerToken" to customer.token, "cartCount" to shop.cartCount(customer.cart))
+    }
+
+    fun login(p: Params) = guarded {
+        val email = p["email"].trim()
+        val customer = shop.customers.firstOrNull { c -> if (email.isNotEmpty()) c.email.equals(email, true) else c.mobile.isNotEmpty() && c.mobile == p["mobile"].trim() }
+        if (customer == null || customer.password != p["password"]) refuse("Invalid login or password.", 401)
+        session(customer, p, "")
+    }
+
+    fun registrationForm(p: Params) = ok("", "isPrefixVisible" to false, "isMiddlenameVisible" to true, "isSuffixVisible" to false,
+        "isDOBVisible" to true, "isDOBRequired" to false, "isTaxVisible" to false, "isGenderVisible" to true, "isGenderRequired" to false,
+        "isMobileVisible" to true, "isMobileRequired" to false, "prefixOptions" to emptyList<String>(), "suffixOptions" to emptyList<String>(),
+        "dateFormat" to "yyyy-MM-dd")
+
+    fun createAccount(p: Params) = guarded {
+        val email = p["email"].trim()
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) refuse("Please enter a valid e-mail address.", 400)
+        if (p["firstName"].isBlank() || p["lastName"].isBlank()) refuse("Please enter your first and last name.", 400)
+        if (p["password"].length < 8) refuse("The password needs at least 8 characters.", 400)
+        if (shop.customers.any { it.email.equals(email, true) }) refuse("There is already an account with this e-mail address.", 409)
+        val customer = Customer().apply {
+            id = (shop.customers.maxOfOrNull { it.id } ?: 0) + 1; firstname = p["firstName"].trim(); lastname = p["lastName"].trim(); this.email = email
+            password = p["password"]; prefix = p["prefix"]; middlename = p["middleName"]; suffix = p["suffix"]; dob = p["dob"]; taxvat = p["taxvat"]
+            gender = p["gender"].toIntOrNull() ?: 0; mobile = p["mobile"]
+        }
+        shop.customers.add(customer)
+        shop.orders.firstOrNull { it.incrementId == p["orderId"] && it.customerId == 0 && it.email.equals(email, true) }?.customerId = customer.id
+        session(customer, p, "Thank you for registering with us.")
+    }
+
+    fun accountInfo(p: Params) = guarded {
+        val c = customer(p)
+        ok("", "firstName" to c.firstname, "lastName" to c.lastname, "middleName" to c.middlename, "email" to c.email, "mobile" to c.mobile,
+            "prefixValue" to c.prefix, "suffixValue" to c.suffix, "DOBValue" to c.dob, "taxValue" to c.taxvat, "genderValue" to c.gender,
+            "isPrefixVisible" to false, "isMiddlenameVisible" to true, "isSuffixVisible" to false, "isDOBVisible" to true, "isTaxVisible" to false,
+            "isGenderVisible" to true, "isMobileVisible" to true, "isMobileRequired" to false, "prefixOptions" to emptyList<String>(),
+            "suffixOptions" to emptyList<String>(), "dateFormat" to "yyyy-MM-dd")
+    }
+
+    fun saveAccountInfo(p: Params) = guarded {
+        val c = customer(p)
+        if (p["firstName"].isBlank() || p["lastName"].isBlank()) refuse("Please enter your first and last name.", 400)
+        val changesEmail = p["doChangeEmail"] == "true"
+        val changesPassword = p["doChangePassword"] == "true"
+        if ((changesEmail || changesPassword) && p["currentPassword"] != c.password) refuse("The password doesn't match this account.", 403)
+        if (changesEmail && shop.customers.any { it !== c && it.email.equals(p["email"].trim(), true) }) refuse("There is already an account with this e-mail address.", 409)
+        if (changesPassword && (p["newPassword"].length < 6 || p["newPassword"] != p["confirmPassword"])) refuse("Please enter the same new password twice.", 400)
+        c.firstname = p["firstName"].trim(); c.lastname = p["lastName"].trim(); c.middlename = p["middleName"]; c.prefix = p["prefix"]; c.suffix = p["suffix"]
+        c.dob = p["dob"]; c.taxvat = p["taxvat"]; c.gender = p["gender"].toIntOrNull() ?: 0; c.mobile = p["mobile"]
+        if (changesEmail) c.email = p["email"].trim()
+        if (changesPassword) c.password = p["newPassword"]
+        ok("You saved the account information.")
+    }
+
+    fun addressBook(p: Params) = guarded {
+        val c = customer(p)
+        fun pair(a: Address?) = mapOf("id" to (a?.id ?: ""), "value" to (a?.let(::formatAddress) ?: ""))
+        ok("", "addressCount" to c.addresses.size, "billingAddress" to pair(c.addresses.firstOrNull { it.id == c.defaultBilling }),
+            "shippingAddress" to pair(c.addresses.firstOrNull { it.id == c.defaultShipping }),
+            "additionalAddress" to c.addresses.filter { it.id != c.defaultBilling && it.id != c.defaultShipping }.map(::pair))
+    }
+
+    fun address(p: Params) = guarded {
+        val c = customer(p)
+        val a = c.addresses.firstOrNull { it.id == p["addressId"] } ?: refuse("This address could not be found.", 404)
+        Reply(200, addressJson(c, a).toMutableMap())
+    }
+
+    fun saveAddress(p: Params) = guarded {
+        val c = customer(p)
+        val a = parseAddress(p["addressData"])
+        requireComplete(a, false)
+        val existing = c.addresses.firstOrNull { it.id == p["addressId"] }
+        a.id = existing?.id ?: shop.nextId()
+        if (existing != null) c.addresses[c.addresses.indexOf(existing)] = a else c.addresses.add(a)
+        val flags = JsonParser.parseString(p["addressData"]).asJsonObject
+        if (flags.get("isDefaultBilling")?.asBoolean == true || c.defaultBilling.isEmpty()) c.defaultBilling = a.id
+        if (flags.get("isDefaultShipping")?.asBoolean == true || c.defaultShipping.isEmpty()) c.defaultShipping = a.id
+        ok("You saved the address.")
+    }
+
+    fun deleteAddress(p: Params) = guarded {
+        val c = customer(p)
+        if (!c.addresses.removeIf { it.id == p["addressId"] }) refuse("This address could not be found.", 404)
+        if (c.defaultBilling == p["addressId"]) c.defaultBilling = ""
+        if (c.defaultShipping == p["addressId"]) c.defaultShipping = ""
+        ok("You deleted the address.")
+    }
+
+    fun countries(p: Params) = ok("", "countryData" to shop.countries.map { country ->
+        mapOf("country_id" to country.id, "name" to country.name, "isStateRequired" to country.states.isNotEmpty(),
+            "states" to country.states.mapIndexed { i, name -> mapOf("region_id" to i + 1, "code" to name, "name" to name) })
+    })
 
     private companion object {
         const val PAGE_SIZE = 10

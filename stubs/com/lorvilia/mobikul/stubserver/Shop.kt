@@ -28,9 +28,21 @@ class Line { var id = ""; var productId = ""; var qty = 0 }
 class Customer {
     var id = 0; var firstname = ""; var lastname = ""; var email = ""; var password = ""; var token = ""
     var wishlist = mutableListOf<Line>(); var cart = mutableListOf<Line>()
+    var prefix = ""; var middlename = ""; var suffix = ""; var dob = ""; var taxvat = ""; var gender = 0; var mobile = ""
+    var addresses = mutableListOf<Address>(); var defaultBilling = ""; var defaultShipping = ""
 }
 
-class Address { var firstname = ""; var lastname = ""; var street = ""; var city = ""; var postcode = ""; var country = ""; var telephone = "" }
+class Address {
+    var firstname = ""; var lastname = ""; var street = ""; var city = ""; var postcode = ""; var country = ""; var telephone = ""
+    var id = ""; var company = ""; var region = ""; var email = ""
+}
+class Country { var id = ""; var name = ""; var states = listOf<String>() }
+class Coupon { var code = ""; var percent = 0.0 }
+class ShippingRate { var code = ""; var title = ""; var label = ""; var price = 0.0; var freeFrom: Double? = null }
+class PaymentOption { var code = ""; var title = ""; var web = false }
+
+/** A cart's way to an order: its coupon, where it ships and how. */
+class Quote { var couponCode = ""; var shipping: Address? = null; var shippingMethod = "" }
 class OrderLine { var productId = ""; var qty = 0; var price = 0.0; var options = listOf<Option>() }
 class Tracking { var id = ""; var carrier = ""; var title = ""; var number = "" }
 class Shipment { var incrementId = ""; var items = listOf<OrderLine>(); var tracking = listOf<Tracking>() }
@@ -55,6 +67,8 @@ class Shop {
     var cmsPages = listOf<CmsPage>(); var notifications = listOf<Notification>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
 
     var websites = listOf<Store>(); var deliveryBoys = listOf<DeliveryBoy>(); var pickup = Place()
+    var countries = listOf<Country>(); var coupons = listOf<Coupon>(); var shippingRates = listOf<ShippingRate>()
+    var paymentMethods = listOf<PaymentOption>(); var minimumOrderAmount = 0.0
     var chats = mutableMapOf<String, MutableList<ChatMessage>>()
 
     @Transient val guestCarts = mutableMapOf<Int, MutableList<Line>>()
@@ -65,6 +79,7 @@ class Shop {
     @Transient val contactMessages = mutableListOf<ContactMessage>()
     @Transient val passwordResets = mutableListOf<String>()
     @Transient val guestLookups = mutableSetOf<String>()
+    @Transient val quotes = mutableMapOf<Any, Quote>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()

@@ -71,8 +71,8 @@ class AddEditAddressActivity : BaseActivity() {
 
     private fun loadCountries() {
         val api = ApiClient.getClient().create(ApiDetails::class.java)
-        load(api.getCountryList(LocaleHelper.getStoreId(this))) { countryList ->
-            countries = countryList
+        load(api.getCountryList(LocaleHelper.getStoreId(this))) { response ->
+            countries = response.countries
             val addressId = intent.getStringExtra("addressId") ?: ""
             if (addressId.isNotEmpty() && LocaleHelper.isLoggedIn(this)) {
                 load(api.getAddress(LocaleHelper.getStoreId(this), LocaleHelper.getCustomerToken(this), addressId)) { showAddress(it) }

@@ -262,7 +262,7 @@ interface ApiDetails {
                    @Query("addressId") addressId: String): Observable<com.lorvilia.mobikul.models.CustomerAddress>
 
     @GET("customer/countries")
-    fun getCountryList(@Query("storeId") storeId: String): Observable<List<com.lorvilia.mobikul.models.Country>>
+    fun getCountryList(@Query("storeId") storeId: String): Observable<com.lorvilia.mobikul.models.CountryListResponse>
 
     // start, home, catalog, product and search screens (i7c1)
     @GET("home/storeConfig")
