@@ -99,7 +99,7 @@ class AddEditAddressActivity : BaseActivity() {
         val address = model.address
         model.hasRegionOptions = country.states.isNotEmpty()
         if (model.hasRegionOptions) {
-            showChoices(mContentViewBinding.regionSpinner, country.states.map { it.name }, country.states.indexOfFirst { it.regionId == address.regionId }) {
+            showChoices(mContentViewBinding.regionSpinner, country.states.map { it.name }, country.states.indexOfFirst { it.regionId == address.regionId || it.name == address.region }) {
                 address.regionId = country.states[it].regionId
                 address.region = country.states[it].name
             }

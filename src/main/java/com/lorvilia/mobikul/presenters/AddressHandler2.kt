@@ -23,8 +23,8 @@ class AddressHandler2(val mFragmentContext: OrderPlacedFragment) {
             form.dateOfBirth, form.taxVatNumber, form.genderIndex, form.email, form.password, form.mobile, order?.incrementId ?: "")
             .subscribeOnMain(ResultObserver<CustomerProfile>(context, { mFragmentContext.mContentViewBinding.setHasItems(false) }) {
                 startSession(context, it)
-                mFragmentContext.close(false)
                 val host = mFragmentContext.activity
+                mFragmentContext.close(false)
                 if (host is LoginAndSignUpActivity) {
                     host.setResult(Activity.RESULT_OK)
                     host.finish()

@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.presenters.QtyPopupUpdater
  * Binds the quantity picker: five fixed quantity options and a row that opens a dialog for a
  * custom quantity. Every click is routed to handleClick by listener number.
  */
-class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, os: Array<Any?>) :
+class CartItemBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) :
     QtyPopupBinding(bindingComponent, root), ClickListener.ClickHandler {
 
     /**
@@ -75,7 +75,7 @@ class CartItemBinding2 private constructor(bindingComponent: DataBindingComponen
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

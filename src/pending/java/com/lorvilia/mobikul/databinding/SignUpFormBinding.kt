@@ -33,7 +33,7 @@ import java.util.Locale
  * Binds the sign-up layout. Each view is taken from the 40-slot array filled by mapBindings, and
  * the hex comment beside each cast repeats its index.
  */
-class SignUpFormBinding private constructor(bindingComponent: DataBindingComponent, view: View,
+class SignUpFormBinding private constructor(bindingComponent: DataBindingComponent?, view: View,
                                             bindings: Array<Any?>)
     : AddressFormBinding4(bindingComponent, view, bindings[28] as TextInputLayout
         /* 0x1cL */, bindings[16] as TextInputLayout
@@ -191,7 +191,7 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
 
     // The 40 must cover every index used below (0 to 39). A larger index would fall outside the
     // array built by mapBindings.
-    public constructor(bindingComponent: DataBindingComponent,
+    public constructor(bindingComponent: DataBindingComponent?,
                        view: android.view.View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 40
             , includedLayouts, viewsWithIds))
 
