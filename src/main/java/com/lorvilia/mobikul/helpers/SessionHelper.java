@@ -267,16 +267,25 @@ public class SessionHelper {
         return session(context).getBoolean("actionEnabled", false);
     }
 
+    // the account header: the signed-in customer's name, e-mail and profile image
     public static String getHeaderTitle(Context context) {
-        return get(context, "headerTitle", "");
+        return customerName(context);
     }
 
     public static String getHeaderSubtitle(Context context) {
-        return get(context, "headerSubtitle", "");
+        return get(context, "customerEmail", "");
+    }
+
+    public static void setCustomerEmail(Context context, String email) {
+        put(context, "customerEmail", email);
     }
 
     public static String getHeaderImageUrl(Context context) {
         return get(context, "headerImageUrl", "");
+    }
+
+    public static void setHeaderImageUrl(Context context, String url) {
+        put(context, "headerImageUrl", url);
     }
 
     /** The store's categories as the home page last delivered them. */

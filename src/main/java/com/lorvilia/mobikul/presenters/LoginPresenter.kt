@@ -28,5 +28,7 @@ internal fun startSession(context: Context, profile: CustomerProfile) {
     SessionHelper.setCustomerId(context, profile.customerId)
     SessionHelper.setCustomerToken(context, profile.customerToken)
     SessionHelper.setCustomerName(context, profile.customerName)
+    SessionHelper.setCustomerEmail(context, profile.customerEmail)
+    SessionHelper.setHeaderImageUrl(context, profile.profileImage)
     SessionHelper.setQuoteId(context, 0)
 }

@@ -82,7 +82,7 @@ class WebPaymentActivity : BaseActivity() {
     }
 
     private fun finishPaymentSuccess() {
-        ToastHelper.showToast(this, this.getString(R.string.payment_denied), Toast.LENGTH_LONG)
+        ToastHelper.showToast(this, this.getString(R.string.payment_successful), Toast.LENGTH_LONG)
         // The launching intent, with its extras, is handed back as the result data.
         setResult(Activity.RESULT_OK, intent)
         finish()

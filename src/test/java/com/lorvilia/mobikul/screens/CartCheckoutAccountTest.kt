@@ -141,6 +141,7 @@ class CartCheckoutAccountTest {
         waitFor("login") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(1, SessionHelper.getCustomerId(context))
+        assertEquals("ann@example.com", SessionHelper.getHeaderSubtitle(context))
     }
 
     @Test
