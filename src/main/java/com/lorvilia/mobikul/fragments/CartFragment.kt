@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 class CartFragment : BaseBottomSheetDialog() {
 
     lateinit var contentBinding: CartBinding
+    private var paused = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -41,6 +42,18 @@ class CartFragment : BaseBottomSheetDialog() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         loadCart()
+    }
+
+    /** Back from a screen opened over the sheet (sign-in, product), the cart is fetched again: it may have changed there. */
+    override fun onResume() {
+        super.onResume()
+        if (paused) loadCart()
+        paused = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        paused = true
     }
 
     /** Fetches the cart again, e.g. after a line, the coupon or the quantities changed. */
