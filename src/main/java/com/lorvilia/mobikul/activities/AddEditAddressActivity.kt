@@ -71,8 +71,8 @@ class AddEditAddressActivity : BaseActivity() {
 
     private fun loadCountries() {
         val api = ApiClient.getClient().create(ApiDetails::class.java)
-        load(api.getCountryList(LocaleHelper.getStoreId(this))) { countryList ->
-            countries = countryList
+        load(api.getCountryList(LocaleHelper.getStoreId(this))) { response ->
+            countries = response.countries
             val addressId = intent.getStringExtra("addressId") ?: ""
             if (addressId.isNotEmpty() && LocaleHelper.isLoggedIn(this)) {
                 load(api.getAddress(LocaleHelper.getStoreId(this), LocaleHelper.getCustomerToken(this), addressId)) { showAddress(it) }
@@ -99,7 +99,7 @@ class AddEditAddressActivity : BaseActivity() {
         val address = model.address
         model.hasRegionOptions = country.states.isNotEmpty()
         if (model.hasRegionOptions) {
-            showChoices(mContentViewBinding.regionSpinner, country.states.map { it.name }, country.states.indexOfFirst { it.regionId == address.regionId }) {
+            showChoices(mContentViewBinding.regionSpinner, country.states.map { it.name }, country.states.indexOfFirst { it.regionId == address.regionId || it.name == address.region }) {
                 address.regionId = country.states[it].regionId
                 address.region = country.states[it].name
             }

@@ -19,31 +19,31 @@ import com.google.android.material.textfield.TextInputLayout;
  * the constructor.
  */
 public abstract class AddressFormBinding2 extends ViewDataBinding {
-    public final TextInputLayout companyLayout;
     public final TextInputLayout cityLayout;
-    public final NestedScrollView scrollView;
-    public final AppCompatTextView titleText;
+    public final TextInputLayout companyLayout;
+    public final NestedScrollView contentLayout;
+    public final AppCompatTextView countryHint;
     public final AppCompatSpinner countrySpinner;
     public final FloatingActionButton floatingActionButton;
-    public final LinearLayout contentLayout;
+    public final LinearLayout defaultBillingLayout;
     public final LinearLayout defaultShippingLayout;
-    public final TextInputLayout faxLayout;
-    public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
+    public final TextInputEditText emailInput;
+    public final TextInputLayout faxLayout;
     public final TextInputLayout firstNameLayout;
+    public final TextInputLayout lastNameLayout;
     public final TextInputLayout middleNameLayout;
     public final TextInputLayout prefixLayout;
-    public final TextInputLayout lastNameLayout;
-    public final AppCompatTextView firstHint;
+    public final AppCompatTextView prefixError;
     public final AppCompatTextView prefixLabel;
-    public final AppCompatSpinner regionSpinner;
+    public final AppCompatSpinner prefixSpinner;
     public final AppCompatButton saveButton;
     public final LinearLayout saveAddressLayout;
     public final TextInputLayout regionLayout;
-    public final AppCompatTextView streetAddressLabel;
+    public final AppCompatTextView stateError;
     public final AppCompatTextView regionLabel;
-    public final AppCompatSpinner prefixSpinner;
-    public final AppCompatTextView suffixLabel;
+    public final AppCompatSpinner regionSpinner;
+    public final AppCompatTextView streetAddressLabel;
     public final TextInputLayout street1Layout;
     public final TextInputEditText street1Input;
     public final TextInputLayout street2Layout;
@@ -53,11 +53,11 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public final TextInputLayout street4Layout;
     public final TextInputEditText street4Input;
     public final TextInputLayout suffixLayout;
-    public final AppCompatTextView street5Hint;
-    public final AppCompatTextView countryHint;
+    public final AppCompatTextView suffixError;
+    public final AppCompatTextView suffixLabel;
     public final AppCompatSpinner suffixSpinner;
     public final TextInputLayout telephoneLayout;
-    public final TextInputLayout defaultBillingLayout;
+    public final TextInputLayout zipLayout;
     /**
      * The Boolean variables are boxed, so each can hold null as well as true or false. Their
      * setters take the boxed type.
@@ -77,35 +77,35 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
      * Views arrive in the same order as the fields are declared. A subclass passes them by
      * position, and many share a type, so a swap would still compile but bind the wrong view.
      */
-    protected AddressFormBinding2(androidx.databinding.e bindingComponent, View root_, TextInputLayout companyLayout, TextInputLayout cityLayout, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatSpinner countrySpinner, FloatingActionButton floatingActionButton, LinearLayout contentLayout, LinearLayout defaultShippingLayout, TextInputLayout faxLayout, TextInputEditText emailInput, TextInputLayout emailLayout, TextInputLayout firstNameLayout, TextInputLayout middleNameLayout, TextInputLayout prefixLayout, TextInputLayout lastNameLayout, AppCompatTextView firstHint, AppCompatTextView prefixLabel, AppCompatSpinner regionSpinner, AppCompatButton saveButton, LinearLayout saveAddressLayout, TextInputLayout regionLayout, AppCompatTextView streetAddressLabel, AppCompatTextView regionLabel, AppCompatSpinner prefixSpinner, AppCompatTextView suffixLabel, TextInputLayout street1Layout, TextInputEditText street1Input, TextInputLayout street2Layout, TextInputEditText street2Input, TextInputLayout street3Layout, TextInputEditText street3Input, TextInputLayout street4Layout, TextInputEditText street4Input, TextInputLayout suffixLayout, AppCompatTextView street5Hint, AppCompatTextView countryHint, AppCompatSpinner suffixSpinner, TextInputLayout telephoneLayout, TextInputLayout defaultBillingLayout) {
+    protected AddressFormBinding2(androidx.databinding.e bindingComponent, View root_, TextInputLayout companyLayout, TextInputLayout cityLayout, NestedScrollView scrollView, AppCompatTextView titleText, AppCompatSpinner countrySpinner, FloatingActionButton saveButton, LinearLayout contentLayout, LinearLayout footerLayout, TextInputLayout phoneLayout, TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputLayout zipLayout, TextInputLayout stateLayout, TextInputLayout nameLayout, TextInputLayout lastNameLayout, AppCompatTextView firstHint, AppCompatTextView lastHint, AppCompatSpinner regionSpinner, AppCompatButton submitButton, LinearLayout buttonLayout, TextInputLayout streetLayout, AppCompatTextView streetHint, AppCompatTextView cityHint, AppCompatSpinner typeSpinner, AppCompatTextView typeHint, TextInputLayout street1Layout, TextInputEditText street1Input, TextInputLayout street2Layout, TextInputEditText street2Input, TextInputLayout street3Layout, TextInputEditText street3Input, TextInputLayout street4Layout, TextInputEditText street4Input, TextInputLayout street5Layout, AppCompatTextView street5Hint, AppCompatTextView countryHint, AppCompatSpinner stateSpinner, TextInputLayout postcodeLayout, TextInputLayout vatLayout) {
         // The 2 passed to ViewDataBinding must agree with the local field ids the subclass handles
         // in its change callback.
         super(bindingComponent, root_, 2);
-        this.companyLayout = companyLayout;
-        this.cityLayout = cityLayout;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
+        this.cityLayout = companyLayout;
+        this.companyLayout = cityLayout;
+        this.contentLayout = scrollView;
+        this.countryHint = titleText;
         this.countrySpinner = countrySpinner;
-        this.floatingActionButton = floatingActionButton;
-        this.contentLayout = contentLayout;
-        this.defaultShippingLayout = defaultShippingLayout;
-        this.faxLayout = faxLayout;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.firstNameLayout = firstNameLayout;
-        this.middleNameLayout = middleNameLayout;
-        this.prefixLayout = prefixLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.firstHint = firstHint;
-        this.prefixLabel = prefixLabel;
-        this.regionSpinner = regionSpinner;
-        this.saveButton = saveButton;
-        this.saveAddressLayout = saveAddressLayout;
-        this.regionLayout = regionLayout;
-        this.streetAddressLabel = streetAddressLabel;
-        this.regionLabel = regionLabel;
-        this.prefixSpinner = prefixSpinner;
-        this.suffixLabel = suffixLabel;
+        this.floatingActionButton = saveButton;
+        this.defaultBillingLayout = contentLayout;
+        this.defaultShippingLayout = footerLayout;
+        this.emailLayout = phoneLayout;
+        this.emailInput = phoneInput;
+        this.faxLayout = emailLayout;
+        this.firstNameLayout = zipLayout;
+        this.lastNameLayout = stateLayout;
+        this.middleNameLayout = nameLayout;
+        this.prefixLayout = lastNameLayout;
+        this.prefixError = firstHint;
+        this.prefixLabel = lastHint;
+        this.prefixSpinner = regionSpinner;
+        this.saveButton = submitButton;
+        this.saveAddressLayout = buttonLayout;
+        this.regionLayout = streetLayout;
+        this.stateError = streetHint;
+        this.regionLabel = cityHint;
+        this.regionSpinner = typeSpinner;
+        this.streetAddressLabel = typeHint;
         this.street1Layout = street1Layout;
         this.street1Input = street1Input;
         this.street2Layout = street2Layout;
@@ -114,11 +114,11 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         this.street3Input = street3Input;
         this.street4Layout = street4Layout;
         this.street4Input = street4Input;
-        this.suffixLayout = suffixLayout;
-        this.street5Hint = street5Hint;
-        this.countryHint = countryHint;
-        this.suffixSpinner = suffixSpinner;
-        this.telephoneLayout = telephoneLayout;
-        this.defaultBillingLayout = defaultBillingLayout;
+        this.suffixLayout = street5Layout;
+        this.suffixError = street5Hint;
+        this.suffixLabel = countryHint;
+        this.suffixSpinner = stateSpinner;
+        this.telephoneLayout = postcodeLayout;
+        this.zipLayout = vatLayout;
     }
 }

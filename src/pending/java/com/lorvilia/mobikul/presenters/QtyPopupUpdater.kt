@@ -5,8 +5,8 @@ import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
-import com.lorvilia.mobikul.adapter.CartItemAdapter
-import com.lorvilia.mobikul.adapter.MyWishListAdapter
+import com.lorvilia.mobikul.adapter.CartItemAdapter as CartItemsRvAdapter
+import com.lorvilia.mobikul.adapter.MyWishListAdapter as MyWishListRvAdapter
 import com.lorvilia.mobikul.fragments.CartFragment
 
 class QtyPopupUpdater {
