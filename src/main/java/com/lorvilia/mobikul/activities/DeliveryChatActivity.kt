@@ -27,7 +27,7 @@ class DeliveryChatActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: ActivityDeliveryChatBinding
     var accountType = ""
-    var userId = 0
+    var chatUserId = 0
     private val messages = ArrayList<ChatMessage>()
     private val handler = Handler(Looper.getMainLooper())
     private val refresh = Runnable { loadMessages() }
@@ -37,7 +37,7 @@ class DeliveryChatActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_chat)
         supportActionBar?.title = getString(R.string.activity_title_delivery_chat)
         accountType = intent.getStringExtra("accountType") ?: ""
-        userId = intent.getIntExtra("userId", 0)
+        chatUserId = intent.getIntExtra("userId", 0)
         mContentViewBinding.setPresenter(DeliveryChatPresenter(this))
         mContentViewBinding.messagesRv.adapter = ChatMessageAdapter(this, messages)
         mContentViewBinding.setLoading(true)
@@ -55,7 +55,7 @@ class DeliveryChatActivity : BaseActivity() {
 
     private fun loadMessages() {
         handler.removeCallbacks(refresh)
-        ApiClient.getClient().create(ApiDetails::class.java).getChatMessages(accountType, userId)
+        ApiClient.getClient().create(ApiDetails::class.java).getChatMessages(accountType, chatUserId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<ChatMessageList>(this, true) {
                     override fun onNext(t: ChatMessageList) {
@@ -79,7 +79,7 @@ class DeliveryChatActivity : BaseActivity() {
         val message = mContentViewBinding.messageEt.text.toString().trim()
         if (message.isEmpty()) return
         mContentViewBinding.setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java).sendChatMessage(accountType, userId, message)
+        ApiClient.getClient().create(ApiDetails::class.java).sendChatMessage(accountType, chatUserId, message)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<BaseResponse>(this, true) {
                     override fun onNext(t: BaseResponse) {

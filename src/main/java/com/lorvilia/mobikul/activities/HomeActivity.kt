@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity() {
         binding.swipeRefreshLayout.setOnRefreshListener { callApi() }
         val cachedConfig = mDataBaseHandler.getData(SplashScreenActivity.storeConfigHash(this))
         if (cachedConfig.isNotBlank()) {
-            setStoreConfig(mGson.fromJson(cachedConfig, StoreConfig::class.java))
+            showStoreConfig(mGson.fromJson(cachedConfig, StoreConfig::class.java))
         } else {
             callApi()
         }
@@ -87,7 +87,7 @@ class HomeActivity : BaseActivity() {
                         binding.swipeRefreshLayout.isRefreshing = false
                         if (response.success) {
                             SessionHelper.setCategories(this@HomeActivity, (response as StoreConfig).categories)
-                            setStoreConfig(response)
+                            showStoreConfig(response)
                         }
                     }
 
@@ -98,7 +98,7 @@ class HomeActivity : BaseActivity() {
                 })
     }
 
-    private fun setStoreConfig(storeConfig: StoreConfig) {
+    private fun showStoreConfig(storeConfig: StoreConfig) {
         this.storeConfig = storeConfig
         binding.setProduct(storeConfig)
         binding.productsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

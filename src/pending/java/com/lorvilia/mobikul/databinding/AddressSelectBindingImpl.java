@@ -175,10 +175,10 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         int size = sizeData.addressList.size();
         // Only the clicked address stays checked.
         for (int i = 0; i < size; i++) {
-            CheckoutData itemData = addressHandler.fragment.getBinding().getData();
+            CheckoutData itemData = addressHandler.fragment.getBinding().getConfig();
             itemData.addressList.get(i).setSelected(i == index);
         }
-        CheckoutData selectedData = addressHandler.fragment.getBinding().getData();
+        CheckoutData selectedData = addressHandler.fragment.getBinding().getConfig();
         selectedData.addressList.get(index).setSelected(false);
     }
   }

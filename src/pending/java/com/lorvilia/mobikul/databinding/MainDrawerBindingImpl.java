@@ -266,7 +266,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding implements Cl
         // the click do nothing.
         HomePresenter cart = this.cart;
         if (cart != null) {
-            cart.activity.getBinding().bottomNavigationView.b(0);
+            cart.activity.getBinding().drawerLayout.closeDrawers();
         }
     }
 }

@@ -140,7 +140,7 @@ public final class SearchBinding extends com.lorvilia.mobikul.databinding.Search
                     // The entry is deleted before the list is refreshed, so the refreshed list no
                     // longer shows this query.
                     BaseActivity.Companion.getMDataBaseHandler().deleteRecentSearch(query);
-                    handler.searchView.updateRecentSearches();
+                    handler.searchView.loadRecentSearches();
                 }
                 break;
             }

@@ -332,18 +332,18 @@ public final class SelectableItemBinding extends ItemBinding implements ClickLis
 
             // position is the index of this option among the product's configurable attributes.
             int nextPosition = itemData.position + 1;
-            ProductDetail productData = itemData.getMContext().getMContentViewBinding().getDashboardModel();
+            ProductDetail productData = itemData.activity.getMContentViewBinding().getDashboardModel();
 
             // move on to the next option while one is left
             if (nextPosition < productData.configurableData.attributes.size()) {
                     // For example, at position 1 with 3 attributes this opens option 2. At
                     // position 2 the next index is 3, which is not below 3, so no new option
                     // opens.
-                    itemData.getMContext().showOptionFragmentAt(itemData.position + 1);
+                    itemData.activity.showOptionFragmentAt(itemData.position + 1);
             }
 
             // Always runs after the selection, whether or not another option was opened.
-            itemData.getMContext().onOptionsChanged();
+            itemData.activity.onOptionsChanged();
         }
     }
     // dirty flag

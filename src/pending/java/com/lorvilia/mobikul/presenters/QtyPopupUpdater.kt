@@ -29,13 +29,13 @@ class QtyPopupUpdater {
         // Dismissed first, so the popup closes even when no item changes.
         qtyPopupWindow.dismiss()
         if (context is MyWishListActivity) {
-            (((context as MyWishListActivity).mContentViewBinding.wishList.adapter) as MyWishListAdapter).mListData[position].qty = argQty
+            (((context as MyWishListActivity).mContentViewBinding.wishList.adapter) as MyWishListRvAdapter).mListData[position].qty = argQty
         } else {
             // Any other context must be a BaseActivity, or this cast throws.
             val fragment: Fragment? = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)
             // Without a CartFragment under its class-name tag, no item is updated.
             if (fragment != null && fragment is CartFragment) {
-                (fragment.contentBinding.topList.adapter as CartItemAdapter).items.get(position).qty = argQty
+                (fragment.contentBinding.topList.adapter as CartItemsRvAdapter).items.get(position).qty = argQty
             }
         }
     }
