@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.internal.e.m (Play services is not served): the remote object
+// the map returns for a model.i, known only by its binder.
+package com.google.android.gms.internal.e;
+
+import android.os.IInterface;
+
+public interface m extends IInterface {
+}
