@@ -6,7 +6,7 @@ import android.app.ActivityThread;
 import android.content.Context;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    private static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static FirebaseApp sDefault;
 
     private final Context mContext;
