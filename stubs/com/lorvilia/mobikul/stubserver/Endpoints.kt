@@ -419,7 +419,7 @@ class Endpoints(private val shop: Shop) {
             mapOf("attributeName" to "Availability", "value" to products.map { if (it.stock > 0) "In stock" else "Out of stock" })))
     }
 
-    fun notificationList(p: Params) = ok("", "notifications" to shop.notifications)
+    fun notificationList(p: Params) = ok("", "notificationList" to shop.notifications)
 
     fun otherNotification(p: Params): Reply {
         val notification = shop.notifications.firstOrNull { it.id == p["notificationId"] } ?: return refused("This notification no longer exists.", 404)

@@ -1,0 +1,300 @@
+package com.lorvilia.mobikul.jobs
+
+import android.app.AlarmManager
+import android.app.AlertDialog
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CmsPageActivity
+import com.lorvilia.mobikul.activities.ContactUsActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.activities.MyOrdersActivity
+import com.lorvilia.mobikul.activities.OtherNotificationActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import com.lorvilia.mobikul.fragments.CartFragment
+import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubserver.ShopServer
+import com.hardwood4pro.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Drawer, CMS pages, contact form, notification page, store/currency/website switch, settings and the cart reminder. */
+@RunWith(RobolectricTestRunner::class)
+class ContentPreferencesTest {
+    private lateinit var server: ShopServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = AppDriver.stopServer(server)
+
+    private fun signInAnn() {
+        SessionHelper.setCustomerId(context, 1)
+        SessionHelper.setCustomerToken(context, "token-ann")
+        SessionHelper.setCustomerName(context, "Ann Lee")
+    }
+
+    /** Launcher to home, once home shows the store's configuration. */
+    private fun home(): HomeActivity {
+        val home = AppDriver.follow(AppDriver.launch(SplashScreenActivity::class.java)) as HomeActivity
+        assertTrue(AppDriver.waitUntil { home.storeConfig != null })
+        return home
+    }
+
+    /** Opens the drawer from the toolbar. */
+    private fun openDrawer(home: HomeActivity): NavDrawerStartFragment {
+        shadowOf(home).clickMenuItem(android.R.id.home)
+        return home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment
+    }
+
+    private fun shown(root: View, text: String): List<TextView> {
+        val found = ArrayList<TextView>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.toString().trim() == text) found.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Taps what shows [text] (the [index]th such view) where a person would: on it or the row holding it. */
+    private fun tap(root: View, text: String, index: Int = 0) {
+        assertTrue("'$text' not shown", AppDriver.waitUntil { shown(root, text).size > index })
+        var view: View? = shown(root, text)[index]
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    /** Opens a drawer preference and returns its sheet. */
+    private fun preference(home: HomeActivity, entry: String, sheet: String): Fragment {
+        tap(openDrawer(home).view!!, entry)
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(android.view.Gravity.START))
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.supportFragmentManager.findFragmentByTag(sheet)!!
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun webContent(webView: WebView) = shadowOf(webView).lastLoadDataWithBaseURL?.data ?: ""
+
+    @Test
+    fun drawerShowsTheStoresMenuAndItsHeaderOpensSignIn() {
+        val home = home()
+        val drawer = openDrawer(home)
+        assertTrue(AppDriver.visibleTexts(home).containsAll(listOf("Sign in", "Flooring", "Guides", "Compare products", "Orders and returns",
+            "Contact us", "Website", "Language", "Currency", "Settings", "About us", "Shipping and returns")))
+        assertFalse(AppDriver.visibleTexts(home).contains("Dashboard"))
+        drawer.mContentViewBinding.iconView.performClick()
+        assertTrue(AppDriver.follow(home) is LoginAndSignUpActivity)
+    }
+
+    @Test
+    fun signedInDrawerOpensTheAccountMenuAndLogsOutAfterAsking() {
+        signInAnn()
+        val home = home()
+        openDrawer(home)
+        assertTrue(AppDriver.visibleTexts(home).containsAll(listOf("Ann Lee", "Dashboard", "Log out")))
+        tap(home.window.decorView, "My orders")
+        assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tap(openDrawer(home).view!!, "Log out")
+        val dialog = home.mCustomDialog!!
+        assertEquals(home.getString(R.string.logout_warning), shadowOf(dialog as AlertDialog).message)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, SessionHelper.getCustomerId(context))
+        val restart = shadowOf(home).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun cmsRowOpensItsPageWithTheShopsContent() {
+        val home = home()
+        tap(openDrawer(home).view!!, "About us")
+        val page = AppDriver.follow(home) as CmsPageActivity
+        assertEquals("About us", page.supportActionBar!!.title)
+        assertTrue(AppDriver.waitUntil { webContent(page.mContentViewBinding.webView).contains("since 1998") })
+    }
+
+    @Test
+    fun cmsPageTheShopNoLongerHasShowsTheServersMessage() {
+        val home = home()
+        server.shop.cmsPages = server.shop.cmsPages.filter { it.id != "2" }
+        tap(openDrawer(home).view!!, "Shipping and returns")
+        val page = AppDriver.follow(home) as BaseActivity
+        assertTrue(AppDriver.waitUntil { page.mCustomDialog != null })
+        assertEquals("This page no longer exists.", shadowOf(page.mCustomDialog as AlertDialog).message)
+    }
+
+    @Test
+    fun contactFormPostsTheMessageToTheShop() {
+        val home = home()
+        tap(openDrawer(home).view!!, "Contact us")
+        val contact = AppDriver.follow(home) as ContactUsActivity
+        contact.contentViewBinding.name.setText("Zoe Park")
+        contact.contentViewBinding.email.setText("zoe@example.com")
+        contact.contentViewBinding.msg.setText("Do you sell beech?")
+        tap(contact.window.decorView, "Submit")
+        assertTrue(AppDriver.waitUntil { contact.isFinishing })
+        assertEquals("Do you sell beech?", server.shop.contactMessages.single().comment)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thanks for contacting us"))
+    }
+
+    @Test
+    fun contactFormWithoutMessageOrValidEmailPostsNothing() {
+        val contact = AppDriver.launch(ContactUsActivity::class.java)
+        contact.contentViewBinding.name.setText("Zoe Park")
+        contact.contentViewBinding.email.setText("zoe@example")
+        tap(contact.window.decorView, "Submit")
+        idleFor(300)
+        assertTrue(contact.contentViewBinding.emailTil.error!!.endsWith(contact.getString(R.string.email)))
+        assertTrue(contact.contentViewBinding.msgTil.error!!.startsWith(contact.getString(R.string.comment)))
+        assertTrue(server.shop.contactMessages.isEmpty())
+        assertFalse(contact.isFinishing)
+    }
+
+    @Test
+    fun otherNotificationOpensItsPage() {
+        val home = home()
+        shadowOf(home).clickMenuItem(R.id.menu_item_notifications)
+        val sheet = home.supportFragmentManager.findFragmentByTag("CartFragment2")!!
+        tap(sheet.view!!, "Opening hours")
+        val page = AppDriver.follow(home) as OtherNotificationActivity
+        assertTrue(AppDriver.waitUntil { page.title == "Opening hours" })
+        assertTrue(AppDriver.waitUntil { webContent(page.mContentViewBinding.webView).contains("Monday to Saturday") })
+    }
+
+    @Test
+    fun currencyChangeRestartsTheAppWithPricesInTheNewCurrency() {
+        val home = home()
+        tap(preference(home, "Currency", "CurrencyBottomSheetFragment").view!!, "Euro")
+        assertEquals("EUR", SessionHelper.getCurrencyCode(context))
+        val newHome = AppDriver.follow(AppDriver.follow(home))
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("Walnut Plank Flooring", "€63.48")) })
+    }
+
+    @Test
+    fun languageChangeRestartsTheAppInTheNewStore() {
+        val home = home()
+        tap(preference(home, "Language", "LanguageBottomSheet").view!!, "العربية")
+        assertTrue(home.isFinishing)
+        assertEquals("2", SessionHelper.getStoreId(context))
+        assertEquals("ar", SessionHelper.getLanguageCode(context))
+        assertTrue(shadowOf(home).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val newHome = AppDriver.follow(AppDriver.follow(home))
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).contains("Walnut Plank Flooring") })
+    }
+
+    @Test
+    fun websiteChangeSavesTheWebsiteAndClearsTheStoreBeforeRestarting() {
+        SessionHelper.setStoreId(context, "2")
+        val home = home()
+        tap(preference(home, "Website", "WebsiteBottomSheetFragment").view!!, "Main website")
+        assertEquals("1", SessionHelper.getWebsiteId(context))
+        assertEquals("0", SessionHelper.getStoreId(context))
+        val newHome = AppDriver.follow(AppDriver.follow(home)) as HomeActivity
+        assertTrue(AppDriver.waitUntil { newHome.storeConfig != null })
+    }
+
+    @Test
+    fun settingsClearRecentlyViewedProductsAndSearchHistory() {
+        val db = com.lorvilia.mobikul.helpers.DataBaseHandler.getInstance(context)
+        db.writableDatabase.execSQL("INSERT INTO ${db.tableRecentlyViewed} VALUES ('12', '0', '', ?)", arrayOf("{\"entityId\":\"12\",\"name\":\"Walnut Plank Flooring\"}"))
+        db.saveRecentSearch(SessionHelper.getUserKey(context), "oak")
+        val home = home()
+        assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
+        val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
+        assertTrue(AppDriver.waitUntil { shown(sheet, "Version 1.01").isNotEmpty() })
+        tap(sheet, "Clear", 0)
+        assertEquals(View.GONE, home.binding.contentLayout.visibility)
+        tap(sheet, "Clear", 1)
+        assertTrue(db.getRecentSearches(SessionHelper.getUserKey(context)).isEmpty())
+        assertEquals(home.getString(R.string.recently_search_history_cleared), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun settingsLogoutEndsTheSession() {
+        signInAnn()
+        val home = home()
+        tap(preference(home, "Settings", "SettingsBottomSheetFragment").view!!, "Log out")
+        assertEquals("", SessionHelper.getCustomerToken(context))
+        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun offersSwitchStaysOffWhileTheirChannelIsOff() {
+        // the person switched the app's offers channel off in the system settings
+        context.getSystemService(NotificationManager::class.java).createNotificationChannel(NotificationChannel("offers", "Offers", NotificationManager.IMPORTANCE_NONE))
+        val home = home()
+        val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
+        val offers = shown(sheet, home.getString(R.string.channel_offers)).single() as SwitchCompat
+        assertFalse(offers.isChecked)
+        offers.performClick()
+        assertFalse(offers.isChecked)
+        assertEquals(home.getString(R.string.enable_notifications_error), shadowOf(home.mCustomDialog as AlertDialog).message)
+        assertFalse(SessionHelper.getPreferences(context, "settingsPreference").getBoolean("offersNotifications", true))
+    }
+
+    @Test
+    fun abandonedCartReminderIsSetInTheBackgroundAndOpensTheCart() {
+        signInAnn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val next = shadowOf(splash.get()).let { s -> AppDriver.waitUntil { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        splash.pause().stop().destroy()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        home.pause().stop()
+        idleFor(1000)
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 7_190_000L..7_200_000L)
+        // two hours later the system delivers the alarm
+        val broadcast = shadowOf(alarm.operation!!).savedIntent
+        (Class.forName(broadcast.component!!.className).newInstance() as BroadcastReceiver).onReceive(context, broadcast)
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("abandonedCart", notification.channelId)
+        val reopened = AppDriver.launch(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(AppDriver.waitUntil { reopened.supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName) != null })
+        home.start()
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun guestGoingToTheBackgroundGetsNoReminder() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.pause().stop()
+        idleFor(1000)
+        assertNull(shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
+    }
+}
