@@ -67,7 +67,8 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun openHome() {
         mContentViewBinding.setLoading(false)
-        startActivity(Intent(this, HomeActivity::class.java))
+        // A restart after a currency or website change leaves no screen of the old settings behind.
+        startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
 

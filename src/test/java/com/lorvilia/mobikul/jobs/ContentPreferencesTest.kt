@@ -26,6 +26,7 @@ import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
+import com.lorvilia.mobikul.helpers.DataBaseHandler
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.ShopServer
 import com.hardwood4pro.android.R
@@ -77,11 +78,12 @@ class ContentPreferencesTest {
         return home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment
     }
 
-    private fun shown(root: View, text: String): List<TextView> {
+    /** The text views a person sees under [root] (showing [text], if given). */
+    private fun shown(root: View, text: String? = null): List<TextView> {
         val found = ArrayList<TextView>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.toString().trim() == text) found.add(view)
+            if (view is TextView && (text == null || view.text.toString().trim() == text)) found.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
@@ -200,7 +202,10 @@ class ContentPreferencesTest {
         val home = home()
         tap(preference(home, "Currency", "CurrencyBottomSheetFragment").view!!, "Euro")
         assertEquals("EUR", SessionHelper.getCurrencyCode(context))
-        val newHome = AppDriver.follow(AppDriver.follow(home))
+        val splash = AppDriver.follow(home)
+        assertTrue(AppDriver.waitUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(shadowOf(splash).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val newHome = AppDriver.follow(splash)
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("Walnut Plank Flooring", "€63.48")) })
     }
 
@@ -229,13 +234,13 @@ class ContentPreferencesTest {
 
     @Test
     fun settingsClearRecentlyViewedProductsAndSearchHistory() {
-        val db = com.lorvilia.mobikul.helpers.DataBaseHandler.getInstance(context)
+        val db = DataBaseHandler.getInstance(context)
         db.writableDatabase.execSQL("INSERT INTO ${db.tableRecentlyViewed} VALUES ('12', '0', '', ?)", arrayOf("{\"entityId\":\"12\",\"name\":\"Walnut Plank Flooring\"}"))
         db.saveRecentSearch(SessionHelper.getUserKey(context), "oak")
         val home = home()
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
         val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
-        assertTrue(AppDriver.waitUntil { shown(sheet, "Version 1.01").isNotEmpty() })
+        assertTrue(AppDriver.waitUntil { shown(sheet).any { Regex("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(it.text) } })
         tap(sheet, "Clear", 0)
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
         tap(sheet, "Clear", 1)
