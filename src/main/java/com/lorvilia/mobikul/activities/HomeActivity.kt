@@ -164,15 +164,15 @@ class HomeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // voice search: the best match becomes the query
-            1005 -> data.getStringArrayListExtra("android.speech.extra.RESULTS")?.firstOrNull()?.let {
+            1005 -> data?.getStringArrayListExtra("android.speech.extra.RESULTS")?.firstOrNull()?.let {
                 openSearch()
                 MaterialSearchView.setQuery(mMaterialSearchView, it)
             }
             // camera search: the text found becomes the query
-            1006 -> data.getStringExtra("query")?.let {
+            1006 -> data?.getStringExtra("query")?.let {
                 openSearch()
                 MaterialSearchView.setQuery(mMaterialSearchView, it)
             }

@@ -66,7 +66,7 @@ class CheckoutData : BaseObservable() {
 
     companion object {
         /** An address as the checkout rows show it: name, street, city and postcode, country, phone. */
-        fun formatAddress(address: CustomerAddress) = listOf("${address.firstName} ${address.lastName}", address.street.joinToString(", "),
-            "${address.city} ${address.postcode}", address.countryId, address.telephone).filter { it.isNotBlank() }.joinToString("\n")
+        fun formatAddress(address: CustomerAddress) = listOf("${address.firstName} ${address.lastName}", address.street.filter { it.isNotBlank() }.joinToString(", "),
+            "${address.city} ${address.postcode}", address.countryName.ifBlank { address.countryId }, address.telephone).filter { it.isNotBlank() }.joinToString("\n")
     }
 }

@@ -9,6 +9,7 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.adapter.CartItemAdapter
 import com.lorvilia.mobikul.adapter.HorizontalProductAdapter
 import com.lorvilia.mobikul.adapter.PriceDetailsAdapter
+import com.lorvilia.mobikul.databinding.AnimatedMessageBinding
 import com.lorvilia.mobikul.databinding.CartBinding
 import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
@@ -19,6 +20,7 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CartController
+import com.lorvilia.mobikul.presenters.EmptyMarkerThree
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -31,6 +33,7 @@ class CartFragment : BaseBottomSheetDialog() {
 
     lateinit var contentBinding: CartBinding
     private var paused = false
+    private var emptyView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -74,6 +77,16 @@ class CartFragment : BaseBottomSheetDialog() {
         contentBinding.topList.adapter = CartItemAdapter(this, cart.items, true)
         contentBinding.itemList.adapter = PriceDetailsAdapter(context!!, cart.totalsData)
         contentBinding.bottomList.adapter = HorizontalProductAdapter(context!!, cart.crossSellList)
+        (contentBinding.getRoot() as ViewGroup).removeView(emptyView)
+        emptyView = null
+        // An empty cart says so; its button closes the sheet (AnimatedMessageBinding looks the sheet up by tag).
+        if (cart.items.isEmpty()) {
+            val empty = DataBindingUtil.inflate<AnimatedMessageBinding>(LayoutInflater.from(context), R.layout.fragment_empty, contentBinding.getRoot() as ViewGroup, true)
+            empty.setViewModel(EmptyMarkerThree())
+            empty.setTitle(getString(R.string.cart_is_empty))
+            empty.setShowButton(false)
+            emptyView = empty.root
+        }
     }
 
     /** Closes the sheet when false: back, the heading's collapse and the wishlist link under which the cart was opened. */

@@ -1,0 +1,566 @@
+package com.lorvilia.mobikul.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.activities.AccountInfoActivity
+import com.lorvilia.mobikul.activities.AddEditAddressActivity
+import com.lorvilia.mobikul.activities.AddressBookActivity
+import com.lorvilia.mobikul.activities.CheckoutActivity
+import com.lorvilia.mobikul.activities.DashboardActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.activities.OrderPlacedActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import com.lorvilia.mobikul.activities.WebPaymentActivity
+import com.lorvilia.mobikul.fragments.CartFragment
+import com.lorvilia.mobikul.fragments.CheckoutFragment
+import com.lorvilia.mobikul.fragments.LoginFragment
+import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubserver.Line
+import com.lorvilia.mobikul.stubserver.ShopServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Cart, checkout and account jobs (screens.md §1 jobs 15-26), each run from the launcher the way a person
+ * reaches it, with taps on the views the screens show, against the shop-server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartCheckoutAccountTest {
+    private lateinit var server: ShopServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val ann get() = server.shop.customers.first()
+
+    @Before
+    fun startServer() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stopServer() = AppDriver.stopServer(server)
+
+    // ---- the way there ----
+
+    private fun signInAnn() {
+        SessionHelper.setCustomerId(context, 1)
+        SessionHelper.setCustomerToken(context, "token-ann")
+        SessionHelper.setCustomerName(context, "Ann Lee")
+        SessionHelper.setCustomerEmail(context, "ann@example.com")
+    }
+
+    /** A guest who put [qty] of a product in the cart on an earlier visit. */
+    private fun guestCart(productId: String, qty: Int) {
+        synchronized(server.shop) { server.shop.guestCarts[5000] = mutableListOf(Line().also { it.id = "501"; it.productId = productId; it.qty = qty }) }
+        SessionHelper.setQuoteId(context, 5000)
+    }
+
+    private fun home() = AppDriver.follow(AppDriver.launch(SplashScreenActivity::class.java)) as HomeActivity
+
+    private fun drawer(home: HomeActivity) =
+        (home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment).mContentViewBinding
+
+    /** Taps the toolbar's cart and waits until the sheet shows the server's cart. */
+    private fun openCart(home: HomeActivity): CartFragment {
+        home.findViewById<View>(R.id.menu_item_cart).performClick()
+        val cart = home.supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName) as CartFragment
+        await("cart") { cart.contentBinding.pageModel != null }
+        return cart
+    }
+
+    private fun sheet(cart: CartFragment) = cart.dialog!!.window!!.decorView
+
+    /** Signed in as Ann, from the cart through the shipping step with the flat rate, to the billing step. */
+    private fun annAtBilling(): CheckoutActivity {
+        signInAnn()
+        val home = home()
+        tap(sheet(openCart(home)), "Proceed to checkout")
+        val checkout = AppDriver.follow(home) as CheckoutActivity
+        return toBilling(checkout)
+    }
+
+    private fun toBilling(checkout: CheckoutActivity): CheckoutActivity {
+        await("shipping methods") { shows(screen(checkout), "Fixed - $5.00") }
+        tap(screen(checkout), "Fixed - $5.00")
+        tap(screen(checkout), "Continue")
+        await("payment methods") { shows(screen(checkout), "Check / Money order") }
+        return checkout
+    }
+
+    private fun placeOrder(checkout: CheckoutActivity, paymentMethod: String): Activity {
+        tap(screen(checkout), paymentMethod)
+        tap(screen(checkout), "Place order")
+        return AppDriver.follow(checkout)
+    }
+
+    // ---- what a person does on a screen ----
+
+    private fun screen(activity: Activity): View = activity.window.decorView
+
+    private fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    private fun await(what: String, done: () -> Boolean) = check(AppDriver.waitUntil(done = done)) { "no $what" }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun views(root: View): List<View> =
+        if (root.visibility != View.VISIBLE) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    private fun shows(root: View, text: String) = texts(root).any { it.contains(text) }
+
+    /** Taps the shown text whose line contains [text], as a finger would: the view that takes the tap is the text or one around it. */
+    private fun tap(root: View, text: String) {
+        idle()
+        var view: View? = views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
+            ?: views(root).filterIsInstance<TextView>().firstOrNull { it.text.contains(text) } ?: error("no \"$text\" in ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** Types into the shown field whose hint starts with [hint]. */
+    private fun type(root: View, hint: String, text: String) {
+        idle()
+        val field = views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.startsWith(hint) == true } ?: error("no field \"$hint\"")
+        field.setText(text)
+    }
+
+    /** A view the binding keeps under [name] that shows no text of its own (an avatar, a row's action area). */
+    private fun bound(binding: Any, name: String): View {
+        var type: Class<*>? = binding.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(binding) as View }
+            type = type.superclass
+        }
+        error("no $name")
+    }
+
+    /** The screen [child] was started for a result from ends, and [parent] gets its answer. */
+    private fun returnResult(child: Activity, parent: Activity) {
+        await("${child.javaClass.simpleName} to end") { child.isFinishing }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    // ---- 15: add to cart, cart sheet, quantity, remove, wishlist, coupon, empty ----
+
+    @Test
+    fun job15_aProductAddedOnItsPageShowsInTheCartSheet() {
+        val home = home()
+        await("home") { shows(screen(home), "Walnut Plank Flooring") }
+        tap(screen(home), "Walnut Plank Flooring")
+        val product = AppDriver.follow(home) as ProductDetailsActivity
+        await("product") { product.mContentViewBinding.dashboardModel != null }
+        product.mContentViewBinding.addToCart.performClick()
+        await("quote") { SessionHelper.getQuoteId(context) != 0 }
+        assertEquals("12", server.shop.guestCarts.getValue(SessionHelper.getQuoteId(context)).single().productId)
+        val sheet = sheet(openCart(home))
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(listOf("Walnut Plank Flooring", "1 items", "$69.00")))
+    }
+
+    @Test
+    fun job15_aQuantityChosenAndUpdatedChangesTheCart() {
+        signInAnn()
+        val sheet = sheet(openCart(home()))
+        tap(sheet, "1")
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "3")
+        tap(sheet, "Update cart")
+        await("new total") { shows(sheet, "$74.70") }
+        assertEquals(3, ann.cart.single().qty)
+    }
+
+    @Test
+    fun job15_checkoutWaitsUntilAChangedQuantityIsUpdated() {
+        signInAnn()
+        val home = home()
+        val sheet = sheet(openCart(home))
+        tap(sheet, "1")
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "2")
+        tap(sheet, "Proceed to checkout")
+        assertEquals("Please update your cart to proceed.", toast())
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(1, ann.cart.single().qty)
+    }
+
+    @Test
+    fun job15_aRemovedLineLeavesTheCartEmpty() {
+        signInAnn()
+        val sheet = sheet(openCart(home()))
+        tap(sheet, "Remove item")
+        tap(latestDialog(), "Yes, remove it")
+        await("empty cart") { shows(sheet, "Your shopping cart is empty") }
+        assertTrue(ann.cart.isEmpty())
+    }
+
+    /** The cart offers the move to the wishlist on a tablet only (CartItemBinding). */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun job15_aLineMovesToTheWishlist() {
+        signInAnn()
+        val sheet = sheet(openCart(home()))
+        tap(sheet, "Move to wish list")
+        tap(latestDialog(), "Yes, move it")
+        await("empty cart") { shows(sheet, "Your shopping cart is empty") }
+        assertTrue(ann.cart.isEmpty())
+        assertTrue(ann.wishlist.any { it.productId == "15" })
+    }
+
+    @Test
+    fun job15_aCouponTakesItsDiscountOffTheTotal() {
+        signInAnn()
+        val sheet = sheet(openCart(home()))
+        views(sheet).filterIsInstance<EditText>().single().setText("FLOOR10")
+        tap(sheet, "Apply")
+        await("discount") { shows(sheet, "Discount (FLOOR10)") }
+        assertTrue(texts(sheet).toString(), shows(sheet, "$22.41"))
+    }
+
+    @Test
+    fun job15_anUnknownCouponShowsTheServersMessageAndChangesNothing() {
+        signInAnn()
+        val sheet = sheet(openCart(home()))
+        views(sheet).filterIsInstance<EditText>().single().setText("NOPE")
+        tap(sheet, "Apply")
+        await("answer") { toast() != null }
+        assertEquals("The coupon code \"NOPE\" is not valid.", toast())
+        assertFalse(shows(sheet, "Discount"))
+    }
+
+    @Test
+    fun job15_anEmptiedCartSaysSoAndContinueShoppingClosesTheSheet() {
+        signInAnn()
+        val home = home()
+        val cart = openCart(home)
+        tap(sheet(cart), "Empty cart")
+        tap(latestDialog(), "Yes, empty it")
+        await("empty cart") { shows(sheet(cart), "Your shopping cart is empty") }
+        assertTrue(ann.cart.isEmpty())
+        tap(sheet(cart), "Continue shopping")
+        assertNull(home.supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName))
+    }
+
+    // ---- 16: proceed to checkout ----
+
+    @Test
+    fun job16_aGuestChecksOutAsGuestFromThePrompt() {
+        guestCart("16", 2)
+        val home = home()
+        tap(sheet(openCart(home)), "Proceed to checkout")
+        tap(latestDialog(), "Checkout as guest")
+        val checkout = AppDriver.follow(home) as CheckoutActivity
+        assertFalse(checkout.isVirtualCart)
+        assertTrue(texts(screen(checkout)).toString(), shows(screen(checkout), "Add new address"))
+    }
+
+    @Test
+    fun job16_aGuestWhoSignsInAtThePromptChecksOutWithTheCartJoinedToTheAccount() {
+        guestCart("16", 2)
+        val home = home()
+        val sheet = sheet(openCart(home))
+        tap(sheet, "Proceed to checkout")
+        tap(latestDialog(), "Sign in")
+        val login = AppDriver.follow(home) as LoginAndSignUpActivity
+        val form = (login.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.simpleName) as LoginFragment).dialog!!.window!!.decorView
+        type(form, "Email", "ann@example.com")
+        type(form, "Password", "ann-secret")
+        tap(form, "Sign in")
+        returnResult(login, home)
+        assertEquals(listOf("15", "16"), ann.cart.map { it.productId })
+        tap(sheet, "Proceed to checkout")
+        assertTrue(AppDriver.follow(home) is CheckoutActivity)
+    }
+
+    @Test
+    fun job16_aGuestWhoChoosesToRegisterGetsTheSignUpForm() {
+        guestCart("16", 2)
+        val home = home()
+        tap(sheet(openCart(home)), "Proceed to checkout")
+        tap(latestDialog(), "Create an account")
+        val signUp = AppDriver.follow(home) as LoginAndSignUpActivity
+        await("sign-up form") { shows(latestDialog(), "Create account") }
+        assertEquals(2, signUp.intent.getIntExtra("loginOrRegisterPage", 0))
+    }
+
+    // ---- 17: shipping step ----
+
+    @Test
+    fun job17_theShippingStepOffersTheAddressesAndTheMethodsForTheChosenOne() {
+        signInAnn()
+        val home = home()
+        tap(sheet(openCart(home)), "Proceed to checkout")
+        val checkout = AppDriver.follow(home) as CheckoutActivity
+        await("shipping methods") { shows(screen(checkout), "Fixed - $5.00") }
+        assertTrue(shows(screen(checkout), "12 Mill Yard"))
+        tap(screen(checkout), "12 Mill Yard")
+        tap(latestDialog(), "77 Rue Oberkampf")
+        await("address chosen") { synchronized(server.shop) { server.shop.quotes.values.any { it.shipping?.city == "Paris" } } }
+        tap(screen(checkout), "Fixed - $5.00")
+        tap(screen(checkout), "Continue")
+        await("billing step") { shows(screen(checkout), "Shipping & Handling") }
+        assertEquals("flatrate_flatrate", server.shop.quotes.values.single().shippingMethod)
+    }
+
+    @Test
+    fun job17_continuingWithoutAShippingMethodAsksForOne() {
+        signInAnn()
+        val home = home()
+        tap(sheet(openCart(home)), "Proceed to checkout")
+        val checkout = AppDriver.follow(home) as CheckoutActivity
+        await("shipping methods") { shows(screen(checkout), "Fixed - $5.00") }
+        tap(screen(checkout), "Continue")
+        assertEquals("Please select a shipping method.", toast())
+        assertTrue(checkout.supportFragmentManager.findFragmentByTag(CheckoutFragment::class.java.simpleName)!!.isVisible)
+    }
+
+    // ---- 18: billing and payment step ----
+
+    @Test
+    fun job18_theBillingStepPlacesTheOrderWithTheChosenPayment() {
+        val checkout = annAtBilling()
+        assertTrue(shows(screen(checkout), "Grand Total"))
+        val placed = placeOrder(checkout, "Check / Money order")
+        assertTrue(placed is OrderPlacedActivity)
+        val order = server.shop.orders.last()
+        assertEquals("Check / Money order" to "Leeds", order.paymentMethod to order.billing.city)
+        assertTrue(ann.cart.isEmpty())
+        assertTrue(shows(screen(placed), "Your order ID is ${order.incrementId}"))
+    }
+
+    // ---- 19: add / edit an address (request 1008) ----
+
+    @Test
+    fun job19_anAddressEditedFromTheAddressBookIsSavedAndShown() {
+        signInAnn()
+        val home = home()
+        tap(drawer(home).root, "Address book")
+        val book = AppDriver.follow(home) as AddressBookActivity
+        await("addresses") { shows(screen(book), "4 Elm Road") }
+        tap(screen(book), "4 Elm Road")
+        val form = AppDriver.follow(book) as AddEditAddressActivity
+        await("address") { shows(screen(form), "Leeds") }
+        type(screen(form), "City", "York")
+        tap(screen(form), "Save address")
+        returnResult(form, book)
+        assertEquals("York", ann.addresses.first { it.id == "301" }.city)
+        await("book reloaded") { shows(screen(book), "York LS1 4AP") }
+    }
+
+    @Test
+    fun job19_theAddressFormNamesAMissingRequiredFieldAndSavesNothing() {
+        signInAnn()
+        val home = home()
+        tap(drawer(home).root, "Address book")
+        val book = AppDriver.follow(home) as AddressBookActivity
+        await("addresses") { shows(screen(book), "Add new address") }
+        tap(screen(book), "Add new address")
+        val form = AppDriver.follow(book) as AddEditAddressActivity
+        await("form") { shows(screen(form), "Save address") }
+        type(screen(form), "First name", "Ann")
+        type(screen(form), "Last name", "Lee")
+        type(screen(form), "Street address", "3 Quay Side")
+        type(screen(form), "City", "Hull")
+        type(screen(form), "Phone", "01482 000000")
+        tap(screen(form), "Save address")
+        assertEquals("Zip code is required", toast())
+        assertFalse(form.isFinishing)
+        assertEquals(3, ann.addresses.size)
+    }
+
+    // ---- 20: web payment ----
+
+    private fun payOnTheWeb(): Pair<CheckoutActivity, WebPaymentActivity> {
+        val checkout = annAtBilling()
+        val pay = placeOrder(checkout, "Card (pay on the web)") as WebPaymentActivity
+        val page = "https://payments.example.com/pay/${server.shop.orders.last().incrementId}"
+        assertEquals(page, shadowOf(views(screen(pay)).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        return checkout to pay
+    }
+
+    /** The payment page goes on to [url], as the provider's page does once the customer is done. */
+    private fun paymentPageGoesTo(pay: WebPaymentActivity, url: String) {
+        val webView = views(screen(pay)).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url))
+    }
+
+    @Test
+    fun job20_aPaidWebPaymentEndsOnTheOrderPlacedScreen() {
+        val (checkout, pay) = payOnTheWeb()
+        paymentPageGoesTo(pay, pay.intent.getStringArrayListExtra("paymentSuccessUrl")!!.single())
+        returnResult(pay, checkout)
+        val placed = AppDriver.follow(checkout)
+        assertTrue(placed is OrderPlacedActivity)
+        assertTrue(shows(screen(placed), "Your order ID is ${server.shop.orders.last().incrementId}"))
+    }
+
+    @Test
+    fun job20_aCancelledWebPaymentStaysOnCheckout() {
+        val (checkout, pay) = payOnTheWeb()
+        paymentPageGoesTo(pay, pay.intent.getStringArrayListExtra("paymentCancelUrl")!!.single())
+        returnResult(pay, checkout)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).resultCode)
+        assertNull(shadowOf(checkout).nextStartedActivity)
+        assertFalse(checkout.isFinishing)
+    }
+
+    // ---- 21: order placed (thank-you) ----
+
+    @Test
+    fun job21_aGuestsThankYouScreenOpensTheOrderGoesHomeAndMakesTheGuestACustomer() {
+        guestCart("16", 1)
+        val home = home()
+        tap(sheet(openCart(home)), "Proceed to checkout")
+        tap(latestDialog(), "Checkout as guest")
+        val checkout = AppDriver.follow(home) as CheckoutActivity
+        tap(screen(checkout), "Add new address")
+        val form = AppDriver.follow(checkout) as AddEditAddressActivity
+        await("form") { shows(screen(form), "Save address") }
+        for ((hint, text) in listOf("First name" to "Gus", "Last name" to "Guest", "Email" to "gus@example.com", "Phone" to "01225 000000",
+                "Street address" to "1 High Street", "City" to "Bath", "Zip" to "BA1 1AA")) type(screen(form), hint, text)
+        tap(screen(form), "Save address")
+        returnResult(form, checkout)
+        val placed = placeOrder(toBilling(checkout), "Check / Money order")
+        val order = server.shop.orders.last()
+        assertTrue(shows(screen(placed), "gus@example.com"))
+        tap(screen(placed), "Your order ID is ${order.incrementId}")
+        assertEquals(order.incrementId, shadowOf(placed).nextStartedActivity.also { assertEquals(OrderDetailsActivity::class.java.name, it.component!!.className) }.getStringExtra("incrementId"))
+        tap(screen(placed), "Continue shopping")
+        val toHome = shadowOf(placed).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name to (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK), toHome.component!!.className to toHome.flags)
+        tap(screen(placed), "Create an account")
+        await("sign-up form") { shows(latestDialog(), "gus@example.com") }
+        type(latestDialog(), "Password", "gus-secret-1")
+        type(latestDialog(), "Confirm password", "gus-secret-1")
+        tap(latestDialog(), "Create account")
+        await("account") { SessionHelper.getCustomerId(context) == 2 }
+        assertEquals(2, order.customerId)
+    }
+
+    // ---- 22, 23: log in, sign up, forgot password ----
+
+    private fun loginFromTheDrawer(home: HomeActivity): Pair<LoginAndSignUpActivity, View> {
+        bound(drawer(home), "iconView").performClick()
+        val login = AppDriver.follow(home) as LoginAndSignUpActivity
+        return login to (login.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.simpleName) as LoginFragment).dialog!!.window!!.decorView
+    }
+
+    @Test
+    fun job22_signingInFromTheDrawerStartsTheSessionAndTheDrawerGreetsTheCustomer() {
+        val home = home()
+        val (login, form) = loginFromTheDrawer(home)
+        type(form, "Email", "ann@example.com")
+        type(form, "Password", "ann-secret")
+        tap(form, "Sign in")
+        returnResult(login, home)
+        assertEquals("token-ann", SessionHelper.getCustomerToken(context))
+        assertTrue(texts(drawer(home).root).toString(), texts(drawer(home).root).containsAll(listOf("Ann Lee", "Log out")))
+    }
+
+    @Test
+    fun job22_aWrongPasswordKeepsTheLoginOpenWithTheServersMessage() {
+        val (login, form) = loginFromTheDrawer(home())
+        type(form, "Email", "ann@example.com")
+        type(form, "Password", "not-her-secret")
+        tap(form, "Sign in")
+        await("answer") { toast() != null }
+        assertEquals("Invalid login or password.", toast())
+        assertFalse(login.isFinishing)
+        assertEquals(0, SessionHelper.getCustomerId(context))
+    }
+
+    @Test
+    fun job22_signingUpFromTheLoginSheetCreatesTheAccount() {
+        val home = home()
+        val (login, form) = loginFromTheDrawer(home)
+        tap(form, "Create an account")
+        await("sign-up form") { shows(latestDialog(), "Create account") }
+        for ((hint, text) in listOf("First name" to "Cleo", "Last name" to "Park", "Email" to "cleo@example.com",
+                "Password" to "cleo-secret", "Confirm password" to "cleo-secret")) type(latestDialog(), hint, text)
+        tap(latestDialog(), "Create account")
+        returnResult(login, home)
+        assertEquals("Cleo", server.shop.customers.last().firstname)
+        assertEquals(server.shop.customers.last().id, SessionHelper.getCustomerId(context))
+    }
+
+    @Test
+    fun job23_forgotPasswordSendsTheResetLinkToTheTypedAddress() {
+        val (_, form) = loginFromTheDrawer(home())
+        type(form, "Email", "ann@example.com")
+        tap(form, "Forgot password?")
+        val dialog = latestDialog()
+        assertEquals("ann@example.com", views(dialog).filterIsInstance<EditText>().single().text.toString())
+        tap(dialog, "Submit")
+        await("answer") { toast() != null }
+        assertEquals("We sent a link to reset your password to ann@example.com.", toast())
+        assertEquals(listOf("ann@example.com"), server.shop.passwordResets)
+    }
+
+    // ---- 24-26: dashboard, account information, address book ----
+
+    @Test
+    fun job24_theDrawerHeaderOfACustomerOpensTheDashboardWithTheDefaultAddresses() {
+        signInAnn()
+        val home = home()
+        bound(drawer(home), "iconView").performClick()
+        val dashboard = AppDriver.follow(home) as DashboardActivity
+        await("addresses") { shows(screen(dashboard), "4 Elm Road") }
+        assertTrue(shows(screen(dashboard), "12 Mill Yard"))
+        assertTrue(texts(screen(dashboard)).containsAll(listOf("Manage addresses", "My orders", "My reviews", "ann@example.com")))
+    }
+
+    @Test
+    fun job25_accountInformationIsShownAndSaved() {
+        signInAnn()
+        val home = home()
+        tap(drawer(home).root, "Account information")
+        val info = AppDriver.follow(home) as AccountInfoActivity
+        await("account information") { views(screen(info)).any { it is EditText && it.text.toString() == "Lee" } }
+        assertTrue(texts(screen(info)).containsAll(listOf("Ann", "1985-06-14", "07700 900456", "Female")))
+        views(screen(info)).filterIsInstance<EditText>().single { it.text.toString() == "Lee" }.setText("Lee-Smith")
+        tap(screen(info), "Save")
+        await("saved") { info.isFinishing }
+        assertEquals("Lee-Smith", ann.lastname)
+        assertEquals("Ann Lee-Smith", SessionHelper.customerName(context))
+    }
+
+    @Test
+    fun job26_theAddressBookListsTheAddressesAndRemovesOne() {
+        signInAnn()
+        val home = home()
+        tap(drawer(home).root, "Address book")
+        val book = AppDriver.follow(home) as AddressBookActivity
+        await("addresses") { shows(screen(book), "77 Rue Oberkampf") }
+        assertTrue(shows(screen(book), "4 Elm Road") && shows(screen(book), "12 Mill Yard"))
+        tap(screen(book), "Remove")
+        tap(latestDialog(), "Yes, remove it")
+        await("book reloaded") { !shows(screen(book), "77 Rue Oberkampf") }
+        assertEquals(listOf("301", "302"), ann.addresses.map { it.id })
+    }
+}
