@@ -211,12 +211,13 @@ class Endpoints(private val shop: Shop) {
         fun money(amount: Double) = shop.format(amount, currency)
         fun address(a: Address) = listOf("${a.firstname} ${a.lastname}", a.street, "${a.city} ${a.postcode}", a.country, a.telephone).joinToString("\n")
         val shipped = order.shipments.flatMap { it.items }
+        val refunded = order.refunds.flatMap { it.items }
         val items = order.items.map { line ->
             val product = shop.product(line.productId)
             mapOf("productId" to line.productId, "name" to product?.name, "sku" to product?.sku, "image" to product?.image,
                 "dominantColor" to product?.dominantColor, "price" to money(line.price), "subTotal" to money(line.price * line.qty),
                 "qty" to mapOf("Ordered" to "${line.qty}", "Shipped" to "${shipped.filter { it.productId == line.productId }.sumOf { it.qty }}",
-                    "Canceled" to "0", "Refunded" to "0"),
+                    "Canceled" to "0", "Refunded" to "${refunded.filter { it.productId == line.productId }.sumOf { it.qty }}"),
                 "option" to options(line.options))
         }
         val totals = listOf("subtotal" to "Subtotal" to order.subtotal, "shipping" to "Shipping & Handling" to order.shippingAmount,
@@ -231,7 +232,11 @@ class Endpoints(private val shop: Shop) {
             "shippingMethod" to order.shippingMethod, "paymentMethod" to order.paymentMethod, "canReorder" to true,
             "orderData" to mapOf("itemList" to items, "totals" to totals), "invoiceList" to invoices,
             "shipmentList" to order.shipments.map { mapOf("incrementId" to it.incrementId, "items" to shipmentItems(it)) },
-            "creditmemoList" to emptyList<Any>())
+            "creditmemoList" to order.refunds.map { r ->
+                mapOf("incrementId" to r.incrementId, "items" to r.items.map { mapOf("productId" to it.productId, "name" to shop.product(it.productId)?.name,
+                    "qty" to "${it.qty}", "price" to money(it.price), "subTotal" to money(it.price * it.qty)) },
+                    "totals" to listOf(mapOf("code" to "grand_total", "label" to "Refunded", "formattedValue" to money(r.items.sumOf { it.price * it.qty }))))
+            })
     }
 
     fun shipmentDetails(p: Params) = guarded {
@@ -239,7 +244,7 @@ class Endpoints(private val shop: Shop) {
         val order = shop.orders.firstOrNull { o -> o.customerId == customer.id && o.shipments.any { it.incrementId == p["incrementId"] } }
             ?: refuse("This shipment could not be found.", 404)
         val shipment = order.shipments.first { it.incrementId == p["incrementId"] }
-        ok("", "orderId" to order.incrementId, "itemList" to shipmentItems(shipment),
+        ok("", "orderId" to order.incrementId, "itemList" to shipment.items.map { mapOf("value" to shop.product(it.productId)?.name, "total" to "${it.qty}") },
             "trackingData" to shipment.tracking.map { mapOf("id" to it.id, "carrier" to it.carrier, "title" to it.title, "number" to it.number) })
     }
 

@@ -45,6 +45,7 @@ class PaymentOption { var code = ""; var title = ""; var web = false }
 class Quote { var couponCode = ""; var shipping: Address? = null; var shippingMethod = "" }
 class OrderLine { var productId = ""; var qty = 0; var price = 0.0; var options = listOf<Option>() }
 class Tracking { var id = ""; var carrier = ""; var title = ""; var number = "" }
+class Refund { var incrementId = ""; var items = listOf<OrderLine>() }
 class Shipment { var incrementId = ""; var items = listOf<OrderLine>(); var tracking = listOf<Tracking>() }
 class DeliveryBoy { var id = ""; var name = ""; var mobile = ""; var vehicleNumber = ""; var avatar = ""; var latitude = 0.0; var longitude = 0.0 }
 class Place { var address = ""; var latitude = 0.0; var longitude = 0.0 }
@@ -53,7 +54,7 @@ class ChatMessage { var sender = 0; var message = ""; var dateCreated = "" }
 class Order {
     var id = ""; var incrementId = ""; var customerId = 0; var email = ""; var date = ""; var status = "pending"
     var shippingMethod = ""; var paymentMethod = ""; var shippingAmount = 0.0; var billing = Address(); var shipping: Address? = null
-    var items = listOf<OrderLine>(); var shipments = listOf<Shipment>()
+    var items = listOf<OrderLine>(); var shipments = listOf<Shipment>(); var refunds = listOf<Refund>()
     var deliveryBoyId = ""; var otp = ""; var picked = false
     val subtotal get() = items.sumOf { it.price * it.qty }
 }

@@ -1,0 +1,185 @@
+package com.lorvilia.mobikul.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.android.internal.view.menu.MenuBuilder
+import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.fragments.InvoiceFragment
+import com.lorvilia.mobikul.fragments.InvoicesFragment
+import com.lorvilia.mobikul.fragments.ShipmentsFragment
+import com.lorvilia.mobikul.fragments.ShipmentDetailsDialogFragment
+import com.lorvilia.mobikul.fragments.TrackingDialogFragment
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubserver.ShopServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Orders and wishlist jobs, each driven from the app's start against the shop-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersWishlistTest {
+    private lateinit var server: ShopServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = AppDriver.startServer()
+    }
+
+    @After
+    fun stop() = AppDriver.stopServer(server)
+
+    /** Launcher to home, with Ann's session as the login leaves it. */
+    private fun home(signedIn: Boolean = true): HomeActivity {
+        if (signedIn) {
+            SessionHelper.setCustomerId(context, 1)
+            SessionHelper.setCustomerToken(context, "token-ann")
+            SessionHelper.setCustomerName(context, "Ann Lee")
+            SessionHelper.setCustomerEmail(context, "ann@example.com")
+        }
+        return AppDriver.follow(AppDriver.launch(SplashScreenActivity::class.java)) as HomeActivity
+    }
+
+    private fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString().trim() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the clickable view that shows [text], as a finger on it would. */
+    private fun click(activity: Activity, text: String, root: View = activity.window.decorView) {
+        check(AppDriver.waitUntil { findText(root, text) != null }) { "no \"$text\" in ${AppDriver.visibleTexts(activity)}" }
+        var view: View? = findText(root, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" is not clickable" }.performClick()
+    }
+
+    /** Clicks [button] in the row (or card) that shows [anchor]. */
+    private fun clickIn(activity: Activity, anchor: String, button: String) {
+        check(AppDriver.waitUntil { findText(activity.window.decorView, anchor) != null }) { "no \"$anchor\" in ${AppDriver.visibleTexts(activity)}" }
+        var row = findText(activity.window.decorView, anchor)!!.parent as View
+        while (findText(row, button) == null) row = row.parent as View
+        click(activity, button, row)
+    }
+
+    /** Picks the options-menu item titled [title], as the window's menu does on a tap. */
+    private fun menu(activity: Activity, title: String) {
+        val menu = MenuBuilder(activity)
+        activity.onCreateOptionsMenu(menu)
+        activity.onPrepareOptionsMenu(menu)
+        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == title }
+        if (!menu.performItemAction(item, 0)) activity.onOptionsItemSelected(item)
+    }
+
+    private fun shows(activity: Activity, vararg texts: String) = shows(activity.window.decorView, *texts)
+
+    private fun shows(root: View, vararg texts: String) {
+        val shown = AppDriver.waitUntil { texts(root).containsAll(texts.toList()) }
+        assertTrue("${texts.filter { it !in texts(root) }} not in ${texts(root)}", shown)
+    }
+
+    /** The texts shown in [root], in layout order. */
+    private fun texts(root: View): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** The sheet or dialog of [type], shown on [fm] under its class name, once its content is in. */
+    private fun <T : Fragment> sheet(fm: FragmentManager, type: Class<T>): T {
+        check(AppDriver.waitUntil { fm.findFragmentByTag(type.simpleName)?.view != null }) { "no ${type.simpleName}" }
+        return type.cast(fm.findFragmentByTag(type.simpleName))!!
+    }
+
+    /** The fragments [activity] shows a [type] on. */
+    private fun childrenOf(activity: FragmentActivity, type: Class<out Fragment>) = activity.supportFragmentManager.findFragmentByTag(type.simpleName)!!.childFragmentManager
+
+    /** Home's drawer, opened from the toolbar, then the account menu item [item]. */
+    private fun account(home: HomeActivity, item: String): Activity {
+        shadowOf(home).clickMenuItem(android.R.id.home)
+        click(home, item)
+        return AppDriver.follow(home)
+    }
+
+    /** Ann's order 000000001 from My orders. */
+    private fun firstOrder(): OrderDetailsActivity {
+        val orders = account(home(), "My orders")
+        clickIn(orders, "#000000001", "View order")
+        return AppDriver.follow(orders) as OrderDetailsActivity
+    }
+
+    @Test
+    fun myOrdersListsTheCustomersOrders() {
+        val orders = account(home(), "My orders")
+        shows(orders, "#000000003", "$364.00", "#000000001", "Complete", "$129.70")
+        assertFalse(AppDriver.visibleTexts(orders).contains("#000000002"))
+    }
+
+    @Test
+    fun orderDetailsShowsItemsInvoicesShipmentsAndRefunds() {
+        val details = firstOrder()
+        shows(details, "Oak Plank Flooring", "Ordered: 2, Shipped: 2, Canceled: 0, Refunded: 0", "Floor Fitting Guide (PDF)", "Ordered: 1, Shipped: 0, Canceled: 0, Refunded: 1", "Grand Total", "129.70")
+        click(details, "Invoices")
+        shows(details, "#000000001", "Details")
+        assertFalse(AppDriver.visibleTexts(details).contains("Oak Plank Flooring"))
+        menu(details, "Sections")
+        click(details, "Refunds")
+        shows(details, "#000000001", "Refunds")
+        menu(details, "Sections")
+        click(details, "Order shipment")
+        shows(details, "#000000001", "Track order")
+    }
+
+    @Test
+    fun invoiceSheetShowsTheInvoiceAndDownloadsItOnceStorageIsAllowed() {
+        val details = firstOrder()
+        click(details, "Invoices")
+        clickIn(details, "#000000001", "Details")
+        val invoice = sheet(childrenOf(details, InvoicesFragment::class.java), InvoiceFragment::class.java)
+        shows(invoice.view!!, "Oak Plank Flooring", "Grand Total")
+        click(details, "Download invoice", invoice.view!!)
+        assertEquals(1003, shadowOf(details).lastRequestedPermission.requestCode)
+        shadowOf(details.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        click(details, "Download invoice", invoice.view!!)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "invoice_000000001.txt")
+        assertTrue(file.readText().contains("Oak Plank Flooring"))
+    }
+
+    @Test
+    fun shipmentDetailsAndTracking() {
+        val details = firstOrder()
+        click(details, "Order shipment")
+        clickIn(details, "#000000001", "Details")
+        val shipment = sheet(childrenOf(details, ShipmentsFragment::class.java), ShipmentDetailsDialogFragment::class.java)
+        shows(shipment.view!!, "Oak Plank Flooring")
+        shipment.dismiss()
+        clickIn(details, "#000000001", "Track order")
+        val tracking = sheet(childrenOf(details, ShipmentsFragment::class.java), TrackingDialogFragment::class.java)
+        shows(tracking.view!!, "DHL", "JD0140000123")
+    }
+}
