@@ -14,6 +14,9 @@ import com.android.internal.view.menu.MenuBuilder
 import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import com.lorvilia.mobikul.activities.DeliveryChatActivity
+import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
+import com.lorvilia.mobikul.fragments.DeliveryTrackingFragment
 import com.lorvilia.mobikul.fragments.InvoiceFragment
 import com.lorvilia.mobikul.fragments.InvoicesFragment
 import com.lorvilia.mobikul.fragments.ShipmentsFragment
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /** Orders and wishlist jobs, each driven from the app's start against the shop-server stand-in. */
@@ -126,10 +130,10 @@ class OrdersWishlistTest {
         return AppDriver.follow(home)
     }
 
-    /** Ann's order 000000001 from My orders. */
-    private fun firstOrder(): OrderDetailsActivity {
+    /** One of Ann's orders, from My orders. */
+    private fun order(incrementId: String = "000000001"): OrderDetailsActivity {
         val orders = account(home(), "My orders")
-        clickIn(orders, "#000000001", "View order")
+        clickIn(orders, "#$incrementId", "View order")
         return AppDriver.follow(orders) as OrderDetailsActivity
     }
 
@@ -142,7 +146,7 @@ class OrdersWishlistTest {
 
     @Test
     fun orderDetailsShowsItemsInvoicesShipmentsAndRefunds() {
-        val details = firstOrder()
+        val details = order()
         shows(details, "Oak Plank Flooring", "Ordered: 2, Shipped: 2, Canceled: 0, Refunded: 0", "Floor Fitting Guide (PDF)", "Ordered: 1, Shipped: 0, Canceled: 0, Refunded: 1", "Grand Total", "129.70")
         click(details, "Invoices")
         shows(details, "#000000001", "Details")
@@ -157,7 +161,7 @@ class OrdersWishlistTest {
 
     @Test
     fun invoiceSheetShowsTheInvoiceAndDownloadsItOnceStorageIsAllowed() {
-        val details = firstOrder()
+        val details = order()
         click(details, "Invoices")
         clickIn(details, "#000000001", "Details")
         val invoice = sheet(childrenOf(details, InvoicesFragment::class.java), InvoiceFragment::class.java)
@@ -172,7 +176,7 @@ class OrdersWishlistTest {
 
     @Test
     fun shipmentDetailsAndTracking() {
-        val details = firstOrder()
+        val details = order()
         click(details, "Order shipment")
         clickIn(details, "#000000001", "Details")
         val shipment = sheet(childrenOf(details, ShipmentsFragment::class.java), ShipmentDetailsDialogFragment::class.java)
@@ -181,5 +185,52 @@ class OrdersWishlistTest {
         clickIn(details, "#000000001", "Track order")
         val tracking = sheet(childrenOf(details, ShipmentsFragment::class.java), TrackingDialogFragment::class.java)
         shows(tracking.view!!, "DHL", "JD0140000123")
+    }
+
+    @Test
+    fun deliveryPersonIsTrackedAndChattedWith() {
+        val details = order("000000003")
+        shows(details, "OTP: 4711", "Sam Rider", "07700 900123", "YK21 LMN")
+        click(details, "Track order")
+        val tracking = sheet(details.supportFragmentManager, DeliveryTrackingFragment::class.java)
+        shows(tracking.view!!, "1.0 km away")
+        details.onBackPressed()
+        click(details, "Chat")
+        val chat = AppDriver.follow(details) as DeliveryChatActivity
+        shows(chat, "Hello Ann, I am bringing your floor sander today.")
+        chat.mContentViewBinding.messageEt.setText("Please ring twice.")
+        click(chat, "Send")
+        shows(chat, "Please ring twice.")
+        assertEquals("Please ring twice.", server.shop.chats["1"]!!.last().message)
+    }
+
+    /** Drawer "Orders and returns" as a guest, with the form filled in and sent. */
+    private fun lookUpGuestOrder(email: String): OrdersAndReturnsActivity {
+        val home = home(signedIn = false)
+        shadowOf(home).clickMenuItem(android.R.id.home)
+        click(home, "Orders and returns")
+        val lookup = AppDriver.follow(home) as OrdersAndReturnsActivity
+        val form = lookup.mContentViewBinding
+        form.orderId.setText("000000002")
+        form.lastName.setText("Stone")
+        form.email.setText(email)
+        click(lookup, "Continue")
+        return lookup
+    }
+
+    @Test
+    fun guestLooksUpAnOrderByEmail() {
+        val lookup = lookUpGuestOrder("bob@example.com")
+        val details = AppDriver.follow(lookup)
+        shows(details, "Hardwax Oil 1 l", "Ordered: 3, Shipped: 0, Canceled: 0, Refunded: 0", "Bob Stone 9 Mill Lane York YO1 7HH GB 01904 000000")
+        assertTrue(lookup.isFinishing)
+    }
+
+    @Test
+    fun guestLookupWithAWrongEmailShowsTheServersError() {
+        val lookup = lookUpGuestOrder("ann@example.com")
+        AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("You entered incorrect data. Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(lookup.isFinishing)
     }
 }
