@@ -75,7 +75,13 @@ class Endpoints(private val shop: Shop) {
         "customer/address" to Endpoint(false, ::address),
         "customer/saveAddress" to Endpoint(false, ::saveAddress),
         "customer/deleteAddress" to Endpoint(false, ::deleteAddress),
-        "customer/countries" to Endpoint(false, ::countries)
+        "customer/countries" to Endpoint(false, ::countries),
+        // orders and wishlist jobs (j3)
+        "sales/reorder" to Endpoint(false, ::reorder),
+        "wishlist/allToCart" to Endpoint(false, ::wishlistAllToCart),
+        "wishlist/clear" to Endpoint(false, ::clearWishlist),
+        "wishlist/share" to Endpoint(false, ::shareWishlist),
+        "catalog/removeFromCompare" to Endpoint(false, ::removeFromCompare)
     )
 
     private fun ok(message: String = "", vararg fields: Pair<String, Any?>) =
@@ -499,7 +505,7 @@ class Endpoints(private val shop: Shop) {
                     "description" to "", "price" to product.price, "finalPrice" to product.finalPrice, "isInRange" to (product.specialPrice != null),
                     "isAvailable" to (product.stock > 0), "availability" to if (product.stock > 0) "In stock" else "Out of stock",
                     "formattedPrice" to shop.format(product.price), "formattedFinalPrice" to shop.format(product.finalPrice), "thumbNail" to product.image,
-                    "dominantColor" to product.dominantColor, "options" to emptyList<Any>())
+                    "dominantColor" to product.dominantColor, "options" to options(line.options))
             }
         }
         ok("", "totalCount" to items.size, "wishList" to page(p, items), "cartCount" to shop.cartCount(customer.cart))
@@ -866,6 +872,53 @@ class Endpoints(private val shop: Shop) {
         mapOf("country_id" to country.id, "name" to country.name, "isStateRequired" to country.states.isNotEmpty(),
             "states" to country.states.mapIndexed { i, name -> mapOf("region_id" to i + 1, "code" to name, "name" to name) })
     })
+
+    // orders and wishlist jobs (j3)
+
+    fun reorder(p: Params) = guarded {
+        val customer = customer(p)
+        val order = order(p)
+        val added = order.items.mapNotNull { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty) } }.sum()
+        if (added == 0) refused("None of the ordered items are in stock.")
+        else ok("You added the items of order #${order.incrementId} to your shopping cart.", "cartCount" to shop.cartCount(customer.cart))
+    }
+
+    /** itemQtys: a JSON object of wishlist item id to qty. */
+    fun wishlistAllToCart(p: Params) = guarded {
+        val customer = customer(p)
+        val qtys = try {
+            JsonParser.parseString(p["itemQtys"]).asJsonObject.entrySet().associate { (id, qty) -> id to qty.asString.toInt() }
+        } catch (e: RuntimeException) {
+            refuse("The quantities could not be read.", 400)
+        }
+        val missed = ArrayList<String>()
+        for (line in customer.wishlist.filter { it.id in qtys }) {
+            val product = shop.product(line.productId) ?: continue
+            if (shop.addToCart(customer.cart, product, qtys.getValue(line.id)) > 0) customer.wishlist.remove(line) else missed.add(product.name)
+        }
+        if (missed.isEmpty()) ok("You moved all items of your wishlist to your cart.", "cartCount" to shop.cartCount(customer.cart))
+        else ok("${missed.joinToString()} could not be moved to your cart.", "cartCount" to shop.cartCount(customer.cart))
+    }
+
+    fun clearWishlist(p: Params) = guarded {
+        customer(p).wishlist.clear()
+        ok("You cleared your wishlist.")
+    }
+
+    fun shareWishlist(p: Params) = guarded {
+        val customer = customer(p)
+        val emails = p["emails"].split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (emails.isEmpty() || emails.any { !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(it) }) refuse("Please enter valid e-mail addresses.", 400)
+        if (customer.wishlist.isEmpty()) refuse("Your wishlist is empty.", 400)
+        shop.wishlistShares.add(WishlistShare().apply { customerId = customer.id; this.emails = emails; message = p["message"] })
+        ok("Your wishlist has been shared.")
+    }
+
+    fun removeFromCompare(p: Params) = guarded {
+        val product = product(p)
+        shop.compareLists[shop.customerByToken(p["customerToken"])?.token ?: ""]?.remove(product.id)
+        ok("You removed ${product.name} from the comparison list.")
+    }
 
     private companion object {
         const val PAGE_SIZE = 10

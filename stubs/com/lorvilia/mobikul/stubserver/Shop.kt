@@ -23,7 +23,7 @@ class Product {
     val finalPrice get() = specialPrice ?: price
 }
 
-class Line { var id = ""; var productId = ""; var qty = 0 }
+class Line { var id = ""; var productId = ""; var qty = 0; var options = listOf<Option>() }
 
 class Customer {
     var id = 0; var firstname = ""; var lastname = ""; var email = ""; var password = ""; var token = ""
@@ -81,6 +81,7 @@ class Shop {
     @Transient val passwordResets = mutableListOf<String>()
     @Transient val guestLookups = mutableSetOf<String>()
     @Transient val quotes = mutableMapOf<Any, Quote>()
+    @Transient val wishlistShares = mutableListOf<WishlistShare>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()
@@ -116,3 +117,5 @@ class Shop {
         fun sha1(text: String) = MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 }
+
+class WishlistShare { var customerId = 0; var emails = listOf<String>(); var message = "" }

@@ -3,10 +3,14 @@ package com.lorvilia.mobikul.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.hardwood4pro.android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,6 +19,8 @@ import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
+import com.lorvilia.mobikul.activities.MyWishListActivity
+import com.lorvilia.mobikul.activities.WishListSharingActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.fragments.DeliveryTrackingFragment
 import com.lorvilia.mobikul.fragments.InvoiceFragment
@@ -36,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Orders and wishlist jobs, each driven from the app's start against the shop-server stand-in. */
@@ -65,10 +73,13 @@ class OrdersWishlistTest {
 
     private fun findText(root: View, text: String): View? {
         if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text.toString().trim() == text) return root
+        if (root is TextView && root.text.toString().trim() == text || root.contentDescription?.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    private fun editTexts(root: View): List<EditText> =
+        if (root is EditText) listOf(root) else if (root is ViewGroup) (0 until root.childCount).flatMap { editTexts(root.getChildAt(it)) } else emptyList()
 
     /** Clicks the clickable view that shows [text], as a finger on it would. */
     private fun click(activity: Activity, text: String, root: View = activity.window.decorView) {
@@ -232,5 +243,90 @@ class OrdersWishlistTest {
         AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("You entered incorrect data. Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertFalse(lookup.isFinishing)
+    }
+
+    private fun wishlist(): MyWishListActivity = account(home(), "My wishlist") as MyWishListActivity
+
+    private fun ann() = server.shop.customers.first { it.id == 1 }
+
+    /** Taps the positive button of the alert dialog shown last. */
+    private fun confirm() {
+        check(AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }) { "no dialog" }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun wishlistItemMovesToTheCartWithTheQuantityPicked() {
+        val wishlist = wishlist()
+        clickIn(wishlist, "Hardwax Oil 1 l", "2")
+        click(wishlist, "1", shadowOf(wishlist.application).latestPopupWindow.contentView)
+        clickIn(wishlist, "Hardwax Oil 1 l", "Move to cart")
+        assertTrue(AppDriver.waitUntil { !AppDriver.visibleTexts(wishlist).contains("Hardwax Oil 1 l") })
+        assertEquals(1, ann().cart.first { it.productId == "16" }.qty)
+        assertTrue(ann().wishlist.none { it.productId == "16" })
+    }
+
+    @Test
+    fun wishlistItemIsRemovedOnceConfirmed() {
+        val wishlist = wishlist()
+        clickIn(wishlist, "Maple Parquet Tiles", "Remove item")
+        confirm()
+        assertTrue(AppDriver.waitUntil { !AppDriver.visibleTexts(wishlist).contains("Maple Parquet Tiles") })
+        assertTrue(ann().wishlist.none { it.productId == "13" })
+    }
+
+    @Test
+    fun movingAllToTheCartLeavesWhatIsOutOfStock() {
+        val wishlist = wishlist()
+        click(wishlist, "Move all to cart")
+        shows(wishlist, "Maple Parquet Tiles")
+        assertTrue(AppDriver.waitUntil { !AppDriver.visibleTexts(wishlist).contains("Hardwax Oil 1 l") })
+        assertEquals(listOf("13"), ann().wishlist.map { it.productId })
+        assertEquals("Maple Parquet Tiles could not be moved to your cart.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wishlistIsClearedOnceConfirmed() {
+        val wishlist = wishlist()
+        click(wishlist, "Clear wish list")
+        confirm()
+        assertTrue(AppDriver.waitUntil { ann().wishlist.isEmpty() && !AppDriver.visibleTexts(wishlist).contains("Hardwax Oil 1 l") })
+    }
+
+    @Test
+    fun wishlistOptionsSheetShowsTheChosenOptions() {
+        val wishlist = wishlist()
+        clickIn(wishlist, "Floor Sander", "Options")
+        shows(ShadowDialog.getLatestDialog().window!!.decorView, "Plug", "EU")
+    }
+
+    @Test
+    fun wishlistCommentIsKeptForTheItem() {
+        val wishlist = wishlist()
+        clickIn(wishlist, "Hardwax Oil 1 l", "Comment")
+        var sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+        editTexts(sheet)[0].setText("For the hall floor")
+        click(wishlist, "Save", sheet)
+        assertTrue(AppDriver.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
+        clickIn(wishlist, "Hardwax Oil 1 l", "Comment")
+        sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val field = editTexts(sheet)[0]
+        assertTrue(field.text.toString(), AppDriver.waitUntil { field.text.toString() == "For the hall floor" })
+    }
+
+    @Test
+    fun wishlistIsSharedByEmail() {
+        val wishlist = wishlist()
+        menu(wishlist, "Share wish list")
+        val sharing = AppDriver.follow(wishlist) as WishListSharingActivity
+        val form = sharing.mContentViewBinding.root
+        editTexts(form)[0].setText("cleo@example.com")
+        editTexts(form)[1].setText("Ideas for the new floor")
+        click(sharing, "Share wish list", form)
+        assertTrue(AppDriver.waitUntil { sharing.isFinishing })
+        val share = server.shop.wishlistShares.single()
+        assertEquals(listOf("cleo@example.com"), share.emails)
+        assertEquals("Ideas for the new floor", share.message)
     }
 }
