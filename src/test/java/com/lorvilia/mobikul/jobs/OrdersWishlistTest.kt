@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Environment
@@ -23,6 +24,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.activities.WishListSharingActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.fragments.DeliveryTrackingFragment
+import com.lorvilia.mobikul.fragments.FullImageDialog
 import com.lorvilia.mobikul.fragments.InvoiceFragment
 import com.lorvilia.mobikul.fragments.InvoicesFragment
 import com.lorvilia.mobikul.fragments.ShipmentsFragment
@@ -30,6 +32,7 @@ import com.lorvilia.mobikul.fragments.ShipmentDetailsDialogFragment
 import com.lorvilia.mobikul.fragments.TrackingDialogFragment
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -328,5 +331,37 @@ class OrdersWishlistTest {
         val share = server.shop.wishlistShares.single()
         assertEquals(listOf("cleo@example.com"), share.emails)
         assertEquals("Ideas for the new floor", share.message)
+    }
+
+    @Test
+    fun downloadableProductIsDownloadedOnceStorageIsAllowed() {
+        val downloads = account(home(), "My downloads")
+        shows(downloads, "Floor Fitting Guide (PDF) - Fitting guide", "Available")
+        clickIn(downloads, "Floor Fitting Guide (PDF) - Fitting guide", "Download")
+        assertEquals(1003, shadowOf(downloads).lastRequestedPermission.requestCode)
+        shadowOf(downloads.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        clickIn(downloads, "Floor Fitting Guide (PDF) - Fitting guide", "Download")
+        val manager = shadowOf(downloads.getSystemService(DownloadManager::class.java))
+        assertTrue(AppDriver.waitUntil { manager.requestCount == 1 })
+        assertEquals("https://placehold.co/600x800.pdf?text=Floor+Fitting+Guide", shadowOf((0L..9L).firstNotNullOf { manager.getRequest(it) }).uri.toString())
+    }
+
+    @Test
+    fun myReviewOpensItsDetails() {
+        server.shop.reviews.add(Review().apply {
+            productId = "12"; customerId = 1; nickname = "Ann"; title = "Rich colour"; detail = "Laid it in the study."; ratings = mapOf("1" to 5, "2" to 3)
+        })
+        val reviews = account(home(), "My reviews")
+        click(reviews, "4.0 stars")
+        shows(AppDriver.follow(reviews), "Walnut Plank Flooring", "Rich colour", "Laid it in the study.", "Quality", "5.0 stars", "Price", "3.0 stars")
+    }
+
+    @Test
+    fun deliveryPersonPhotoOpensFullSize() {
+        val details = order("000000003")
+        click(details, "Delivery person")
+        val image = sheet(details.supportFragmentManager, FullImageDialog::class.java)
+        assertEquals("https://placehold.co/96x96?text=Sam", image.arguments!!.getString("imageUrl"))
+        assertTrue(image.dialog!!.isShowing)
     }
 }
