@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.android.internal.view.menu.MenuBuilder
+import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
@@ -214,6 +217,7 @@ class OrdersWishlistTest {
         shows(chat, "Hello Ann, I am bringing your floor sander today.")
         chat.mContentViewBinding.messageEt.setText("Please ring twice.")
         click(chat, "Send")
+        assertTrue(AppDriver.waitUntil { chat.mContentViewBinding.messageEt.text.isEmpty() })
         shows(chat, "Please ring twice.")
         assertEquals("Please ring twice.", server.shop.chats["1"]!!.last().message)
     }
@@ -363,5 +367,62 @@ class OrdersWishlistTest {
         val image = sheet(details.supportFragmentManager, FullImageDialog::class.java)
         assertEquals("https://placehold.co/96x96?text=Sam", image.arguments!!.getString("imageUrl"))
         assertTrue(image.dialog!!.isShowing)
+    }
+
+    @Test
+    fun compareListShowsProductsSideBySideAndDropsOneOnceConfirmed() {
+        server.shop.compareLists["token-ann"] = linkedSetOf("11", "12")
+        val home = home()
+        shadowOf(home).clickMenuItem(android.R.id.home)
+        click(home, "Compare products")
+        val compare = AppDriver.follow(home)
+        shows(compare, "Oak Plank Flooring", "Walnut Plank Flooring", "SKU", "OAK-PLANK", "WALNUT-PLANK", "Availability")
+        clickIn(compare, "Oak Plank Flooring", "Remove item")
+        confirm()
+        assertTrue(AppDriver.waitUntil { !AppDriver.visibleTexts(compare).contains("Oak Plank Flooring") })
+        assertEquals(setOf("12"), server.shop.compareLists["token-ann"])
+        click(compare, "Add to cart")
+        assertTrue(AppDriver.waitUntil { ann().cart.any { it.productId == "12" } })
+    }
+
+    @Test
+    fun reorderPutsTheOrderedItemsInTheCart() {
+        val orders = account(home(), "My orders")
+        clickIn(orders, "#000000001", "Reorder")
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "You added the items of order #000000001 to your shopping cart." })
+        assertEquals(2, ann().cart.first { it.productId == "11" }.qty)
+        assertEquals(1, ann().cart.first { it.productId == "17" }.qty)
+    }
+
+    @Test
+    fun anExpiredSessionGetsTheServersMessage() {
+        val home = home()
+        SessionHelper.setCustomerToken(context, "token-expired")
+        val orders = account(home, "My orders")
+        AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Please sign in again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(AppDriver.visibleTexts(orders).contains("#000000001"))
+    }
+
+    @Test
+    fun offlineTheOrderLastFetchedIsShown() {
+        val details = order()
+        shows(details, "Oak Plank Flooring")
+        shadowOf(details.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        server.stop()
+        val again = AppDriver.launch(OrderDetailsActivity::class.java, Intent(details.intent))
+        shows(again, "Oak Plank Flooring", "Grand Total")
+    }
+
+    @Test
+    fun sharingRefusesAnInvalidAddress() {
+        val wishlist = wishlist()
+        menu(wishlist, "Share wish list")
+        val sharing = AppDriver.follow(wishlist) as WishListSharingActivity
+        editTexts(sharing.mContentViewBinding.root)[0].setText("cleo@")
+        click(sharing, "Share wish list", sharing.mContentViewBinding.root)
+        assertEquals("Enter a valid Email", sharing.findViewById<TextInputLayout>(R.id.email).error.toString())
+        assertFalse(sharing.isFinishing)
+        assertTrue(server.shop.wishlistShares.isEmpty())
     }
 }
