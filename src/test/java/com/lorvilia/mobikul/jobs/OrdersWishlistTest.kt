@@ -13,27 +13,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.hardwood4pro.android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.android.internal.view.menu.MenuBuilder
 import com.google.android.material.textfield.TextInputLayout
+import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
-import com.lorvilia.mobikul.activities.HomeActivity
-import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
-import com.lorvilia.mobikul.activities.WishListSharingActivity
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import com.lorvilia.mobikul.activities.WishListSharingActivity
 import com.lorvilia.mobikul.fragments.DeliveryTrackingFragment
 import com.lorvilia.mobikul.fragments.FullImageDialog
 import com.lorvilia.mobikul.fragments.InvoiceFragment
 import com.lorvilia.mobikul.fragments.InvoicesFragment
-import com.lorvilia.mobikul.fragments.ShipmentsFragment
 import com.lorvilia.mobikul.fragments.ShipmentDetailsDialogFragment
+import com.lorvilia.mobikul.fragments.ShipmentsFragment
 import com.lorvilia.mobikul.fragments.TrackingDialogFragment
-import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
@@ -424,5 +425,14 @@ class OrdersWishlistTest {
         assertEquals("Enter a valid Email", sharing.findViewById<TextInputLayout>(R.id.email).error.toString())
         assertFalse(sharing.isFinishing)
         assertTrue(server.shop.wishlistShares.isEmpty())
+    }
+
+    @Test
+    fun dashboardRecentOrdersLeadToMyOrders() {
+        val dashboard = account(home(), "Dashboard")
+        click(dashboard, "My orders")
+        shows(dashboard, "#000000003", "#000000001")
+        click(dashboard, "View all")
+        assertTrue(AppDriver.follow(dashboard) is MyOrdersActivity)
     }
 }
