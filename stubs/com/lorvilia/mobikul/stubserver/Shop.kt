@@ -23,7 +23,7 @@ class Product {
     val finalPrice get() = specialPrice ?: price
 }
 
-class Line { var id = ""; var productId = ""; var qty = 0 }
+class Line { var id = ""; var productId = ""; var qty = 0; var options = listOf<Option>() }
 
 class Customer {
     var id = 0; var firstname = ""; var lastname = ""; var email = ""; var password = ""; var token = ""
@@ -45,6 +45,7 @@ class PaymentOption { var code = ""; var title = ""; var web = false }
 class Quote { var couponCode = ""; var shipping: Address? = null; var shippingMethod = "" }
 class OrderLine { var productId = ""; var qty = 0; var price = 0.0; var options = listOf<Option>() }
 class Tracking { var id = ""; var carrier = ""; var title = ""; var number = "" }
+class Refund { var incrementId = ""; var items = listOf<OrderLine>() }
 class Shipment { var incrementId = ""; var items = listOf<OrderLine>(); var tracking = listOf<Tracking>() }
 class DeliveryBoy { var id = ""; var name = ""; var mobile = ""; var vehicleNumber = ""; var avatar = ""; var latitude = 0.0; var longitude = 0.0 }
 class Place { var address = ""; var latitude = 0.0; var longitude = 0.0 }
@@ -53,7 +54,7 @@ class ChatMessage { var sender = 0; var message = ""; var dateCreated = "" }
 class Order {
     var id = ""; var incrementId = ""; var customerId = 0; var email = ""; var date = ""; var status = "pending"
     var shippingMethod = ""; var paymentMethod = ""; var shippingAmount = 0.0; var billing = Address(); var shipping: Address? = null
-    var items = listOf<OrderLine>(); var shipments = listOf<Shipment>()
+    var items = listOf<OrderLine>(); var shipments = listOf<Shipment>(); var refunds = listOf<Refund>()
     var deliveryBoyId = ""; var otp = ""; var picked = false
     val subtotal get() = items.sumOf { it.price * it.qty }
 }
@@ -80,6 +81,7 @@ class Shop {
     @Transient val passwordResets = mutableListOf<String>()
     @Transient val guestLookups = mutableSetOf<String>()
     @Transient val quotes = mutableMapOf<Any, Quote>()
+    @Transient val wishlistShares = mutableListOf<WishlistShare>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()
@@ -115,3 +117,5 @@ class Shop {
         fun sha1(text: String) = MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 }
+
+class WishlistShare { var customerId = 0; var emails = listOf<String>(); var message = "" }
