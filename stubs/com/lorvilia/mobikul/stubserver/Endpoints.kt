@@ -75,7 +75,10 @@ class Endpoints(private val shop: Shop) {
         "customer/address" to Endpoint(false, ::address),
         "customer/saveAddress" to Endpoint(false, ::saveAddress),
         "customer/deleteAddress" to Endpoint(false, ::deleteAddress),
-        "customer/countries" to Endpoint(false, ::countries)
+        "customer/countries" to Endpoint(false, ::countries),
+        // product page and compare list (j1)
+        "wishlist/add" to Endpoint(false, ::addToWishlist),
+        "catalog/removeFromCompare" to Endpoint(false, ::removeFromCompare)
     )
 
     private fun ok(message: String = "", vararg fields: Pair<String, Any?>) =
@@ -337,7 +340,7 @@ class Endpoints(private val shop: Shop) {
             else -> refuse("Unknown product list.", 400)
         }
         val layered = listOf(mapOf("label" to "Category", "code" to "cat", "options" to shop.categories.mapNotNull { c ->
-            products.count { c.id in it.categoryIds }.takeIf { it > 0 }?.let { mapOf("label" to c.name, "optionId" to c.id, "count" to "$it") }
+            products.count { c.id in it.categoryIds }.takeIf { it > 0 }?.let { mapOf("label" to c.name, "id" to c.id, "count" to "$it") }
         }))
         val filters = try { JsonParser.parseString(p["filterData"].ifEmpty { "{}" }).asJsonObject } catch (e: RuntimeException) { refuse("The filters could not be read.", 400) }
         filters.get("cat")?.asString?.let { id -> products = products.filter { id in it.categoryIds } }
@@ -392,7 +395,10 @@ class Endpoints(private val shop: Shop) {
             "showPriceDropAlert" to true, "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
             "availability" to if (product.stock > 0) "In stock" else "Out of stock", "reviewCount" to reviews.size, "guestCanReview" to true,
             "description" to "<p>${product.name}</p>", "shortDescription" to product.name,
-            "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)),
+            "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)) +
+                listOfNotNull(product.video.takeIf { it.isNotEmpty() }?.let { mapOf("smallImage" to product.image, "isVideo" to true, "videoUrl" to it) }),
+            "productUrl" to "https://hardwood4pro.example/${product.sku.lowercase()}.html", "configurableData" to configurableData(product),
+            "tierPrices" to product.tierPrices.map { "Buy ${it.qty} for ${shop.format(it.price, shop.currency(p["currency"]))} each" },
             "additionalInformation" to listOf(mapOf("label" to "SKU", "value" to product.sku)) + product.options.map { mapOf("label" to it.title, "value" to it.values.joinToString()) },
             "reviewList" to reviews.take(3).map(::review), "relatedProductList" to related.map { tile(it, p) },
             "upsellProductList" to shop.products.filter { it.specialPrice != null && it.id != product.id }.map { tile(it, p) })
@@ -860,6 +866,28 @@ class Endpoints(private val shop: Shop) {
     fun countries(p: Params) = ok("", "countryData" to shop.countries.map { country ->
         mapOf("country_id" to country.id, "name" to country.name, "isStateRequired" to country.states.isNotEmpty(),
             "states" to country.states.mapIndexed { i, name -> mapOf("region_id" to i + 1, "code" to name, "name" to name) })
+    })
+
+    // product page and compare list (j1)
+
+    fun addToWishlist(p: Params) = guarded {
+        val customer = customer(p)
+        val product = product(p)
+        val line = customer.wishlist.firstOrNull { it.productId == product.id }
+            ?: Line().apply { id = shop.nextId(); productId = product.id; qty = 1 }.also { customer.wishlist.add(it) }
+        ok("You added ${product.name} to your wish list.", "itemId" to line.id)
+    }
+
+    fun removeFromCompare(p: Params) = guarded {
+        val product = product(p)
+        shop.compareLists[shop.customerByToken(p["customerToken"])?.token ?: ""]?.remove(product.id)
+        ok("You removed ${product.name} from the comparison list.")
+    }
+
+    /** A configurable attribute per option; each value is one child product. */
+    private fun configurableData(product: Product) = mapOf("attributes" to product.options.mapIndexed { i, option ->
+        mapOf("id" to "${i + 1}", "code" to option.title.lowercase(), "label" to option.title, "swatchType" to "text",
+            "options" to option.values.mapIndexed { j, value -> mapOf("id" to "${i + 1}-$j", "label" to value, "products" to listOf("${product.id}-${i + 1}-$j")) })
     })
 
     private companion object {

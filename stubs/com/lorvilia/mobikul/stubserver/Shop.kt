@@ -10,6 +10,7 @@ class Store { var id = ""; var code = ""; var name = "" }
 class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
 class Category { var id = ""; var name = ""; var parentId = "" }
 class Option { var title = ""; var values = listOf<String>() }
+class TierPrice { var qty = 0; var price = 0.0 }
 class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
 class CmsPage { var id = ""; var title = ""; var content = "" }
 class Notification {
@@ -20,6 +21,7 @@ class Notification {
 class Product {
     var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
     var stock = 0; var type = "simple"; var image = ""; var dominantColor = ""; var options = listOf<Option>(); var links = listOf<Link>()
+    var tierPrices = listOf<TierPrice>(); var video = ""
     val finalPrice get() = specialPrice ?: price
 }
 

@@ -60,8 +60,13 @@ class HomeActivity : BaseActivity() {
         } else {
             callApi()
         }
-        refreshRecentlyViewedProducts()
         openCartIfAsked(intent)
+    }
+
+    /** Back from a product page, the product shows among the recently viewed. */
+    override fun onResume() {
+        super.onResume()
+        refreshRecentlyViewedProducts()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -131,6 +136,7 @@ class HomeActivity : BaseActivity() {
 
     fun openSearch() {
         mMaterialSearchView.visibility = View.VISIBLE
+        mMaterialSearchView.loadRecentSearches()
         mMaterialSearchView.isSearchOpen = true
         mMaterialSearchView.mBinding.materialSearchLayout.visibility = View.VISIBLE
         mMaterialSearchView.mBinding.searchLayout.visibility = View.VISIBLE

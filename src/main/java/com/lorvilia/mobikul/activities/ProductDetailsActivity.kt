@@ -30,6 +30,7 @@ import com.lorvilia.mobikul.product.OptionsViewModel
 import com.lorvilia.mobikul.product.ProductDetail
 import com.lorvilia.mobikul.product.ProductItem
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
@@ -113,12 +114,15 @@ class ProductDetailsActivity : BaseActivity() {
         mSwatchLists.clear()
         mSwatchRows.clear()
         mContentViewBinding.statsContainer.removeAllViews()
+        // swatchData: by attribute and option id, the swatch's type ("0" text, else a colour or an image) and value
+        val swatchData = JSONObject(productDetail.configurableData.swatchData.ifEmpty { "{}" })
         productDetail.configurableData.attributes.forEachIndexed { index, attribute ->
             val swatches = ArrayList<OptionsViewModel>()
             for (option in attribute.options) {
+                val swatch = swatchData.optJSONObject(attribute.attributeId)?.optJSONObject(option.groupId)
                 swatches.add(OptionsViewModel().apply {
-                    selectedOption = attribute.attributeId
-                    selectedValue = option.groupId
+                    selectedOption = swatch?.optString("value") ?: option.label
+                    selectedValue = swatch?.optString("type") ?: "0"
                     selectedText = option.label
                 })
             }
