@@ -295,7 +295,7 @@ class Endpoints(private val shop: Shop) {
 
     private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }
 
-    /** The products of a custom carousel or collection: "specials" are the discounted ones, "new" the latest added. */
+    /** The products of a custom carousel: "specials" are the discounted ones, "new" the latest added. */
     private fun carouselProducts(id: String) = when (id) {
         "specials" -> shop.products.filter { it.specialPrice != null }
         "new" -> shop.products.takeLast(4).reversed()
@@ -335,7 +335,8 @@ class Endpoints(private val shop: Shop) {
             "category" -> shop.categories.filter { it.id == p["id"] || it.parentId == p["id"] }.map { it.id }.toSet()
                 .let { ids -> shop.products.filter { it.categoryIds.any { id -> id in ids } } }
             "search" -> p["id"].trim().lowercase().let { q -> shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) } }
-            "customCarousel", "customCollection" -> carouselProducts(p["id"])
+            "customCarousel" -> carouselProducts(p["id"])
+            "customCollection" -> shop.notifications.firstOrNull { it.id == p["id"] }?.productIds.orEmpty().mapNotNull { shop.product(it) }
             "advSearch" -> advancedSearch(p["id"])
             else -> refuse("Unknown product list.", 400)
         }
@@ -392,7 +393,7 @@ class Endpoints(private val shop: Shop) {
         val related = shop.products.filter { it.id != product.id && it.categoryIds.any { id -> id in product.categoryIds } }
         ok("", *tile(product, p).entries.map { it.key to it.value }.toTypedArray(), "id" to product.id,
             "wishlistItemId" to (customer?.wishlist?.firstOrNull { it.productId == product.id }?.id ?: ""),
-            "showPriceDropAlert" to true, "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
+            "showPriceDropAlert" to true, "isInRange" to (product.specialPrice != null), "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
             "availability" to if (product.stock > 0) "In stock" else "Out of stock", "reviewCount" to reviews.size, "guestCanReview" to true,
             "description" to "<p>${product.name}</p>", "shortDescription" to product.name,
             "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)) +
@@ -411,7 +412,7 @@ class Endpoints(private val shop: Shop) {
         val product = product(p)
         val reviews = shop.reviews.filter { it.productId == product.id }
         val page = p["pageNumber"].toIntOrNull()?.coerceAtLeast(1) ?: 1
-        ok("", "totalCount" to reviews.size, "reviews" to reviews.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map(::review))
+        ok("", "totalCount" to reviews.size, "reviewList" to reviews.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map(::review))
     }
 
     fun ratingForm(p: Params) = ok("", "ratingFormData" to listOf("Quality", "Price", "Value").mapIndexed { index, name ->
@@ -425,7 +426,7 @@ class Endpoints(private val shop: Shop) {
             mapOf("attributeName" to "Availability", "value" to products.map { if (it.stock > 0) "In stock" else "Out of stock" })))
     }
 
-    fun notificationList(p: Params) = ok("", "notifications" to shop.notifications)
+    fun notificationList(p: Params) = ok("", "notificationList" to shop.notifications)
 
     fun otherNotification(p: Params): Reply {
         val notification = shop.notifications.firstOrNull { it.id == p["notificationId"] } ?: return refused("This notification no longer exists.", 404)

@@ -16,6 +16,7 @@ class CmsPage { var id = ""; var title = ""; var content = "" }
 class Notification {
     var id = ""; var notificationType = ""; var title = ""; var content = ""; var banner = ""; var dominantColor = ""
     var categoryId = ""; var categoryName = ""; var productId = ""; var productName = ""; var productType = ""
+    var productIds = listOf<String>()
 }
 
 class Product {

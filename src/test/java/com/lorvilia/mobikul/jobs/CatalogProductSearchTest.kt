@@ -1,49 +1,67 @@
 package com.lorvilia.mobikul.jobs
 
 import android.app.Activity
-import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
-import androidx.databinding.DataBindingUtil
 import com.lorvilia.mobikul.AppDriver
-import com.lorvilia.mobikul.databinding.ProductListBinding
+import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
+import com.lorvilia.mobikul.activities.CompareProductsActivity
+import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.MediaPlayerWebviewActivity
+import com.lorvilia.mobikul.activities.MyReviewListActivity
+import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.activities.ReviewDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
+import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
+import com.lorvilia.mobikul.databinding.ProductListBinding
+import com.lorvilia.mobikul.databinding.ReviewListBinding2
+import com.lorvilia.mobikul.fragments.CartFragment2
 import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
+import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
+import com.lorvilia.mlkit.activities.CameraSearchActivity
+import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.view.inputmethod.EditorInfo
-import com.lorvilia.mobikul.helpers.SessionHelper
-import android.content.pm.ResolveInfo
-import android.os.Looper
-import android.widget.EditText
-import com.lorvilia.mobikul.activities.AdvancedSearchActivity
-import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Home, catalog, product and search screens, reached from the app's start as a person clicks through them. */
+/**
+ * Home, catalog, product and search screens against the shop-server stand-in, reached from the
+ * launcher by clicking the views a person would click.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatalogProductSearchTest {
     private lateinit var server: ShopServer
+    private lateinit var homeController: ActivityController<HomeActivity>
 
     @Before
     fun start() {
@@ -53,8 +71,6 @@ class CatalogProductSearchTest {
     @After
     fun stop() = AppDriver.stopServer(server)
 
-    private lateinit var homeController: ActivityController<HomeActivity>
-
     /** Starts the app at its launcher and follows it to Home, once Home shows the store's configuration. */
     private fun home(): HomeActivity {
         val splash = AppDriver.launch(SplashScreenActivity::class.java)
@@ -62,123 +78,34 @@ class CatalogProductSearchTest {
         check(AppDriver.waitUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }) { "the launcher opened no screen" }
         homeController = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         val home = homeController.get()
-        check(AppDriver.waitUntil { home.storeConfig != null }) { "home shows no store configuration" }
+        check(AppDriver.waitUntil { home.storeConfig != null }) { "Home shows no store configuration" }
         return home
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(from: Activity): T = AppDriver.follow(from) as T
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
     /** Clicks the first view under [root] that takes clicks. */
     private fun click(root: View) {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun find(view: View): View? {
-            if (view.visibility != View.VISIBLE) return null
-            if (view.hasOnClickListeners()) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(root) ?: error("nothing to click in $root")).performClick()
+        idle()
+        (find(root) { it.hasOnClickListeners() } ?: error("nothing to click in $root")).performClick()
     }
 
     private fun clickText(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun find(view: View): View? {
-            if (view.visibility != View.VISIBLE) return null
-            if (view is TextView && view.text.toString().equals(text, true)) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(root) ?: error("no \"$text\" in $root")).performClick()
+        idle()
+        (find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" in $root")).performClick()
     }
 
-    private fun row(list: RecyclerView, position: Int): View = list.getChildAt(position) ?: error("row $position of ${list.childCount}")
-
-    private fun shows(activity: Activity, text: String) = AppDriver.waitUntil { AppDriver.visibleTexts(activity).any { it.contains(text) } }
-
-    private fun drawer(home: HomeActivity) = home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment
-
-    private fun catalogLoaded(catalog: CatalogActivity) = AppDriver.waitUntil { catalog.contentViewBinding.filter != null && !catalog.isLoadingProducts() }
-
-    private fun CatalogActivity.isLoadingProducts() = contentViewBinding.loggedIn == true
-
-    private fun names(catalog: CatalogActivity) = catalog.contentViewBinding.filter!!.let { _ ->
-        AppDriver.visibleTexts(catalog)
-    }
-
-    @Test
-    fun homeBannerOpensItsProduct() {
-        val home = home()
-        click(row(home.binding.productsList, 0))
-        val product = open<ProductDetailsActivity>(home)
-        assertTrue(shows(product, "Walnut Plank Flooring"))
-    }
-
-    @Test
-    fun featuredCategoryOpensItsProducts() {
-        val home = home()
-        click(row(home.binding.recentlyViewedList, 0))
-        val catalog = open<CatalogActivity>(home)
-        assertTrue(shows(catalog, "Oak Plank Flooring"))
-    }
-
-    @Test
-    fun carouselViewAllOpensTheCarouselsProducts() {
-        val home = home()
-        val carousel = home.binding.recentlyViewedContainer.getChildAt(0)
-        clickText(carousel, "View all")
-        val catalog = open<CatalogActivity>(home)
-        assertTrue(shows(catalog, "Hardwax Oil"))
-    }
-
-    @Test
-    fun drawerCategoryWithChildrenOpensTheCategoryTree() {
-        val home = home()
-        val categories = drawer(home).mContentViewBinding.secondaryList
-        click(row(categories, 1))
-        val tree = open<SubCategoryActivity>(home)
-        assertTrue(shows(tree, "Hand tools"))
-        click(row(tree.mContentViewBinding.subCategoriesList, 0))
-        val catalog = open<CatalogActivity>(tree)
-        assertTrue(shows(catalog, "Plank Saw"))
-    }
-
-    @Test
-    fun viewedProductShowsAsRecentlyViewedOnHome() {
-        val home = home()
-        val carousel = home.binding.recentlyViewedContainer.getChildAt(0)
-        click(row(DataBindingUtil.bind<ProductListBinding>(carousel)!!.carouselList, 0))
-        val product = open<ProductDetailsActivity>(home)
-        AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }
-        product.finish()
-        // back to home
-        homeController.pause().resume()
-        assertEquals(1, home.binding.recentlyViewedRecycler.adapter!!.itemCount)
-    }
-
-    private fun signIn() {
-        SessionHelper.setCustomerId(RuntimeEnvironment.getApplication(), 1)
-        SessionHelper.setCustomerToken(RuntimeEnvironment.getApplication(), "token-ann")
-    }
-
-    private fun catalogNames(catalog: CatalogActivity): List<String> {
-        check(AppDriver.waitUntil { catalog.contentViewBinding.filter != null && catalog.contentViewBinding.loggedIn != true }) { "no products" }
-        val list = catalog.contentViewBinding.secondaryRecycler
-        return (0 until list.childCount).map { AppDriver.visibleTexts(catalog).let { _ -> texts(list.getChildAt(it)) }.first { t -> !t.startsWith("$") } }
-    }
-
-    private fun texts(view: View): List<String> {
-        val texts = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString().trim())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return texts
-    }
-
-    /** A view the binding holds privately, by the binding's field name. */
+    /** A view the binding keeps private, by the binding's field name. */
     private fun bound(binding: Any, name: String): View {
         var type: Class<*>? = binding.javaClass
         while (type != null) {
@@ -188,18 +115,134 @@ class CatalogProductSearchTest {
         error("no view $name")
     }
 
+    private fun row(list: RecyclerView, position: Int): View {
+        check(AppDriver.waitUntil { list.childCount > position }) { "no row $position" }
+        return list.getChildAt(position)
+    }
+
+    private fun texts(view: View): List<String> {
+        idle()
+        val texts = ArrayList<String>()
+        find(view) { if (it is TextView && it.text.isNotBlank()) texts.add(it.text.toString().trim()); false }
+        return texts
+    }
+
     private fun dialogView(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    private fun signIn() {
+        SessionHelper.setCustomerId(RuntimeEnvironment.getApplication(), 1)
+        SessionHelper.setCustomerToken(RuntimeEnvironment.getApplication(), "token-ann")
+    }
+
+    /** The product names the catalog lists, once its request is answered. */
+    private fun productNames(catalog: CatalogActivity): List<String> {
+        check(AppDriver.waitUntil { catalog.contentViewBinding.filter != null && catalog.contentViewBinding.loggedIn != true }) { "no products" }
+        val names = server.shop.products.map { it.name }
+        return texts(catalog.contentViewBinding.secondaryRecycler).filter { it in names }
+    }
+
+    private fun drawer(home: HomeActivity) =
+        (home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment).mContentViewBinding
+
+    /** Home's featured category tile at [tile], then its product in row [position]. */
+    private fun productPage(tile: Int, position: Int): ProductDetailsActivity {
+        val home = home()
+        click(row(home.binding.recentlyViewedList, tile))
+        val catalog = open<CatalogActivity>(home)
+        productNames(catalog)
+        click(row(catalog.contentViewBinding.secondaryRecycler, position))
+        val product = open<ProductDetailsActivity>(catalog)
+        check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }) { "no product" }
+        idle()
+        return product
+    }
+
+    private fun answered(product: ProductDetailsActivity) = AppDriver.waitUntil { product.mContentViewBinding.isLoading == false }
+
+    private fun openSearch(home: HomeActivity): CoordinatorLayoutBinding {
+        shadowOf(home).clickMenuItem(R.id.menu_item_search)
+        return home.mMaterialSearchView.mBinding
+    }
+
+    private fun review(productId: String) = Review().apply {
+        this.productId = productId; customerId = 1; nickname = "Ann"; title = "Warm colour"; detail = "Looks great"; ratings = mapOf("1" to 4)
+    }
+
+    // Home
+
+    @Test
+    fun homeBannerOpensItsProduct() {
+        val home = home()
+        click(row(home.binding.productsList, 0))
+        val product = open<ProductDetailsActivity>(home)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(product).containsAll(listOf("Walnut Plank Flooring", "$69.00", "$79.00")) })
+    }
+
+    @Test
+    fun featuredCategoryListsItsProducts() {
+        val home = home()
+        click(row(home.binding.recentlyViewedList, 0))
+        val catalog = open<CatalogActivity>(home)
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+    }
+
+    @Test
+    fun carouselViewAllListsTheCarouselsProducts() {
+        val home = home()
+        clickText(home.binding.recentlyViewedContainer.getChildAt(0), "View all")
+        val catalog = open<CatalogActivity>(home)
+        assertEquals(listOf("Walnut Plank Flooring", "Hardwax Oil 1 l"), productNames(catalog))
+    }
+
+    @Test
+    fun viewedCarouselProductShowsAsRecentlyViewed() {
+        val home = home()
+        assertEquals(View.GONE, home.binding.contentLayout.visibility)
+        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(1))!!.carouselList, 0))
+        val product = open<ProductDetailsActivity>(home)
+        assertTrue(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null })
+        homeController.pause().resume()
+        assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
+        assertEquals(listOf("Floor Fitting Guide (PDF)"), texts(home.binding.recentlyViewedRecycler).filter { !it.startsWith("$") })
+    }
+
+    // Drawer, category tree
+
+    @Test
+    fun drawerCategoryOpensItsTreeAndASubCategoryItsProducts() {
+        val home = home()
+        click(row(drawer(home).secondaryList, 1))
+        val tree = open<SubCategoryActivity>(home)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(tree).containsAll(listOf("Hand tools", "Floor Sander", "Plank Saw")) })
+        click(row(tree.mContentViewBinding.subCategoriesList, 0))
+        val catalog = open<CatalogActivity>(tree)
+        assertEquals(listOf("Plank Saw"), productNames(catalog))
+    }
+
+    @Test
+    fun drawerAccountEntriesOpenTheirScreens() {
+        signIn()
+        val home = home()
+        val account = drawer(home).primaryList
+        val opened = (0 until 7).map {
+            click(row(account, it))
+            shadowOf(home).nextStartedActivity.component!!.shortClassName.substringAfterLast('.')
+        }
+        assertEquals(listOf("DashboardActivity", "MyWishListActivity", "MyOrdersActivity", "MyDownloadableProductsActivity",
+            "MyReviewListActivity", "AddressBookActivity", "AccountInfoActivity"), opened)
+    }
+
+    // Catalog: sort and filter
 
     @Test
     fun sortSheetReordersTheProducts() {
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
-        println(catalogNames(catalog))
+        productNames(catalog)
         bound(catalog.contentViewBinding, "sortContainer").performClick()
-        println(ShadowDialog.getLatestDialog()); println(texts(dialogView()))
         clickText(dialogView(), "Price (high to low)")
-        println(catalogNames(catalog))
+        assertEquals(listOf("Walnut Plank Flooring", "Oak Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
     }
 
     @Test
@@ -207,31 +250,24 @@ class CatalogProductSearchTest {
         val home = home()
         click(row(home.binding.recentlyViewedList, 1))
         val catalog = open<CatalogActivity>(home)
-        println(catalogNames(catalog))
+        assertEquals(listOf("Floor Sander", "Plank Saw"), productNames(catalog))
         bound(catalog.contentViewBinding, "filterContainer").performClick()
-        println(texts(dialogView()))
         clickText(dialogView(), "Hand tools (1)")
-        println(catalogNames(catalog))
-        println(catalog.contentViewBinding.secondaryRecycler.adapter!!.itemCount)
-        println(catalog.filterValues)
+        assertEquals(listOf("Plank Saw"), productNames(catalog))
     }
+
+    // Search
 
     @Test
-    fun searchSuggestsAndOpensTheResults() {
+    fun searchSuggestsAndSubmittingListsTheResults() {
         val home = home()
-        shadowOf(home).clickMenuItem(R.id.menu_item_search)
-        val search = home.mMaterialSearchView.mBinding
+        val search = openSearch(home)
         search.etSearch.setText("plank")
-        assertTrue(AppDriver.waitUntil { search.popularProductsRv.childCount > 0 })
-        println(texts(search.root))
+        assertTrue(AppDriver.waitUntil { search.popularProductsRv.childCount == 3 })
+        assertEquals(listOf("Flooring", "2", "Tools", "1", "Hand tools", "1"), texts(search.suggestionTagsRv))
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val catalog = open<CatalogActivity>(home)
-        println(catalogNames(catalog))
-    }
-
-    private fun openSearch(home: HomeActivity): CoordinatorLayoutBinding {
-        shadowOf(home).clickMenuItem(R.id.menu_item_search)
-        return home.mMaterialSearchView.mBinding
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Plank Saw"), productNames(catalog))
     }
 
     @Test
@@ -239,10 +275,9 @@ class CatalogProductSearchTest {
         val home = home()
         val search = openSearch(home)
         search.etSearch.setText("walnut")
-        assertTrue(AppDriver.waitUntil { search.popularProductsRv.childCount > 0 })
         click(row(search.popularProductsRv, 0))
         val product = open<ProductDetailsActivity>(home)
-        assertTrue(shows(product, "Walnut Plank Flooring"))
+        assertTrue(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel?.productId == "12" })
     }
 
     @Test
@@ -250,33 +285,32 @@ class CatalogProductSearchTest {
         val home = home()
         val search = openSearch(home)
         search.etSearch.setText("plank")
-        assertTrue(AppDriver.waitUntil { search.suggestionTagsRv.childCount > 0 })
         click(row(search.suggestionTagsRv, 1))
-        println(search.etSearch.text)
+        assertEquals("Tools", search.etSearch.text.toString())
     }
 
     @Test
-    fun recentSearchesOfASignedInCustomer() {
+    fun searchCategoryListsItsProducts() {
+        val home = home()
+        click(row(openSearch(home).categoriesRv, 2))
+        val catalog = open<CatalogActivity>(home)
+        assertEquals(listOf("Hardwax Oil 1 l"), productNames(catalog))
+    }
+
+    @Test
+    fun signedInCustomersSearchIsOfferedAgain() {
         signIn()
         val home = home()
         var search = openSearch(home)
+        assertEquals(View.GONE, search.recentSearchesLayout.visibility)
         search.etSearch.setText("saw")
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         open<CatalogActivity>(home)
         search = openSearch(home)
-        println(texts(search.recentSearchesLayout))
-        println(search.recentSearchesLayout.visibility)
+        assertEquals(listOf("saw"), texts(search.recentSearchRv))
+        search.etSearch.setText("")
         click(row(search.recentSearchRv, 0))
-        println(search.etSearch.text)
-    }
-
-    @Test
-    fun searchCategoryOpensItsProducts() {
-        val home = home()
-        val search = openSearch(home)
-        click(row(search.categoriesRv, 0))
-        val catalog = open<CatalogActivity>(home)
-        println(catalogNames(catalog))
+        assertEquals("saw", search.etSearch.text.toString())
     }
 
     @Test
@@ -286,97 +320,229 @@ class CatalogProductSearchTest {
         val search = openSearch(home)
         search.actionVoice.performClick()
         val request = shadowOf(home).nextStartedActivityForResult
-        println(request.requestCode)
+        assertEquals(1005, request.requestCode)
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("android.speech.extra.RESULTS", arrayListOf("oak")))
-        println(search.etSearch.text)
+        assertEquals("oak", search.etSearch.text.toString())
     }
 
     @Test
     fun cameraSearchStartsTheChosenDetection() {
         val home = home()
-        val search = openSearch(home)
-        search.searchButton.performClick()
-        println(texts(dialogView()))
-        click(dialogView())
+        openSearch(home).searchButton.performClick()
+        clickText(dialogView(), "Search the product in a picture")
         val request = shadowOf(home).nextStartedActivityForResult
-        println(request.requestCode); println(request.intent.getStringExtra("selectedModel"))
-        val camera = AppDriver.launch(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent)
-        println(AppDriver.visibleTexts(camera))
+        assertEquals(1006, request.requestCode)
+        val camera = AppDriver.launch(CameraSearchActivity::class.java, request.intent)
+        assertTrue(AppDriver.visibleTexts(camera).contains("Product Detection"))
     }
 
     @Test
-    fun advancedSearchOpensTheMatchingProducts() {
+    fun advancedSearchListsTheMatchingProducts() {
         val home = home()
-        val search = openSearch(home)
-        bound(search, "advancedSearchText").performClick()
+        bound(openSearch(home), "advancedSearchText").performClick()
         val form = open<AdvancedSearchActivity>(home)
-        assertTrue(AppDriver.waitUntil { form.getContentViewBinding().getFilterState() != null })
-        println(AppDriver.visibleTexts(form))
-        val fields = form.getContentViewBinding().advanceSearchFieldContainer
-        (fields.findViewWithTag<View>("inputType/2").findViewWithTag<EditText>("priceFrom")).setText("30")
-        (fields.findViewWithTag<View>("inputType/2").findViewWithTag<EditText>("priceTo")).setText("100")
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(form).containsAll(listOf("Product name", "SKU", "Price", "Category", "Hand tools")) })
+        val price = form.getContentViewBinding().advanceSearchFieldContainer.findViewWithTag<View>("inputType/2")
+        price.findViewWithTag<EditText>("priceFrom").setText("30")
+        price.findViewWithTag<EditText>("priceTo").setText("100")
         bound(form.getContentViewBinding(), "searchButton").performClick()
         val catalog = open<CatalogActivity>(form)
-        println(catalogNames(catalog))
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
     }
 
-    /** Home, the Flooring tile, then the product in row [position] of its list. */
-    private fun productPage(position: Int): ProductDetailsActivity {
+    @Test
+    fun advancedSearchWithNothingFilledOpensNothing() {
         val home = home()
-        click(row(home.binding.recentlyViewedList, 0))
-        val catalog = open<CatalogActivity>(home)
-        catalogNames(catalog)
-        click(row(catalog.contentViewBinding.secondaryRecycler, position))
-        val product = open<ProductDetailsActivity>(catalog)
-        check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null && product.mContentViewBinding.isLoading == false }) { "no product" }
-        shadowOf(Looper.getMainLooper()).idle()
-        return product
+        bound(openSearch(home), "advancedSearchText").performClick()
+        val form = open<AdvancedSearchActivity>(home)
+        assertTrue(AppDriver.waitUntil { form.getContentViewBinding().getFilterState() != null })
+        bound(form.getContentViewBinding(), "searchButton").performClick()
+        assertTrue(form.mCustomDialog!!.isShowing)
+        assertNull(shadowOf(form).nextStartedActivity)
     }
 
+    // Product page
+
     @Test
-    fun productPageShowsTheProduct() {
-        val product = productPage(0)
-        println(AppDriver.visibleTexts(product))
-        println(product.mContentViewBinding.statsContainer.childCount)
-        val swatches = product.mContentViewBinding.statsContainer.getChildAt(0) as RecyclerView
-        println(texts(swatches))
+    fun productPageShowsTheServersProduct() {
+        val product = productPage(0, 0)
+        val page = product.mContentViewBinding
+        assertTrue(AppDriver.visibleTexts(product).containsAll(listOf("Oak Plank Flooring", "$54.90", "In stock", "OAK-PLANK")))
+        val swatches = page.statsContainer.getChildAt(0) as RecyclerView
+        assertEquals(listOf("Natural", "Smoked"), texts(swatches))
         click(row(swatches, 1))
-        println(product.mSwatchLists[0].map { it.visible.toString() + it.enabled })
-        println(texts(product.mContentViewBinding.alertList) + " " + product.mContentViewBinding.tierPricesLayout.visibility)
-        println(product.mContentViewBinding.topProductsList.childCount)
+        assertEquals(listOf(false, true), product.mSwatchLists[0].map { it.visible })
+        assertTrue(shadowOf(page.alertList.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data.contains("Buy 10 for $49.90 each"))
+        assertEquals(listOf("Walnut Plank Flooring", "Maple Parquet Tiles"), texts(page.topProductsList).filter { !it.startsWith("$") })
     }
 
     @Test
-    fun productPageActions() {
+    fun productPageAddsToCartWishlistCompareAndPriceAlert() {
         signIn()
-        val product = productPage(0)
-        val b = product.mContentViewBinding
-        b.priceAlert.performClick()
-        AppDriver.waitUntil { b.isLoading == false }
-        println("price " + server.shop.priceAlerts + " " + ShadowToast.getTextOfLatestToast())
-        bound(b, "mboundView28").performClick()
-        AppDriver.waitUntil { b.isLoading == false }
-        println("compare " + server.shop.compareLists + " " + ShadowToast.getTextOfLatestToast())
-        bound(b, "mboundView26").performClick()
-        AppDriver.waitUntil { server.shop.customers[0].wishlist.size > 2 }
-        println("wish " + server.shop.customers[0].wishlist.map { it.productId } + " " + ShadowToast.getTextOfLatestToast())
-        b.addToCart.performClick()
-        AppDriver.waitUntil { b.isLoading == false }
-        println("cart " + server.shop.customers[0].cart.map { it.productId } + " " + ShadowToast.getTextOfLatestToast())
-        bound(b, "mboundView29").performClick()
-        println("share " + shadowOf(product).nextStartedActivity)
-        click(b.viewPager)
-        println("gallery " + shadowOf(product).nextStartedActivity)
+        val product = productPage(0, 0)
+        val page = product.mContentViewBinding
+        page.addToCart.performClick()
+        assertTrue(answered(product))
+        page.priceAlert.performClick()
+        assertTrue(answered(product))
+        bound(page, "mboundView28").performClick()
+        assertTrue(answered(product))
+        bound(page, "mboundView26").performClick()
+        assertTrue(AppDriver.waitUntil { page.dashboardModel!!.inWishlist })
+        val ann = server.shop.customers[0]
+        assertEquals(listOf("15", "11"), ann.cart.map { it.productId })
+        assertEquals(setOf(1 to "11"), server.shop.priceAlerts)
+        assertEquals(setOf("11"), server.shop.compareLists["token-ann"])
+        assertTrue(ann.wishlist.any { it.productId == "11" })
     }
 
     @Test
-    fun stockAlert() {
+    fun productPageSharesTheProductsAddress() {
+        val product = productPage(0, 0)
+        bound(product.mContentViewBinding, "mboundView29").performClick()
+        val chooser = shadowOf(product).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://hardwood4pro.example/oak-plank.html", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun outOfStockProductTakesAStockAlert() {
         signIn()
-        val product = productPage(2)
-        val b = product.mContentViewBinding
-        println(AppDriver.visibleTexts(product))
-        b.stockAlert.performClick()
-        AppDriver.waitUntil { b.isLoading == false }
-        println("stock " + server.shop.stockAlerts + " " + ShadowToast.getTextOfLatestToast())
+        val product = productPage(0, 2)
+        product.mContentViewBinding.stockAlert.performClick()
+        assertTrue(answered(product))
+        assertEquals(setOf(1 to "13"), server.shop.stockAlerts)
+        assertEquals("You will be told when Maple Parquet Tiles is back in stock.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun guestIsAskedToSignInForAPriceAlert() {
+        val product = productPage(0, 0)
+        product.mContentViewBinding.priceAlert.performClick()
+        assertEquals(product.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.shop.priceAlerts.isEmpty())
+    }
+
+    @Test
+    fun refusedStockAlertShowsTheServersReason() {
+        signIn()
+        val product = productPage(0, 0)
+        product.mContentViewBinding.stockAlert.performClick()
+        assertTrue(answered(product))
+        assertEquals("Oak Plank Flooring is in stock.", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.shop.stockAlerts.isEmpty())
+    }
+
+    @Test
+    fun removedProductShowsTheServersMessage() {
+        val home = home()
+        server.shop.products = server.shop.products.filter { it.id != "12" }
+        click(row(home.binding.productsList, 0))
+        val product = open<ProductDetailsActivity>(home)
+        assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "This product no longer exists." })
+        assertNull(product.mContentViewBinding.dashboardModel)
+    }
+
+    @Test
+    fun galleryOpensFullScreenAndAVideoItsPlayer() {
+        val product = productPage(1, 0)
+        val gallery = product.mContentViewBinding.viewPager
+        click(gallery)
+        val fullScreen = open<FullScreenImageScrollActivity>(product)
+        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
+        gallery.currentItem = 1
+        click(gallery)
+        val player = open<MediaPlayerWebviewActivity>(product)
+        assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
+    }
+
+    // Reviews
+
+    private fun reviewForm(product: ProductDetailsActivity): ProductCreateReviewBottomSheet {
+        bound(product.mContentViewBinding, "mboundView18").performClick()
+        idle()
+        val sheet = product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName) as ProductCreateReviewBottomSheet
+        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv).also { check(it.isNotEmpty()) { "no rating form" } })
+        (bound(sheet.mContentViewBinding, "nicknameEdit") as EditText).setText("Ann")
+        (bound(sheet.mContentViewBinding, "summaryEdit") as EditText).setText("Warm colour")
+        (bound(sheet.mContentViewBinding, "commentEdit") as EditText).setText("Laid it in the hall.")
+        return sheet
+    }
+
+    @Test
+    fun writtenReviewIsSaved() {
+        signIn()
+        val product = productPage(0, 0)
+        val form = reviewForm(product).mContentViewBinding
+        for (i in 0 until 3) ((form.ratingDataRv.getChildAt(i) as ViewGroup).getChildAt(1) as RatingBar).rating = (i + 3).toFloat()
+        bound(form, "submitButton").performClick()
+        assertTrue(AppDriver.waitUntil { server.shop.reviews.isNotEmpty() })
+        val review = server.shop.reviews[0]
+        assertEquals(listOf("11", "Ann", "Warm colour", "Laid it in the hall."), listOf(review.productId, review.nickname, review.title, review.detail))
+        assertEquals(mapOf("1" to 3, "2" to 4, "3" to 5), review.ratings)
+    }
+
+    @Test
+    fun reviewWithoutRatingsIsNotSent() {
+        val product = productPage(0, 0)
+        val form = reviewForm(product).mContentViewBinding
+        bound(form, "submitButton").performClick()
+        assertEquals(product.getString(R.string.alert_please_select_one_of_each_rating), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.shop.reviews.isEmpty())
+    }
+
+    @Test
+    fun allReviewsOfTheProductAreListed() {
+        server.shop.reviews.add(review("11"))
+        val product = productPage(0, 0)
+        assertTrue(AppDriver.visibleTexts(product).containsAll(listOf("1 reviews", "Warm colour")))
+        bound(product.mContentViewBinding, "mboundView55").performClick()
+        val content = product.findViewById<ViewGroup>(android.R.id.content)
+        val list = DataBindingUtil.bind<ReviewListBinding2>(content.getChildAt(content.childCount - 1))!!
+        assertTrue(texts(row(list.reviewList, 0)).containsAll(listOf("Warm colour", "Looks great", "Ann")))
+    }
+
+    @Test
+    fun myReviewOpensItsDetails() {
+        signIn()
+        server.shop.reviews.add(review("11"))
+        val home = home()
+        click(row(drawer(home).primaryList, 4))
+        val reviews = open<MyReviewListActivity>(home)
+        click(row(reviews.mContentViewBinding.ordersRv, 0))
+        val details = open<ReviewDetailsActivity>(reviews)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(details).containsAll(listOf("Oak Plank Flooring", "Warm colour", "Looks great", "Quality", "4.0 stars")) })
+    }
+
+    // Compare list, notifications
+
+    @Test
+    fun compareListShowsTheProductsAndRemovesOne() {
+        signIn()
+        server.shop.compareLists["token-ann"] = linkedSetOf("11", "14")
+        val home = home()
+        bound(drawer(home), "compareText").performClick()
+        val compare = open<CompareProductsActivity>(home)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(compare).containsAll(listOf("Oak Plank Flooring", "Floor Sander", "OAK-PLANK", "FLOOR-SANDER")) })
+        val firstProduct = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(row(compare.mContentViewBinding.productsRv, 0))!!
+        bound(firstProduct, "removeButton").performClick()
+        compare.mCustomDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.waitUntil { compare.mContentViewBinding.productsRv.childCount == 1 })
+        assertEquals(setOf("14"), server.shop.compareLists["token-ann"])
+    }
+
+    @Test
+    fun notificationsOpenTheirProductCategoryPageAndCollection() {
+        val home = home()
+        shadowOf(home).clickMenuItem(R.id.menu_item_notifications)
+        val list = (home.supportFragmentManager.findFragmentByTag(CartFragment2::class.java.simpleName) as CartFragment2).mContentViewBinding.notificationList
+        val opened = (0 until 4).map {
+            click(row(list, it))
+            open<Activity>(home)
+        }
+        assertTrue(AppDriver.waitUntil { (opened[0] as ProductDetailsActivity).mContentViewBinding.dashboardModel?.productId == "12" })
+        assertEquals(listOf("Floor Sander", "Plank Saw"), productNames(opened[1] as CatalogActivity))
+        assertTrue(AppDriver.waitUntil { (opened[2] as OtherNotificationActivity).title == "Opening hours" })
+        assertEquals(listOf("Hardwax Oil 1 l", "Plank Saw"), productNames(opened[3] as CatalogActivity))
     }
 }
