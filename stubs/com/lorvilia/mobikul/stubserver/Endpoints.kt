@@ -286,11 +286,11 @@ class Endpoints(private val shop: Shop) {
     /** A product tile (ProductItem) in the request's currency. */
     private fun tile(product: Product, p: Params): Map<String, Any?> {
         val currency = shop.currency(p["currency"])
-        val inWishlist = shop.customerByToken(p["customerToken"])?.wishlist?.any { it.productId == product.id } ?: false
+        val wishlistItem = shop.customerByToken(p["customerToken"])?.wishlist?.firstOrNull { it.productId == product.id }
         return mapOf("entityId" to product.id, "name" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
             "typeId" to product.type, "price" to product.price, "finalPrice" to product.finalPrice, "formattedPrice" to shop.format(product.price, currency),
             "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isAvailable" to (product.stock > 0),
-            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to inWishlist, "rating" to "%.1f".format(Locale.US, rating(product)))
+            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)))
     }
 
     private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }

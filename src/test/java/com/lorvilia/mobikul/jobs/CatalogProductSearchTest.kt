@@ -29,6 +29,7 @@ import com.lorvilia.mobikul.activities.ReviewDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
+import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
 import com.lorvilia.mobikul.fragments.CartFragment2
@@ -232,7 +233,21 @@ class CatalogProductSearchTest {
             "MyReviewListActivity", "AddressBookActivity", "AccountInfoActivity"), opened)
     }
 
-    // Catalog: sort and filter
+    // Catalog: sort, filter, wishlist of a product row
+
+    @Test
+    fun productRowHeartTakesTheProductOutOfTheWishlist() {
+        signIn()
+        val home = home()
+        click(row(home.binding.recentlyViewedList, 0))
+        val catalog = open<CatalogActivity>(home)
+        productNames(catalog)
+        val heart = bound(DataBindingUtil.bind<ShimmerLoadingBinding>(row(catalog.contentViewBinding.secondaryRecycler, 2))!!, "loadingAnimation")
+        heart.performClick()
+        assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.none { it.productId == "13" } })
+        heart.performClick()
+        assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.any { it.productId == "13" } })
+    }
 
     @Test
     fun sortSheetReordersTheProducts() {
