@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -212,12 +213,28 @@ class CatalogProductSearchTest {
     @Test
     fun drawerCategoryOpensItsTreeAndASubCategoryItsProducts() {
         val home = home()
+        click(row(drawer(home).secondaryList, 0))
+        assertEquals(CatalogActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         click(row(drawer(home).secondaryList, 1))
         val tree = open<SubCategoryActivity>(home)
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(tree).containsAll(listOf("Hand tools", "Floor Sander", "Plank Saw")) })
         click(row(tree.mContentViewBinding.subCategoriesList, 0))
         val catalog = open<CatalogActivity>(tree)
         assertEquals(listOf("Plank Saw"), productNames(catalog))
+    }
+
+    @Test
+    fun signingInFromTheDrawerShowsTheAccountMenu() {
+        val home = home()
+        val drawer = drawer(home)
+        assertEquals(View.GONE, drawer.primaryList.visibility)
+        bound(drawer, "iconView").performClick()
+        val login = shadowOf(home).nextStartedActivityForResult
+        assertEquals(1001, login.requestCode)
+        signIn()
+        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(View.VISIBLE, drawer.primaryList.visibility)
     }
 
     @Test
@@ -456,6 +473,20 @@ class CatalogProductSearchTest {
         val product = open<ProductDetailsActivity>(home)
         assertTrue(AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "This product no longer exists." })
         assertNull(product.mContentViewBinding.dashboardModel)
+    }
+
+    @Test
+    fun productSeenBeforeShowsOfflineFromTheCache() {
+        val home = home()
+        click(row(home.binding.productsList, 0))
+        val first = open<ProductDetailsActivity>(home)
+        assertTrue(AppDriver.waitUntil { first.mContentViewBinding.dashboardModel != null })
+        server.stop()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        click(row(home.binding.productsList, 0))
+        val again = open<ProductDetailsActivity>(home)
+        assertTrue(AppDriver.waitUntil { again.mContentViewBinding.dashboardModel?.name == "Walnut Plank Flooring" })
     }
 
     @Test
