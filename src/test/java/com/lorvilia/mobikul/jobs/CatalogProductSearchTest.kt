@@ -42,7 +42,6 @@ import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -253,7 +252,7 @@ class CatalogProductSearchTest {
     // Catalog: sort, filter, wishlist of a product row
 
     @Test
-    fun productRowHeartTakesTheProductOutOfTheWishlist() {
+    fun productRowHeartTogglesTheWishlist() {
         signIn()
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
