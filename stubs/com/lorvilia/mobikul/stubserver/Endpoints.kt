@@ -81,6 +81,8 @@ class Endpoints(private val shop: Shop) {
         "wishlist/allToCart" to Endpoint(false, ::wishlistAllToCart),
         "wishlist/clear" to Endpoint(false, ::clearWishlist),
         "wishlist/share" to Endpoint(false, ::shareWishlist),
+        // product page and compare list (j1)
+        "wishlist/add" to Endpoint(false, ::addToWishlist),
         "catalog/removeFromCompare" to Endpoint(false, ::removeFromCompare)
     )
 
@@ -294,16 +296,16 @@ class Endpoints(private val shop: Shop) {
     /** A product tile (ProductItem) in the request's currency. */
     private fun tile(product: Product, p: Params): Map<String, Any?> {
         val currency = shop.currency(p["currency"])
-        val inWishlist = shop.customerByToken(p["customerToken"])?.wishlist?.any { it.productId == product.id } ?: false
+        val wishlistItem = shop.customerByToken(p["customerToken"])?.wishlist?.firstOrNull { it.productId == product.id }
         return mapOf("entityId" to product.id, "name" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
             "typeId" to product.type, "price" to product.price, "finalPrice" to product.finalPrice, "formattedPrice" to shop.format(product.price, currency),
             "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isAvailable" to (product.stock > 0),
-            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to inWishlist, "rating" to "%.1f".format(Locale.US, rating(product)))
+            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)))
     }
 
     private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }
 
-    /** The products of a custom carousel or collection: "specials" are the discounted ones, "new" the latest added. */
+    /** The products of a custom carousel: "specials" are the discounted ones, "new" the latest added. */
     private fun carouselProducts(id: String) = when (id) {
         "specials" -> shop.products.filter { it.specialPrice != null }
         "new" -> shop.products.takeLast(4).reversed()
@@ -343,12 +345,13 @@ class Endpoints(private val shop: Shop) {
             "category" -> shop.categories.filter { it.id == p["id"] || it.parentId == p["id"] }.map { it.id }.toSet()
                 .let { ids -> shop.products.filter { it.categoryIds.any { id -> id in ids } } }
             "search" -> p["id"].trim().lowercase().let { q -> shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) } }
-            "customCarousel", "customCollection" -> carouselProducts(p["id"])
+            "customCarousel" -> carouselProducts(p["id"])
+            "customCollection" -> shop.notifications.firstOrNull { it.id == p["id"] }?.productIds.orEmpty().mapNotNull { shop.product(it) }
             "advSearch" -> advancedSearch(p["id"])
             else -> refuse("Unknown product list.", 400)
         }
         val layered = listOf(mapOf("label" to "Category", "code" to "cat", "options" to shop.categories.mapNotNull { c ->
-            products.count { c.id in it.categoryIds }.takeIf { it > 0 }?.let { mapOf("label" to c.name, "optionId" to c.id, "count" to "$it") }
+            products.count { c.id in it.categoryIds }.takeIf { it > 0 }?.let { mapOf("label" to c.name, "id" to c.id, "count" to "$it") }
         }))
         val filters = try { JsonParser.parseString(p["filterData"].ifEmpty { "{}" }).asJsonObject } catch (e: RuntimeException) { refuse("The filters could not be read.", 400) }
         filters.get("cat")?.asString?.let { id -> products = products.filter { id in it.categoryIds } }
@@ -400,10 +403,13 @@ class Endpoints(private val shop: Shop) {
         val related = shop.products.filter { it.id != product.id && it.categoryIds.any { id -> id in product.categoryIds } }
         ok("", *tile(product, p).entries.map { it.key to it.value }.toTypedArray(), "id" to product.id,
             "wishlistItemId" to (customer?.wishlist?.firstOrNull { it.productId == product.id }?.id ?: ""),
-            "showPriceDropAlert" to true, "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
+            "showPriceDropAlert" to true, "isInRange" to (product.specialPrice != null), "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
             "availability" to if (product.stock > 0) "In stock" else "Out of stock", "reviewCount" to reviews.size, "guestCanReview" to true,
             "description" to "<p>${product.name}</p>", "shortDescription" to product.name,
-            "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)),
+            "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)) +
+                listOfNotNull(product.video.takeIf { it.isNotEmpty() }?.let { mapOf("smallImage" to product.image, "isVideo" to true, "videoUrl" to it) }),
+            "productUrl" to "https://hardwood4pro.example/${product.sku.lowercase()}.html", "configurableData" to configurableData(product),
+            "tierPrices" to product.tierPrices.map { "Buy ${it.qty} for ${shop.format(it.price, shop.currency(p["currency"]))} each" },
             "additionalInformation" to listOf(mapOf("label" to "SKU", "value" to product.sku)) + product.options.map { mapOf("label" to it.title, "value" to it.values.joinToString()) },
             "reviewList" to reviews.take(3).map(::review), "relatedProductList" to related.map { tile(it, p) },
             "upsellProductList" to shop.products.filter { it.specialPrice != null && it.id != product.id }.map { tile(it, p) })
@@ -416,7 +422,7 @@ class Endpoints(private val shop: Shop) {
         val product = product(p)
         val reviews = shop.reviews.filter { it.productId == product.id }
         val page = p["pageNumber"].toIntOrNull()?.coerceAtLeast(1) ?: 1
-        ok("", "totalCount" to reviews.size, "reviews" to reviews.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map(::review))
+        ok("", "totalCount" to reviews.size, "reviewList" to reviews.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map(::review))
     }
 
     fun ratingForm(p: Params) = ok("", "ratingFormData" to listOf("Quality", "Price", "Value").mapIndexed { index, name ->
@@ -914,11 +920,27 @@ class Endpoints(private val shop: Shop) {
         ok("Your wishlist has been shared.")
     }
 
+    // product page and compare list (j1)
+
+    fun addToWishlist(p: Params) = guarded {
+        val customer = customer(p)
+        val product = product(p)
+        val line = customer.wishlist.firstOrNull { it.productId == product.id }
+            ?: Line().apply { id = shop.nextId(); productId = product.id; qty = 1 }.also { customer.wishlist.add(it) }
+        ok("You added ${product.name} to your wish list.", "itemId" to line.id)
+    }
+
     fun removeFromCompare(p: Params) = guarded {
         val product = product(p)
         shop.compareLists[shop.customerByToken(p["customerToken"])?.token ?: ""]?.remove(product.id)
         ok("You removed ${product.name} from the comparison list.")
     }
+
+    /** A configurable attribute per option; each value is one child product. */
+    private fun configurableData(product: Product) = mapOf("attributes" to product.options.mapIndexed { i, option ->
+        mapOf("id" to "${i + 1}", "code" to option.title.lowercase(), "label" to option.title, "swatchType" to "text",
+            "options" to option.values.mapIndexed { j, value -> mapOf("id" to "${i + 1}-$j", "label" to value, "products" to listOf("${product.id}-${i + 1}-$j")) })
+    })
 
     private companion object {
         const val PAGE_SIZE = 10

@@ -10,16 +10,19 @@ class Store { var id = ""; var code = ""; var name = "" }
 class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
 class Category { var id = ""; var name = ""; var parentId = "" }
 class Option { var title = ""; var values = listOf<String>() }
+class TierPrice { var qty = 0; var price = 0.0 }
 class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
 class CmsPage { var id = ""; var title = ""; var content = "" }
 class Notification {
     var id = ""; var notificationType = ""; var title = ""; var content = ""; var banner = ""; var dominantColor = ""
     var categoryId = ""; var categoryName = ""; var productId = ""; var productName = ""; var productType = ""
+    var productIds = listOf<String>()
 }
 
 class Product {
     var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
     var stock = 0; var type = "simple"; var image = ""; var dominantColor = ""; var options = listOf<Option>(); var links = listOf<Link>()
+    var tierPrices = listOf<TierPrice>(); var video = ""
     val finalPrice get() = specialPrice ?: price
 }
 
