@@ -771,7 +771,7 @@ class Endpoints(private val shop: Shop) {
         lines.clear()
         shop.quotes.remove(customer?.id ?: "guest:${p["quoteId"]}")
         if (customer == null) shop.guestCarts.remove(p["quoteId"].toIntOrNull())
-        val page = "https://payments.example.com/pay/${order.incrementId}"
+        val page = "${shop.baseUrl}pay/${order.incrementId}"
         ok("Your order has been placed.", "orderId" to order.id, "incrementId" to order.incrementId, "email" to email, "webview" to payment.web,
             "redirectUrl" to if (payment.web) page else "", "successUrl" to listOf("$page/success"), "cancelUrl" to listOf("$page/cancel"),
             "failureUrl" to listOf("$page/failure"), "canReorder" to true,

@@ -67,6 +67,7 @@ class ContactMessage { var name = ""; var email = ""; var telephone = ""; var co
 
 /** Everything the server knows. Callers hold its lock while they read or change it. */
 class Shop {
+    @Transient var baseUrl = ""
     var stores = listOf<Store>(); var currencies = listOf<Currency>(); var categories = listOf<Category>(); var products = listOf<Product>()
     var cmsPages = listOf<CmsPage>(); var notifications = listOf<Notification>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
 
@@ -113,8 +114,9 @@ class Shop {
     fun downloadHash(order: Order, productId: String, linkIndex: Int) = sha1("${order.incrementId}:$productId:$linkIndex")
 
     companion object {
-        fun load(): Shop = InputStreamReader(Shop::class.java.getResourceAsStream("catalogue.json")!!, Charsets.UTF_8).use {
-            Gson().fromJson(it, Shop::class.java)
+        /** The seed, with its image and page addresses ("{server}…") on the server at [baseUrl]. */
+        fun load(baseUrl: String): Shop = InputStreamReader(Shop::class.java.getResourceAsStream("catalogue.json")!!, Charsets.UTF_8).use {
+            Gson().fromJson(it.readText().replace("{server}", baseUrl), Shop::class.java).also { shop -> shop.baseUrl = baseUrl }
         }
 
         fun sha1(text: String) = MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

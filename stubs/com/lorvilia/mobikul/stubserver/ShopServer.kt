@@ -4,14 +4,18 @@ package com.lorvilia.mobikul.stubserver
 import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import javax.imageio.ImageIO
 
 class ShopServer private constructor(private val server: HttpServer, val shop: Shop) {
 
     val port: Int get() = server.address.port
-    val baseUrl: String get() = "http://127.0.0.1:$port/"
+    val baseUrl: String get() = shop.baseUrl
 
     fun stop() = server.stop(0)
 
@@ -37,6 +41,28 @@ class ShopServer private constructor(private val server: HttpServer, val shop: S
         }
     }
 
+    /** An image of the catalogue: a plain square in a colour of its own name. */
+    private fun servePlaceholder(exchange: HttpExchange) = exchange.use {
+        val image = BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = Color.getHSBColor((exchange.requestURI.path.hashCode() and 0xff) / 255f, 0.45f, 0.7f)
+        graphics.fillRect(0, 0, 96, 96)
+        graphics.dispose()
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The payment provider's page of an order: pay, or cancel. */
+    private fun servePaymentPage(exchange: HttpExchange) = exchange.use {
+        val page = baseUrl + exchange.requestURI.path.trimStart('/')
+        val bytes = "<html><body><a href=\"$page/success\">Pay</a> <a href=\"$page/cancel\">Cancel</a></body></html>".toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     companion object {
         private val gson = GsonBuilder().serializeNulls().create()
 
@@ -48,10 +74,12 @@ class ShopServer private constructor(private val server: HttpServer, val shop: S
         /** Starts the server on 127.0.0.1 at the given port (0: a free one) with a freshly seeded shop. */
         fun start(port: Int): ShopServer {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-            val shopServer = ShopServer(server, Shop.load())
+            val shopServer = ShopServer(server, Shop.load("http://127.0.0.1:${server.address.port}/"))
             for ((path, endpoint) in Endpoints(shopServer.shop).all) {
                 server.createContext("/$path") { shopServer.serve(it, path, endpoint) }
             }
+            server.createContext("/images/") { shopServer.servePlaceholder(it) }
+            server.createContext("/pay/") { shopServer.servePaymentPage(it) }
             server.start()
             return shopServer
         }

@@ -399,7 +399,7 @@ class CartCheckoutAccountTest {
     private fun payOnTheWeb(): Pair<CheckoutActivity, WebPaymentActivity> {
         val checkout = annAtBilling()
         val pay = placeOrder(checkout, "Card (pay on the web)") as WebPaymentActivity
-        val page = "https://payments.example.com/pay/${server.shop.orders.last().incrementId}"
+        val page = "${server.baseUrl}pay/${server.shop.orders.last().incrementId}"
         assertEquals(page, shadowOf(views(screen(pay)).filterIsInstance<WebView>().single()).lastLoadedUrl)
         return checkout to pay
     }

@@ -348,7 +348,7 @@ class OrdersWishlistTest {
         clickIn(downloads, "Floor Fitting Guide (PDF) - Fitting guide", "Download")
         val manager = shadowOf(downloads.getSystemService(DownloadManager::class.java))
         assertTrue(AppDriver.waitUntil { manager.requestCount == 1 })
-        assertEquals("https://placehold.co/600x800.pdf?text=Floor+Fitting+Guide", shadowOf((0L..9L).firstNotNullOf { manager.getRequest(it) }).uri.toString())
+        assertEquals("${server.baseUrl}images/floor-fitting-guide.png", shadowOf((0L..9L).firstNotNullOf { manager.getRequest(it) }).uri.toString())
     }
 
     @Test
@@ -366,7 +366,7 @@ class OrdersWishlistTest {
         val details = order("000000003")
         click(details, "Delivery person")
         val image = sheet(details.supportFragmentManager, FullImageDialog::class.java)
-        assertEquals("https://placehold.co/96x96?text=Sam", image.arguments!!.getString("imageUrl"))
+        assertEquals("${server.baseUrl}images/sam.png", image.arguments!!.getString("imageUrl"))
         assertTrue(image.dialog!!.isShowing)
     }
 
