@@ -319,9 +319,10 @@ class CartCheckoutAccountTest {
         val checkout = AppDriver.follow(home) as CheckoutActivity
         await("shipping methods") { shows(screen(checkout), "Fixed - $5.00") }
         assertTrue(shows(screen(checkout), "12 Mill Yard"))
+        val methodsBefore = views(screen(checkout)).first { (it as? TextView)?.text?.contains("Fixed - $5.00") == true }
         tap(screen(checkout), "12 Mill Yard")
         tap(latestDialog(), "77 Rue Oberkampf")
-        await("address chosen") { synchronized(server.shop) { server.shop.quotes.values.any { it.shipping?.city == "Paris" } } }
+        await("methods for the chosen address") { synchronized(server.shop) { server.shop.quotes.values.any { it.shipping?.city == "Paris" } } && !methodsBefore.isAttachedToWindow }
         tap(screen(checkout), "Fixed - $5.00")
         tap(screen(checkout), "Continue")
         await("billing step") { shows(screen(checkout), "Shipping & Handling") }

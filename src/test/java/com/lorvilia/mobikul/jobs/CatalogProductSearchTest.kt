@@ -260,7 +260,7 @@ class CatalogProductSearchTest {
         productNames(catalog)
         val heart = bound(DataBindingUtil.bind<ShimmerLoadingBinding>(row(catalog.contentViewBinding.secondaryRecycler, 2))!!, "loadingAnimation")
         heart.performClick()
-        assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.none { it.productId == "13" } })
+        assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.none { it.productId == "13" } && ShadowToast.showedToast("Maple Parquet Tiles has been removed from your wishlist.") })
         heart.performClick()
         assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.any { it.productId == "13" } })
     }
