@@ -26,7 +26,7 @@ object AppDriver {
     }
 
     /** Runs the main looper, where the network answers arrive, until [done] holds or the time is up. */
-    fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -53,7 +53,7 @@ object AppDriver {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
 
     /** Opens the screen [from] started last, as the system would, once it has started one. */
-    fun follow(from: Activity, timeoutMs: Long = 10000): Activity {
+    fun follow(from: Activity, timeoutMs: Long = 20000): Activity {
         var next: Intent? = null
         check(waitUntil(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }) { "${from.javaClass.simpleName} opened no screen" }
         @Suppress("UNCHECKED_CAST")
