@@ -13,7 +13,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.AccountInfoValidator
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.Customer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +36,7 @@ class AccountInfoActivity : BaseActivity() {
 
     private fun callApi() {
         mContentViewBinding.setLoggedIn(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getAccountInfo(LocaleHelper.getStoreId(this), LocaleHelper.getCustomerToken(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

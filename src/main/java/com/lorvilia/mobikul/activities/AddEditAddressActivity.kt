@@ -15,7 +15,6 @@ import com.lorvilia.mobikul.models.AddressFormModel
 import com.lorvilia.mobikul.models.Country
 import com.lorvilia.mobikul.models.CustomerAddress
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.presenters.AddressFormHandler
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,7 +69,7 @@ class AddEditAddressActivity : BaseActivity() {
     }
 
     private fun loadCountries() {
-        val api = ApiClient.getClient().create(ApiDetails::class.java)
+        val api = ApiClient.api()
         load(api.getCountryList(LocaleHelper.getStoreId(this))) { response ->
             countries = response.countries
             val addressId = intent.getStringExtra("addressId") ?: ""

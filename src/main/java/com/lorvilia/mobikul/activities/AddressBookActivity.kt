@@ -13,7 +13,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.CustomerAddresses
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.AddressBookHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +36,7 @@ class AddressBookActivity : BaseActivity() {
 
     fun callApi() {
         mContentViewBinding.setHasItems(false)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getAddressBook(LocaleHelper.getStoreId(this), LocaleHelper.getCustomerToken(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

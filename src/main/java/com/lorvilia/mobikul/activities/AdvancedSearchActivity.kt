@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model.catalog.FieldListResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.AdvanceSearchViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +45,7 @@ class AdvancedSearchActivity : BaseActivity() {
     private fun callApi() {
         contentViewBinding.setFlag(true)
         mHashIdentifier = HashHelper.generateHash("getAdvancedSearchFields" + SessionHelper.getStoreId(this))
-        ApiClient.getClient().create(ApiDetails::class.java).getAdvancedSearchFields(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this))
+        ApiClient.api().getAdvancedSearchFields(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<FieldListResponse>(this, true) {
                     override fun onSuccess(response: BaseResponse) {

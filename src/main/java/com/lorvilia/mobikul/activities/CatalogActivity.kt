@@ -15,7 +15,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model.catalog.ProductListResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CatalogListContext
 import com.lorvilia.mobikul.product.ProductItem
@@ -74,7 +73,7 @@ class CatalogActivity : BaseActivity() {
     private fun callApi() {
         isLoading = true
         contentViewBinding.setLoggedIn(true)
-        ApiClient.getClient().create(ApiDetails::class.java).getProductList(SessionHelper.getStoreId(this), SessionHelper.getCurrencyCode(this),
+        ApiClient.api().getProductList(SessionHelper.getStoreId(this), SessionHelper.getCurrencyCode(this),
                 SessionHelper.getCustomerToken(this), catalogType, categoryId, mPageNumber, sortValues.toString(), filterValues.toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<ProductListResponse>(this, true) {

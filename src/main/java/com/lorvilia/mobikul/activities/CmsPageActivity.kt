@@ -10,7 +10,6 @@ import com.lorvilia.mobikul.helpers.HashHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +36,7 @@ class CmsPageActivity : BaseActivity() {
     private fun callApi() {
         val storeId = SessionHelper.getStoreId(this)
         mHashIdentifier = HashHelper.generateHash("getCmsPageData" + storeId + cmsPageId)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getCmsPageData(mDataBaseHandler.getETag(mHashIdentifier), storeId, cmsPageId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<PageContent>(this, true) {

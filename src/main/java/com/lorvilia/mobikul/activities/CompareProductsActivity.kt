@@ -19,7 +19,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model.catalog.SearchResult
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +39,7 @@ class CompareProductsActivity : BaseActivity() {
 
     fun callApi() {
         mContentViewBinding.setShowProgress(true)
-        ApiClient.getClient().create(ApiDetails::class.java).getCompareList(SessionHelper.getStoreId(this), SessionHelper.getCustomerToken(this), SessionHelper.getCurrencyCode(this))
+        ApiClient.api().getCompareList(SessionHelper.getStoreId(this), SessionHelper.getCustomerToken(this), SessionHelper.getCurrencyCode(this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<SearchResult>(this, true) {
                     override fun onSuccess(response: BaseResponse) {

@@ -21,7 +21,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.EmptyMarkerTwo
 import com.lorvilia.mobikul.presenters.StoragePermissionHelper
@@ -108,7 +107,7 @@ class DashboardActivity : BaseActivity() {
         override fun isViewFromObject(view: View, `object`: Any) = view === `object`
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val api = ApiClient.getClient().create(ApiDetails::class.java)
+            val api = ApiClient.api()
             val storeId = LocaleHelper.getStoreId(this@DashboardActivity)
             val customerToken = LocaleHelper.getCustomerToken(this@DashboardActivity)
             return when (position) {

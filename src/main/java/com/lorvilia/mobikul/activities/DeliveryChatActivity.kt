@@ -13,7 +13,6 @@ import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.chat.ChatMessage
 import com.lorvilia.mobikul.models.chat.ChatMessageList
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.DeliveryChatPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +54,7 @@ class DeliveryChatActivity : BaseActivity() {
 
     private fun loadMessages() {
         handler.removeCallbacks(refresh)
-        ApiClient.getClient().create(ApiDetails::class.java).getChatMessages(accountType, chatUserId)
+        ApiClient.api().getChatMessages(accountType, chatUserId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<ChatMessageList>(this, true) {
                     override fun onNext(t: ChatMessageList) {
@@ -79,7 +78,7 @@ class DeliveryChatActivity : BaseActivity() {
         val message = mContentViewBinding.messageEt.text.toString().trim()
         if (message.isEmpty()) return
         mContentViewBinding.setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java).sendChatMessage(accountType, chatUserId, message)
+        ApiClient.api().sendChatMessage(accountType, chatUserId, message)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<BaseResponse>(this, true) {
                     override fun onNext(t: BaseResponse) {

@@ -24,7 +24,6 @@ import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model2.StoreConfig
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CustomCarouselNavigator
 import com.lorvilia.mobikul.presenters.HomePresenter
@@ -83,7 +82,7 @@ class HomeActivity : BaseActivity() {
 
     private fun callApi() {
         mHashIdentifier = SplashScreenActivity.storeConfigHash(this)
-        ApiClient.getClient().create(ApiDetails::class.java).getStoreConfig(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
+        ApiClient.api().getStoreConfig(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
                 SessionHelper.getWebsiteId(this), SessionHelper.getCurrencyCode(this), SessionHelper.getCustomerToken(this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<StoreConfig>(this, true) {

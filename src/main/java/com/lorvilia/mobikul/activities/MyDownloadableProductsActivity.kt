@@ -11,7 +11,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.models.DownloadsResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +37,7 @@ class MyDownloadableProductsActivity : BaseActivity() {
         val storeId = SessionHelper.getStoreId(this)
         val customerToken = SessionHelper.getCustomerToken(this)
         mHashIdentifier = HashHelper.generateHash("getDownloadsList" + storeId + customerToken + mPageNumber)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getDownloadsList(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, mPageNumber)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<DownloadsResponse>(this, true) {

@@ -11,7 +11,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.models.OrderListResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +37,7 @@ class MyOrdersActivity : BaseActivity() {
         val storeId = SessionHelper.getStoreId(this)
         val customerToken = SessionHelper.getCustomerToken(this)
         mHashIdentifier = HashHelper.generateHash("getOrderList" + storeId + customerToken + mPageNumber)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getOrderList(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, mPageNumber)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<OrderListResponse>(this, true) {

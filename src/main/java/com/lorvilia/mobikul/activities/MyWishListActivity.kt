@@ -14,7 +14,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.models.WishListResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.WishListHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,7 +57,7 @@ class MyWishListActivity : BaseActivity() {
         val storeId = SessionHelper.getStoreId(this)
         val customerToken = SessionHelper.getCustomerToken(this)
         mHashIdentifier = HashHelper.generateHash("getWishList" + storeId + customerToken + mPageNumber)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getWishList(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, mPageNumber)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<WishListResponse>(this, true) {

@@ -11,7 +11,6 @@ import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +25,7 @@ class OtherNotificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_other_notification)
-        ApiClient.getClient().create(ApiDetails::class.java).getOtherNotification(SessionHelper.getStoreId(this), intent.getStringExtra("notificationId") ?: "")
+        ApiClient.api().getOtherNotification(SessionHelper.getStoreId(this), intent.getStringExtra("notificationId") ?: "")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<StaticContent>(this, true) {
                     override fun onSuccess(response: BaseResponse) {

@@ -23,7 +23,6 @@ import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.ProductDetailPresenter
 import com.lorvilia.mobikul.product.OptionsViewModel
@@ -62,7 +61,7 @@ class ProductDetailsActivity : BaseActivity() {
     private fun callApi() {
         mContentViewBinding.setIsLoading(true)
         mHashIdentifier = HashHelper.generateHash("getProductDetails" + SessionHelper.getStoreId(this) + SessionHelper.getCustomerToken(this) + SessionHelper.getCurrencyCode(this) + productId)
-        ApiClient.getClient().create(ApiDetails::class.java).getProductDetails(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
+        ApiClient.api().getProductDetails(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
                 SessionHelper.getCurrencyCode(this), SessionHelper.getCustomerToken(this), productId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<ProductDetail>(this, true) {

@@ -11,7 +11,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.models.ProductReview
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.ContextHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +40,7 @@ class ReviewDetailsActivity : BaseActivity() {
         val storeId = SessionHelper.getStoreId(this)
         val customerToken = SessionHelper.getCustomerToken(this)
         mHashIdentifier = HashHelper.generateHash("getReviewDetails" + storeId + customerToken + reviewId)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getReviewDetails(mDataBaseHandler.getETag(mHashIdentifier), storeId, customerToken, reviewId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<ProductReview>(this, true) {

@@ -15,7 +15,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model.catalog.CategoryDetail
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.ContextHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +42,7 @@ class SubCategoryActivity : BaseActivity() {
     private fun callApi() {
         mContentViewBinding.setLoading(true)
         mHashIdentifier = HashHelper.generateHash("getCategoryDetails" + SessionHelper.getStoreId(this) + SessionHelper.getCurrencyCode(this) + categoryId)
-        ApiClient.getClient().create(ApiDetails::class.java).getCategoryDetails(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
+        ApiClient.api().getCategoryDetails(mDataBaseHandler.getETag(mHashIdentifier), SessionHelper.getStoreId(this),
                 SessionHelper.getCurrencyCode(this), categoryId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<CategoryDetail>(this, true) {

@@ -13,7 +13,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.CustomerAddresses
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.AddressNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +40,7 @@ class AddressBookFragment : BaseFragment() {
     fun callApi() {
         val context = context ?: return
         contentViewBinding.setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getAddressBook(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.CustomerAddress
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.AddEditAddressHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -82,7 +81,7 @@ class BillingAddressFragment : CheckoutBaseFragment() {
     private fun loadReview() {
         val context = context ?: return
         setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getOrderReviewInfo(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context), LocaleHelper.getQuoteId(context),
                 arguments?.getString("selectedShippingMethod") ?: "", LocaleHelper.getCurrencyCode(context))
             .subscribeOn(Schedulers.io())

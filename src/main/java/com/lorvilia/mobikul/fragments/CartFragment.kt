@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model.catalog.Cart
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CartController
 import com.lorvilia.mobikul.presenters.EmptyMarkerThree
@@ -63,7 +62,7 @@ class CartFragment : BaseBottomSheetDialog() {
     fun loadCart() {
         val context = context ?: return
         contentBinding.setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getCartDetails(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context), LocaleHelper.getQuoteId(context),
                 LocaleHelper.getCurrencyCode(context))
             .subscribeOn(Schedulers.io())

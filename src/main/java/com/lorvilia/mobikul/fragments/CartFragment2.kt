@@ -18,7 +18,6 @@ import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.EmptyMarkerThree
 import com.lorvilia.mobikul.presenters.ProductFragmentHolder
@@ -43,7 +42,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
 
     private fun callApi() {
         mContentViewBinding.setEmpty(true)
-        ApiClient.getClient().create(ApiDetails::class.java).getNotificationList(SessionHelper.getStoreId(context!!))
+        ApiClient.api().getNotificationList(SessionHelper.getStoreId(context!!))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<NotificationListResponse>(context!!, true) {
                     override fun onSuccess(response: BaseResponse) {

@@ -9,7 +9,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.CustomerAddresses
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +37,7 @@ open class CheckoutBaseFragment : BaseFragment() {
             return
         }
         setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getAddressBook(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

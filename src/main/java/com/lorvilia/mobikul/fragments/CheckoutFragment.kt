@@ -20,7 +20,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.CustomerAddress
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CheckoutPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,7 +82,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
         val addressId = checkoutData.selectedAddress.itemId
         if (addressId == "0") return
         setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getShippingMethods(LocaleHelper.getStoreId(context), LocaleHelper.getCustomerToken(context), LocaleHelper.getQuoteId(context),
                 addressId, if (addressId == "new") Gson().toJson(checkoutData.address) else "")
             .subscribeOn(Schedulers.io())

@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.models.GeoLocation
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -52,7 +51,7 @@ class DeliveryTrackingFragment : BaseFragment() {
 
     private fun fetchLocation() {
         val activity = context as BaseActivity
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getDeliveryBoyLocation(SessionHelper.getCustomerToken(activity), arguments!!.getString("deliveryBoyId") ?: "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<GeoLocation>(activity, true) {

@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.models.OrderDetails2
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.OrderFragmentHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +54,7 @@ class InvoiceFragment : BaseBottomSheetDialog() {
         val storeId = SessionHelper.getStoreId(activity)
         val customerToken = SessionHelper.getCustomerToken(activity)
         val hash = HashHelper.generateHash("getInvoiceDetails" + storeId + customerToken + invoiceId)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
                 .getInvoiceDetails(BaseActivity.mDataBaseHandler.getETag(hash), storeId, customerToken, invoiceId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<OrderDetails2>(activity, true) {

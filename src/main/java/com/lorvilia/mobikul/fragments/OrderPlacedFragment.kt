@@ -17,7 +17,6 @@ import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.RegistrationForm
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.AddressHandler2
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,7 +48,7 @@ class OrderPlacedFragment : BaseBottomSheetDialog() {
     private fun loadForm() {
         val context = context ?: return
         mContentViewBinding.setHasItems(true)
-        ApiClient.getClient().create(ApiDetails::class.java)
+        ApiClient.api()
             .getRegistrationFormData(LocaleHelper.getStoreId(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,6 @@ import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CardSettingsModel
 import com.lorvilia.mobikul.product.OptionSelection
@@ -44,7 +43,7 @@ class ProductCreateReviewBottomSheet : BottomSheetDialogFragment() {
 
     private fun callApi() {
         mContentViewBinding.setLoading(true)
-        ApiClient.getClient().create(ApiDetails::class.java).getRatingForm(SessionHelper.getStoreId(context!!))
+        ApiClient.api().getRatingForm(SessionHelper.getStoreId(context!!))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<RatingForm>(context!!, true) {
                     override fun onSuccess(response: BaseResponse) {

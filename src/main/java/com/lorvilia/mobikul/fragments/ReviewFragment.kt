@@ -15,7 +15,6 @@ import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.product.Review
 import com.lorvilia.mobikul.product.ReviewList
@@ -51,7 +50,7 @@ class ReviewFragment : BaseFragment() {
     private fun callApi() {
         isLoading = true
         mContentViewBinding.setHasItems(true)
-        ApiClient.getClient().create(ApiDetails::class.java).getProductReviews(SessionHelper.getStoreId(context!!), arguments!!.getString("productId")!!, mPageNumber)
+        ApiClient.api().getProductReviews(SessionHelper.getStoreId(context!!), arguments!!.getString("productId")!!, mPageNumber)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NetworkSubscriber<ReviewList>(context!!, true) {
                     override fun onSuccess(response: BaseResponse) {

@@ -7,7 +7,6 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model2.StoreSettings
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  */
 fun BaseBottomSheetDialog.loadStoreSettings(show: (StoreSettings) -> Unit) {
     val activity = context as BaseActivity
-    ApiClient.getClient().create(ApiDetails::class.java)
+    ApiClient.api()
             .getStoreSettings(SessionHelper.getWebsiteId(activity), SessionHelper.getStoreId(activity))
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : NetworkSubscriber<StoreSettings>(activity, true) {

@@ -49,7 +49,7 @@ public final class ApiClient {
         }
     }
 
-    static ApiDetails api() {
+    public static ApiDetails api() {
         return getClient().create(ApiDetails.class);
     }
 

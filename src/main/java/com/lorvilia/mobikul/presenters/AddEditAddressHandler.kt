@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.Intent
+import com.lorvilia.mobikul.network.ApiClient
 import android.widget.RadioGroup
 import com.google.gson.Gson
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
@@ -33,7 +34,7 @@ class AddEditAddressHandler(@JvmField val fragment: BillingAddressFragment) {
         val checked = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
         val paymentMethod = (methods.getOrNull(checked) ?: methods.firstOrNull())?.code ?: ""
         fragment.setLoading(true)
-        api().placeOrder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context),
+        ApiClient.api().placeOrder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context),
             paymentMethod, if (config.sameAddress) 1 else 0, config.selectedOption?.itemId ?: "", Gson().toJson(config.addressData))
             .subscribeOnMain(ResultObserver<OrderDetails>(context, { fragment.setLoading(false) }) { order ->
                 SessionHelper.setQuoteId(context, 0)

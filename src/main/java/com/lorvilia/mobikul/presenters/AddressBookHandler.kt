@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.DialogInterface
+import com.lorvilia.mobikul.network.ApiClient
 import android.content.Intent
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.AddressBookActivity
@@ -21,7 +22,7 @@ class AddressBookHandler(val activity: AddressBookActivity) {
         override fun onClick(dialogInterface: DialogInterface, which: Int) {
             dialogInterface.dismiss()
             val activity = handler.activity
-            api().deleteAddress(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), addressId)
+            ApiClient.api().deleteAddress(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), addressId)
                 .subscribeOnMain(ResultObserver<BaseResponse>(activity) { activity.callApi() })
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.app.Activity
+import com.lorvilia.mobikul.network.ApiClient
 import android.content.Intent
 import android.widget.Toast
 import com.google.gson.Gson
@@ -30,7 +31,7 @@ class AddressFormHandler(private val activity: AddEditAddressActivity) {
             return
         }
         activity.mContentViewBinding.setLoading(true)
-        api().saveAddress(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity),
+        ApiClient.api().saveAddress(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity),
             activity.intent.getStringExtra("addressId") ?: "", Gson().toJson(address))
             .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) { finishWith(address) })
     }

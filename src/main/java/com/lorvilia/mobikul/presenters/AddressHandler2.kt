@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.app.Activity
+import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.fragments.OrderPlacedFragment
@@ -19,7 +20,7 @@ class AddressHandler2(val mFragmentContext: OrderPlacedFragment) {
         val context = mFragmentContext.context!!
         val order = mFragmentContext.arguments?.getParcelable<OrderDetails>("saveOrderResponse")
         mFragmentContext.mContentViewBinding.setHasItems(true)
-        api().createAccount(SessionHelper.getStoreId(context), form.prefix, form.firstName, form.middleName, form.lastName, form.suffix,
+        ApiClient.api().createAccount(SessionHelper.getStoreId(context), form.prefix, form.firstName, form.middleName, form.lastName, form.suffix,
             form.dateOfBirth, form.taxVatNumber, form.genderIndex, form.email, form.password, form.mobile, order?.incrementId ?: "")
             .subscribeOnMain(ResultObserver<CustomerProfile>(context, { mFragmentContext.mContentViewBinding.setHasItems(false) }) {
                 startSession(context, it)

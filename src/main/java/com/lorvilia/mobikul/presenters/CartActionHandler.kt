@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.DialogInterface
+import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model.BaseResponse
@@ -13,7 +14,7 @@ class CartActionHandler(val activity: CartFragment) {
             dialogInterface.dismiss()
             val context = handler.activity.context!!
             handler.activity.contentBinding.setLoading(true)
-            api().moveToWishlist(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), itemId)
+            ApiClient.api().moveToWishlist(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), itemId)
                 .subscribeOnMain(ResultObserver<BaseResponse>(context, { handler.activity.contentBinding.setLoading(false) }) { handler.activity.loadCart() })
         }
     }
@@ -23,7 +24,7 @@ class CartActionHandler(val activity: CartFragment) {
             dialogInterface.dismiss()
             val context = handler.activity.context!!
             handler.activity.contentBinding.setLoading(true)
-            api().removeCartItem(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context), itemId)
+            ApiClient.api().removeCartItem(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context), itemId)
                 .subscribeOnMain(ResultObserver<BaseResponse>(context, { handler.activity.contentBinding.setLoading(false) }) { handler.activity.loadCart() })
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.Context
+import com.lorvilia.mobikul.network.ApiClient
 import android.content.DialogInterface
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
@@ -12,7 +13,7 @@ class CartController(val fragment: CartFragment) {
     fun applyCoupon(couponCode: String, remove: Boolean) {
         val context = fragment.context!!
         fragment.contentBinding.setLoading(true)
-        api().applyCoupon(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context),
+        ApiClient.api().applyCoupon(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context),
             couponCode, if (remove) 1 else 0)
             .subscribeOnMain(UpdateCartObserver(this, context))
     }
@@ -25,7 +26,7 @@ class CartController(val fragment: CartFragment) {
             dialogInterface.dismiss()
             val context = controller.fragment.context!!
             controller.fragment.contentBinding.setLoading(true)
-            api().emptyCart(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context))
+            ApiClient.api().emptyCart(SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), SessionHelper.getStoreId(context))
                 .subscribeOnMain(UpdateCartObserver(controller, context))
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import com.lorvilia.mobikul.activities.WishListSharingActivity
+import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model.BaseResponse
 
@@ -11,7 +12,7 @@ class ContactListener(private val activity: WishListSharingActivity) {
         val form = activity.mContentViewBinding.contactForm ?: return
         if (!form.validateEmails(activity)) return
         activity.mContentViewBinding.setLoading(true)
-        api().shareWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), form.emails, form.message)
+        ApiClient.api().shareWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), form.emails, form.message)
             .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) { activity.finish() })
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.app.Activity
+import com.lorvilia.mobikul.network.ApiClient
 import android.app.DatePickerDialog
 import android.view.View
 import android.widget.DatePicker
@@ -20,7 +21,7 @@ class Customer(@JvmField val context: AccountInfoActivity) {
         if (info == null || !info.validate(context)) return
         // The form shows its progress bar while its loggedIn flag is set.
         context.mContentViewBinding.setLoggedIn(true)
-        api().saveAccountInfo(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), info.prefixValue, info.firstName,
+        ApiClient.api().saveAccountInfo(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), info.prefixValue, info.firstName,
             info.middleName, info.lastName, info.suffixValue, info.dobValue, info.taxValue, info.genderValue, info.phoneNumber,
             info.emailChanged, info.email, info.passwordChanged, info.currentPassword, info.newPassword, info.confirmNewPassword)
             .subscribeOnMain(ResultObserver<BaseResponse>(context, { context.mContentViewBinding.setLoggedIn(false) }) {

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.app.Activity
+import com.lorvilia.mobikul.network.ApiClient
 import android.content.Context
 import com.lorvilia.mobikul.fragments.LoginFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
@@ -14,7 +15,7 @@ class LoginPresenter(val fragment: LoginFragment) {
         if (form == null || !form.validate(fragment)) return
         val context = fragment.context!!
         fragment.setLoading(true)
-        api().login(SessionHelper.getStoreId(context), form.email, form.phone, form.password, SessionHelper.getQuoteId(context))
+        ApiClient.api().login(SessionHelper.getStoreId(context), form.email, form.phone, form.password, SessionHelper.getQuoteId(context))
             .subscribeOnMain(ResultObserver<CustomerProfile>(context, { fragment.setLoading(false) }) {
                 startSession(context, it)
                 fragment.activity?.setResult(Activity.RESULT_OK)

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.Context
+import com.lorvilia.mobikul.network.ApiClient
 import android.content.Intent
 import android.widget.Toast
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -56,6 +57,6 @@ class MyOrdersHandler(@JvmField val context: Context, @JvmField val incrementId:
 
 /** Puts the items of an earlier order into the cart again. */
 internal fun reorder(context: Context, incrementId: String) {
-    api().reorder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), incrementId)
+    ApiClient.api().reorder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), incrementId)
         .subscribeOnMain(ResultObserver<BaseResponse>(context))
 }

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.Context
+import com.lorvilia.mobikul.network.ApiClient
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -51,7 +52,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
                 product.wishlistItemId = ""
             })
         } else {
-            api().addToWishlist(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), productId)
+            ApiClient.api().addToWishlist(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), productId)
                 .subscribeOnMain(ResultObserver<ItemReference>(context) {
                     product.isInWishlist = true
                     product.wishlistItemId = it.itemId
@@ -65,7 +66,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
             onProductClick(id, name, thumbnail, dominantColor)
             return
         }
-        api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1")
+        ApiClient.api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1")
             .subscribeOnMain(ResultObserver<QuoteInfo>(context) { if (it.quoteId != 0) SessionHelper.setQuoteId(context, it.quoteId) })
     }
 
@@ -74,7 +75,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
         override fun onClick(dialogInterface: DialogInterface, which: Int) {
             dialogInterface.dismiss()
             val context = handler.context
-            api().removeFromCompare(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), productId)
+            ApiClient.api().removeFromCompare(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), productId)
                 .subscribeOnMain(ResultObserver<BaseResponse>(context) {
                     (context as? CompareProductsActivity)?.callApi()
                 })

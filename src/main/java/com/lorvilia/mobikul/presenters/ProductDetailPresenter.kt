@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.Intent
+import com.lorvilia.mobikul.network.ApiClient
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -65,7 +66,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
         val animation = mContext.mContentViewBinding.wishListAnimation
         animation.setSpeed(1f)
         animation.a()
-        api().addToWishlist(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), product.productId)
+        ApiClient.api().addToWishlist(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), product.productId)
             .subscribeOnMain(object : NetworkSubscriber<ItemReference>(mContext, true) {
                 override fun onSuccess(response: BaseResponse) {
                     super.onSuccess(response)
@@ -96,7 +97,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
         isLoading = true
         val product = mContext.mContentViewBinding.dashboardModel!!
         mContext.mContentViewBinding.isLoading = true
-        api().addToCart(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), SessionHelper.getQuoteId(mContext),
+        ApiClient.api().addToCart(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), SessionHelper.getQuoteId(mContext),
             product.productId, product.quantity)
             .subscribeOnMain(ResultObserver<QuoteInfo>(mContext, {
                 isLoading = false

@@ -6,14 +6,11 @@ import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.network.ApiClient
-import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-
-internal fun api(): ApiDetails = ApiClient.getClient().create(ApiDetails::class.java)
 
 /** The request runs on the io scheduler; its answer comes back on the main thread, where views may change. */
 internal fun <T : Any> Observable<T>.subscribeOnMain(observer: Observer<T>) =

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.presenters
 
 import android.content.DialogInterface
+import com.lorvilia.mobikul.network.ApiClient
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.helpers.DialogHelper
@@ -18,7 +19,7 @@ class WishListHandler(private val activity: MyWishListActivity) {
     fun addAllToCart() {
         val wishList = activity.mContentViewBinding.item ?: return
         activity.mContentViewBinding.setLoading(true)
-        api().addAllToCart(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), wishList.jsonObject)
+        ApiClient.api().addAllToCart(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), wishList.jsonObject)
             .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) {
                 activity.updateCartCount(it.cartCount)
                 reload()
@@ -30,7 +31,7 @@ class WishListHandler(private val activity: MyWishListActivity) {
             false, activity.getString(R.string.yes_remove_it), DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 activity.mContentViewBinding.setLoading(true)
-                api().clearWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity))
+                ApiClient.api().clearWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity))
                     .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) { reload() })
             }, activity.getString(R.string.cancel), DismissCancelListener)
     }
