@@ -1,6 +1,7 @@
 // Stand-in for com.airbnb.lottie.LottieAnimationView (Lottie is not served): an ImageView with no
 // animation renderer that keeps the animation's progress and speed, and runs the progress forward
-// (or backward for a negative speed) while playing.
+// (or backward for a negative speed) while playing; the progress is the image's level, so a
+// level-list image shows the start and end states.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -32,7 +33,7 @@ public class LottieAnimationView extends ImageView {
 
     public void setProgress(float progress) {
         mProgress = Math.max(0f, Math.min(1f, progress));
-        invalidate();
+        setImageLevel(Math.round(mProgress * 10000));
     }
 
     /** Obfuscated name of playAnimation(). */

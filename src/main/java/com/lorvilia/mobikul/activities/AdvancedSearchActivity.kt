@@ -74,12 +74,12 @@ class AdvancedSearchActivity : BaseActivity() {
         fieldList.fieldList.forEachIndexed { count, field ->
             container.addView(TextView(this).apply { text = field.label })
             when (field.inputType) {
-                "string" -> container.addView(EditText(this).apply { tag = "inputType/$count" })
+                "string" -> container.addView(EditText(this).apply { tag = "inputType/$count"; hint = field.label })
                 "date", "price" -> container.addView(LinearLayout(this).apply {
                     tag = "inputType/$count"
                     val inputType = if (field.inputType == "price") InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
-                    addView(EditText(context).apply { tag = field.inputType + "From"; this.inputType = inputType })
-                    addView(EditText(context).apply { tag = field.inputType + "To"; this.inputType = inputType })
+                    addView(EditText(context).apply { tag = field.inputType + "From"; this.inputType = inputType; hint = getString(R.string.from) }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                    addView(EditText(context).apply { tag = field.inputType + "To"; this.inputType = inputType; hint = getString(R.string.to) }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 })
                 "select" -> field.options.forEachIndexed { optionCount, option ->
                     container.addView(CheckBox(this).apply {
