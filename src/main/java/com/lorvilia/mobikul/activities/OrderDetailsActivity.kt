@@ -39,6 +39,7 @@ class OrderDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_details)
+        setSupportActionBar(mContentViewBinding.toolbar)
         incrementId = intent.getStringExtra("incrementId") ?: ""
         supportActionBar?.title = getString(R.string.order_x, incrementId)
         mContentViewBinding.setHandler(OrderDetailsActivityHolder(this))
