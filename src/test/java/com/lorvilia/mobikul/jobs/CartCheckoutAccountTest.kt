@@ -3,15 +3,28 @@ package com.lorvilia.mobikul.jobs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.AppDriver.await
+import com.lorvilia.mobikul.AppDriver.bound
+import com.lorvilia.mobikul.AppDriver.drawer
+import com.lorvilia.mobikul.AppDriver.home
+import com.lorvilia.mobikul.AppDriver.latestDialog
+import com.lorvilia.mobikul.AppDriver.returnResult
+import com.lorvilia.mobikul.AppDriver.screen
+import com.lorvilia.mobikul.AppDriver.shows
+import com.lorvilia.mobikul.AppDriver.signIn
+import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.texts
+import com.lorvilia.mobikul.AppDriver.toast
+import com.lorvilia.mobikul.AppDriver.type
+import com.lorvilia.mobikul.AppDriver.views
+import com.lorvilia.mobikul.AppDriver.visibleTexts
 import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.AddressBookActivity
@@ -22,12 +35,11 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.WebPaymentActivity
+import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.CheckoutFragment
 import com.lorvilia.mobikul.fragments.LoginFragment
-import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.Line
 import com.lorvilia.mobikul.stubserver.ShopServer
@@ -43,8 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Modifier
 
 /**
  * Cart, checkout and account jobs (screens.md §1 jobs 15-26), each run from the launcher the way a person
@@ -66,23 +77,11 @@ class CartCheckoutAccountTest {
 
     // ---- the way there ----
 
-    private fun signInAnn() {
-        SessionHelper.setCustomerId(context, 1)
-        SessionHelper.setCustomerToken(context, "token-ann")
-        SessionHelper.setCustomerName(context, "Ann Lee")
-        SessionHelper.setCustomerEmail(context, "ann@example.com")
-    }
-
     /** A guest who put [qty] of a product in the cart on an earlier visit. */
     private fun guestCart(productId: String, qty: Int) {
         synchronized(server.shop) { server.shop.guestCarts[5000] = mutableListOf(Line().also { it.id = "501"; it.productId = productId; it.qty = qty }) }
         SessionHelper.setQuoteId(context, 5000)
     }
-
-    private fun home() = AppDriver.follow(AppDriver.launch(SplashScreenActivity::class.java)) as HomeActivity
-
-    private fun drawer(home: HomeActivity) =
-        (home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment).mContentViewBinding
 
     /** Taps the toolbar's cart and waits until the sheet shows the server's cart. */
     private fun openCart(home: HomeActivity): CartFragment {
@@ -96,7 +95,7 @@ class CartCheckoutAccountTest {
 
     /** Signed in as Ann, from the cart through the shipping step with the flat rate, to the billing step. */
     private fun annAtBilling(): CheckoutActivity {
-        signInAnn()
+        signIn()
         val home = home()
         tap(sheet(openCart(home)), "Proceed to checkout")
         val checkout = AppDriver.follow(home) as CheckoutActivity
@@ -117,59 +116,6 @@ class CartCheckoutAccountTest {
         return AppDriver.follow(checkout)
     }
 
-    // ---- what a person does on a screen ----
-
-    private fun screen(activity: Activity): View = activity.window.decorView
-
-    private fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    private fun await(what: String, done: () -> Boolean) = check(AppDriver.waitUntil(done = done)) { "no $what" }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun views(root: View): List<View> =
-        if (root.visibility != View.VISIBLE) emptyList() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
-
-    private fun shows(root: View, text: String) = texts(root).any { it.contains(text) }
-
-    /** Taps the shown text whose line contains [text], as a finger would: the view that takes the tap is the text or one around it. */
-    private fun tap(root: View, text: String) {
-        idle()
-        var view: View? = views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString().trim() == text }
-            ?: views(root).filterIsInstance<TextView>().firstOrNull { it.text.contains(text) } ?: error("no \"$text\" in ${texts(root)}")
-        while (view != null && !view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as? View
-        view!!.performClick()
-        idle()
-    }
-
-    /** Types into the shown field whose hint starts with [hint]. */
-    private fun type(root: View, hint: String, text: String) {
-        idle()
-        val field = views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.startsWith(hint) == true } ?: error("no field \"$hint\"")
-        field.setText(text)
-    }
-
-    /** A view the binding keeps under [name] that shows no text of its own (an avatar, a row's action area). */
-    private fun bound(binding: Any, name: String): View {
-        var type: Class<*>? = binding.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(binding) as View }
-            type = type.superclass
-        }
-        error("no $name")
-    }
-
-    /** The screen [child] was started for a result from ends, and [parent] gets its answer. */
-    private fun returnResult(child: Activity, parent: Activity) {
-        await("${child.javaClass.simpleName} to end") { child.isFinishing }
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        idle()
-    }
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
     // ---- 15: add to cart, cart sheet, quantity, remove, wishlist, coupon, empty ----
 
     @Test
@@ -188,7 +134,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job15_aQuantityChosenAndUpdatedChangesTheCart() {
-        signInAnn()
+        signIn()
         val sheet = sheet(openCart(home()))
         tap(sheet, "1")
         tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "3")
@@ -199,7 +145,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job15_checkoutWaitsUntilAChangedQuantityIsUpdated() {
-        signInAnn()
+        signIn()
         val home = home()
         val sheet = sheet(openCart(home))
         tap(sheet, "1")
@@ -212,7 +158,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job15_aRemovedLineLeavesTheCartEmpty() {
-        signInAnn()
+        signIn()
         val sheet = sheet(openCart(home()))
         tap(sheet, "Remove item")
         tap(latestDialog(), "Yes, remove it")
@@ -224,7 +170,7 @@ class CartCheckoutAccountTest {
     @Test
     @Config(qualifiers = "sw600dp")
     fun job15_aLineMovesToTheWishlist() {
-        signInAnn()
+        signIn()
         val sheet = sheet(openCart(home()))
         tap(sheet, "Move to wish list")
         tap(latestDialog(), "Yes, move it")
@@ -235,7 +181,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job15_aCouponTakesItsDiscountOffTheTotal() {
-        signInAnn()
+        signIn()
         val sheet = sheet(openCart(home()))
         views(sheet).filterIsInstance<EditText>().single().setText("FLOOR10")
         tap(sheet, "Apply")
@@ -245,7 +191,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job15_anUnknownCouponShowsTheServersMessageAndChangesNothing() {
-        signInAnn()
+        signIn()
         val sheet = sheet(openCart(home()))
         views(sheet).filterIsInstance<EditText>().single().setText("NOPE")
         tap(sheet, "Apply")
@@ -256,7 +202,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job15_anEmptiedCartSaysSoAndContinueShoppingClosesTheSheet() {
-        signInAnn()
+        signIn()
         val home = home()
         val cart = openCart(home)
         tap(sheet(cart), "Empty cart")
@@ -313,7 +259,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job17_theShippingStepOffersTheAddressesAndTheMethodsForTheChosenOne() {
-        signInAnn()
+        signIn()
         val home = home()
         tap(sheet(openCart(home)), "Proceed to checkout")
         val checkout = AppDriver.follow(home) as CheckoutActivity
@@ -331,7 +277,7 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job17_continuingWithoutAShippingMethodAsksForOne() {
-        signInAnn()
+        signIn()
         val home = home()
         tap(sheet(openCart(home)), "Proceed to checkout")
         val checkout = AppDriver.follow(home) as CheckoutActivity
@@ -359,9 +305,9 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job19_anAddressEditedFromTheAddressBookIsSavedAndShown() {
-        signInAnn()
+        signIn()
         val home = home()
-        tap(drawer(home).root, "Address book")
+        tap(drawer(home).mContentViewBinding.root, "Address book")
         val book = AppDriver.follow(home) as AddressBookActivity
         await("addresses") { shows(screen(book), "4 Elm Road") }
         tap(screen(book), "4 Elm Road")
@@ -376,9 +322,9 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job19_theAddressFormNamesAMissingRequiredFieldAndSavesNothing() {
-        signInAnn()
+        signIn()
         val home = home()
-        tap(drawer(home).root, "Address book")
+        tap(drawer(home).mContentViewBinding.root, "Address book")
         val book = AppDriver.follow(home) as AddressBookActivity
         await("addresses") { shows(screen(book), "Add new address") }
         tap(screen(book), "Add new address")
@@ -447,7 +393,14 @@ class CartCheckoutAccountTest {
                 "Street address" to "1 High Street", "City" to "Bath", "Zip" to "BA1 1AA")) type(screen(form), hint, text)
         tap(screen(form), "Save address")
         returnResult(form, checkout)
-        val placed = placeOrder(toBilling(checkout), "Check / Money order")
+        tap(screen(toBilling(checkout)), "Check / Money order")
+        tap(screen(checkout), "Place order")
+        await("order placed") { shadowOf(checkout).peekNextStartedActivity() != null }
+        val sent = shadowOf(checkout).peekNextStartedActivity().getParcelableExtra<OrderDetails>("saveOrderResponse")!!
+        val placed = AppDriver.follow(checkout, parcelled = true)
+        // the order's own fields come through the Parcel the system carries the screen's intent in
+        val ownFields = { order: OrderDetails -> OrderDetails::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.map { it.isAccessible = true; Gson().toJson(it.get(order)) } }
+        assertEquals(ownFields(sent), ownFields(placed.intent.getParcelableExtra<OrderDetails>("saveOrderResponse")!!))
         val order = server.shop.orders.last()
         assertTrue(shows(screen(placed), "gus@example.com"))
         tap(screen(placed), "Your order ID is ${order.incrementId}")
@@ -467,7 +420,7 @@ class CartCheckoutAccountTest {
     // ---- 22, 23: log in, sign up, forgot password ----
 
     private fun loginFromTheDrawer(home: HomeActivity): Pair<LoginAndSignUpActivity, View> {
-        bound(drawer(home), "iconView").performClick()
+        bound(drawer(home).mContentViewBinding, "iconView").performClick()
         val login = AppDriver.follow(home) as LoginAndSignUpActivity
         return login to (login.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.simpleName) as LoginFragment).dialog!!.window!!.decorView
     }
@@ -475,13 +428,20 @@ class CartCheckoutAccountTest {
     @Test
     fun job22_signingInFromTheDrawerStartsTheSessionAndTheDrawerGreetsTheCustomer() {
         val home = home()
+        val drawer = drawer(home, open = true).mContentViewBinding
+        assertTrue(visibleTexts(home).containsAll(listOf("Sign in", "Flooring", "Guides", "Compare products", "Orders and returns",
+            "Contact us", "Website", "Language", "Currency", "Settings", "About us", "Shipping and returns")))
+        assertFalse(visibleTexts(home).contains("Dashboard"))
+        assertEquals(View.GONE, drawer.primaryList.visibility)
         val (login, form) = loginFromTheDrawer(home)
+        assertEquals(1001, shadowOf(home).peekNextStartedActivityForResult().requestCode)
         type(form, "Email", "ann@example.com")
         type(form, "Password", "ann-secret")
         tap(form, "Sign in")
         returnResult(login, home)
         assertEquals("token-ann", SessionHelper.getCustomerToken(context))
-        assertTrue(texts(drawer(home).root).toString(), texts(drawer(home).root).containsAll(listOf("Ann Lee", "Log out")))
+        assertEquals(View.VISIBLE, drawer.primaryList.visibility)
+        assertTrue(texts(drawer.root).toString(), texts(drawer.root).containsAll(listOf("Ann Lee", "Log out")))
     }
 
     @Test
@@ -527,9 +487,9 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job24_theDrawerHeaderOfACustomerOpensTheDashboardWithTheDefaultAddresses() {
-        signInAnn()
+        signIn()
         val home = home()
-        bound(drawer(home), "iconView").performClick()
+        bound(drawer(home).mContentViewBinding, "iconView").performClick()
         val dashboard = AppDriver.follow(home) as DashboardActivity
         await("addresses") { shows(screen(dashboard), "4 Elm Road") }
         assertTrue(shows(screen(dashboard), "12 Mill Yard"))
@@ -538,9 +498,9 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job25_accountInformationIsShownAndSaved() {
-        signInAnn()
+        signIn()
         val home = home()
-        tap(drawer(home).root, "Account information")
+        tap(drawer(home).mContentViewBinding.root, "Account information")
         val info = AppDriver.follow(home) as AccountInfoActivity
         await("account information") { views(screen(info)).any { it is EditText && it.text.toString() == "Lee" } }
         assertTrue(texts(screen(info)).containsAll(listOf("Ann", "1985-06-14", "07700 900456", "Female")))
@@ -553,9 +513,9 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job26_theAddressBookListsTheAddressesAndRemovesOne() {
-        signInAnn()
+        signIn()
         val home = home()
-        tap(drawer(home).root, "Address book")
+        tap(drawer(home).mContentViewBinding.root, "Address book")
         val book = AppDriver.follow(home) as AddressBookActivity
         await("addresses") { shows(screen(book), "77 Rue Oberkampf") }
         assertTrue(shows(screen(book), "4 Elm Road") && shows(screen(book), "12 Mill Yard"))

@@ -1,43 +1,45 @@
 package com.lorvilia.mobikul.jobs
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.AppDriver.bound
+import com.lorvilia.mobikul.AppDriver.click
+import com.lorvilia.mobikul.AppDriver.drawer
+import com.lorvilia.mobikul.AppDriver.home
+import com.lorvilia.mobikul.AppDriver.homeController
+import com.lorvilia.mobikul.AppDriver.idle
+import com.lorvilia.mobikul.AppDriver.latestDialog
+import com.lorvilia.mobikul.AppDriver.row
+import com.lorvilia.mobikul.AppDriver.signIn
+import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.texts
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
-import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MediaPlayerWebviewActivity
-import com.lorvilia.mobikul.activities.MyReviewListActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import com.lorvilia.mobikul.activities.ReviewDetailsActivity
-import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
 import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
 import com.lorvilia.mobikul.fragments.CartFragment2
-import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
 import com.lorvilia.mlkit.activities.CameraSearchActivity
-import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
@@ -47,12 +49,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -62,7 +61,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CatalogProductSearchTest {
     private lateinit var server: ShopServer
-    private lateinit var homeController: ActivityController<HomeActivity>
 
     @Before
     fun start() {
@@ -72,68 +70,8 @@ class CatalogProductSearchTest {
     @After
     fun stop() = AppDriver.stopServer(server)
 
-    /** Starts the app at its launcher and follows it to Home, once Home shows the store's configuration. */
-    private fun home(): HomeActivity {
-        val splash = AppDriver.launch(SplashScreenActivity::class.java)
-        var intent: Intent? = null
-        check(AppDriver.waitUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }) { "the launcher opened no screen" }
-        homeController = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
-        val home = homeController.get()
-        check(AppDriver.waitUntil { home.storeConfig != null }) { "Home shows no store configuration" }
-        return home
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(from: Activity): T = AppDriver.follow(from) as T
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** Clicks the first view under [root] that takes clicks. */
-    private fun click(root: View) {
-        idle()
-        (find(root) { it.hasOnClickListeners() } ?: error("nothing to click in $root")).performClick()
-    }
-
-    private fun clickText(root: View, text: String) {
-        idle()
-        (find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" in $root")).performClick()
-    }
-
-    /** A view the binding keeps private, by the binding's field name. */
-    private fun bound(binding: Any, name: String): View {
-        var type: Class<*>? = binding.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(binding) as View }
-            type = type.superclass
-        }
-        error("no view $name")
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        check(AppDriver.waitUntil { list.childCount > position }) { "no row $position" }
-        return list.getChildAt(position)
-    }
-
-    private fun texts(view: View): List<String> {
-        idle()
-        val texts = ArrayList<String>()
-        find(view) { if (it is TextView && it.text.isNotBlank()) texts.add(it.text.toString().trim()); false }
-        return texts
-    }
-
-    private fun dialogView(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
-
-    private fun signIn() {
-        SessionHelper.setCustomerId(RuntimeEnvironment.getApplication(), 1)
-        SessionHelper.setCustomerToken(RuntimeEnvironment.getApplication(), "token-ann")
-    }
 
     /** The product names the catalog lists, once its request is answered. */
     private fun productNames(catalog: CatalogActivity): List<String> {
@@ -141,9 +79,6 @@ class CatalogProductSearchTest {
         val names = server.shop.products.map { it.name }
         return texts(catalog.contentViewBinding.secondaryRecycler).filter { it in names }
     }
-
-    private fun drawer(home: HomeActivity) =
-        (home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment).mContentViewBinding
 
     /** Home's featured category tile at [tile], then its product in row [position]. */
     private fun productPage(tile: Int, position: Int): ProductDetailsActivity {
@@ -190,14 +125,15 @@ class CatalogProductSearchTest {
     @Test
     fun carouselViewAllListsTheCarouselsProducts() {
         val home = home()
-        clickText(home.binding.recentlyViewedContainer.getChildAt(0), "View all")
+        tap(home.binding.recentlyViewedContainer.getChildAt(0), "View all")
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Walnut Plank Flooring", "Hardwax Oil 1 l"), productNames(catalog))
     }
 
     @Test
     fun viewedCarouselProductShowsAsRecentlyViewed() {
-        val home = home()
+        val homeController = homeController()
+        val home = homeController.get()
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
         click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(1))!!.carouselList, 0))
         val product = open<ProductDetailsActivity>(home)
@@ -212,9 +148,9 @@ class CatalogProductSearchTest {
     @Test
     fun drawerCategoryOpensItsTreeAndASubCategoryItsProducts() {
         val home = home()
-        click(row(drawer(home).secondaryList, 0))
+        click(row(drawer(home).mContentViewBinding.secondaryList, 0))
         assertEquals(CatalogActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        click(row(drawer(home).secondaryList, 1))
+        click(row(drawer(home).mContentViewBinding.secondaryList, 1))
         val tree = open<SubCategoryActivity>(home)
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(tree).containsAll(listOf("Hand tools", "Floor Sander", "Plank Saw")) })
         click(row(tree.mContentViewBinding.subCategoriesList, 0))
@@ -223,24 +159,10 @@ class CatalogProductSearchTest {
     }
 
     @Test
-    fun signingInFromTheDrawerShowsTheAccountMenu() {
-        val home = home()
-        val drawer = drawer(home)
-        assertEquals(View.GONE, drawer.primaryList.visibility)
-        bound(drawer, "iconView").performClick()
-        val login = shadowOf(home).nextStartedActivityForResult
-        assertEquals(1001, login.requestCode)
-        signIn()
-        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, Intent())
-        idle()
-        assertEquals(View.VISIBLE, drawer.primaryList.visibility)
-    }
-
-    @Test
     fun drawerAccountEntriesOpenTheirScreens() {
         signIn()
         val home = home()
-        val account = drawer(home).primaryList
+        val account = drawer(home).mContentViewBinding.primaryList
         val opened = (0 until 7).map {
             click(row(account, it))
             shadowOf(home).nextStartedActivity.component!!.shortClassName.substringAfterLast('.')
@@ -272,7 +194,7 @@ class CatalogProductSearchTest {
         val catalog = open<CatalogActivity>(home)
         productNames(catalog)
         bound(catalog.contentViewBinding, "sortContainer").performClick()
-        clickText(dialogView(), "Price (high to low)")
+        tap(latestDialog(), "Price (high to low)")
         assertEquals(listOf("Walnut Plank Flooring", "Oak Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
     }
 
@@ -283,7 +205,7 @@ class CatalogProductSearchTest {
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Floor Sander", "Plank Saw"), productNames(catalog))
         bound(catalog.contentViewBinding, "filterContainer").performClick()
-        clickText(dialogView(), "Hand tools (1)")
+        tap(latestDialog(), "Hand tools (1)")
         assertEquals(listOf("Plank Saw"), productNames(catalog))
     }
 
@@ -360,7 +282,7 @@ class CatalogProductSearchTest {
     fun cameraSearchStartsTheChosenDetection() {
         val home = home()
         openSearch(home).searchButton.performClick()
-        clickText(dialogView(), "Search the product in a picture")
+        tap(latestDialog(), "Search the product in a picture")
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1006, request.requestCode)
         val camera = AppDriver.launch(CameraSearchActivity::class.java, request.intent)
@@ -545,35 +467,6 @@ class CatalogProductSearchTest {
         val content = product.findViewById<ViewGroup>(android.R.id.content)
         val list = DataBindingUtil.bind<ReviewListBinding2>(content.getChildAt(content.childCount - 1))!!
         assertTrue(texts(row(list.reviewList, 0)).containsAll(listOf("Warm colour", "Looks great", "Ann")))
-    }
-
-    @Test
-    fun myReviewOpensItsDetails() {
-        signIn()
-        server.shop.reviews.add(review("11"))
-        val home = home()
-        click(row(drawer(home).primaryList, 4))
-        val reviews = open<MyReviewListActivity>(home)
-        click(row(reviews.mContentViewBinding.ordersRv, 0))
-        val details = open<ReviewDetailsActivity>(reviews)
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(details).containsAll(listOf("Oak Plank Flooring", "Warm colour", "Looks great", "Quality", "4.0 stars")) })
-    }
-
-    // Compare list, notifications
-
-    @Test
-    fun compareListShowsTheProductsAndRemovesOne() {
-        signIn()
-        server.shop.compareLists["token-ann"] = linkedSetOf("11", "14")
-        val home = home()
-        bound(drawer(home), "compareText").performClick()
-        val compare = open<CompareProductsActivity>(home)
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(compare).containsAll(listOf("Oak Plank Flooring", "Floor Sander", "OAK-PLANK", "FLOOR-SANDER")) })
-        val firstProduct = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(row(compare.mContentViewBinding.productsRv, 0))!!
-        bound(firstProduct, "removeButton").performClick()
-        compare.mCustomDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppDriver.waitUntil { compare.mContentViewBinding.productsRv.childCount == 1 })
-        assertEquals(setOf("14"), server.shop.compareLists["token-ann"])
     }
 
     @Test

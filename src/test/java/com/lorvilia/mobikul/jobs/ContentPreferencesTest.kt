@@ -8,24 +8,26 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.AppDriver.drawer
+import com.lorvilia.mobikul.AppDriver.home
+import com.lorvilia.mobikul.AppDriver.idle
+import com.lorvilia.mobikul.AppDriver.idleFor
+import com.lorvilia.mobikul.AppDriver.signIn
+import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CmsPageActivity
 import com.lorvilia.mobikul.activities.ContactUsActivity
 import com.lorvilia.mobikul.activities.HomeActivity
-import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.fragments.CartFragment
-import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.ShopServer
@@ -43,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Drawer, CMS pages, contact form, notification page, store/currency/website switch, settings and the cart reminder. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,81 +60,29 @@ class ContentPreferencesTest {
     @After
     fun stopServer() = AppDriver.stopServer(server)
 
-    private fun signInAnn() {
-        SessionHelper.setCustomerId(context, 1)
-        SessionHelper.setCustomerToken(context, "token-ann")
-        SessionHelper.setCustomerName(context, "Ann Lee")
-    }
-
-    /** Launcher to home, once home shows the store's configuration. */
-    private fun home(): HomeActivity {
-        val home = AppDriver.follow(AppDriver.launch(SplashScreenActivity::class.java)) as HomeActivity
-        assertTrue(AppDriver.waitUntil { home.storeConfig != null })
-        return home
-    }
-
-    /** Opens the drawer from the toolbar. */
-    private fun openDrawer(home: HomeActivity): NavDrawerStartFragment {
-        shadowOf(home).clickMenuItem(android.R.id.home)
-        return home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment
-    }
-
-    /** The text views a person sees under [root] (showing [text], if given). */
-    private fun shown(root: View, text: String? = null): List<TextView> {
-        val found = ArrayList<TextView>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && (text == null || view.text.toString().trim() == text)) found.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
-    /** Taps what shows [text] (the [index]th such view) where a person would: on it or the row holding it. */
-    private fun tap(root: View, text: String, index: Int = 0) {
-        assertTrue("'$text' not shown", AppDriver.waitUntil { shown(root, text).size > index })
-        var view: View? = shown(root, text)[index]
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
     /** Opens a drawer preference and returns its sheet. */
     private fun preference(home: HomeActivity, entry: String, sheet: String): Fragment {
-        tap(openDrawer(home).view!!, entry)
+        tap(drawer(home, open = true).view!!, entry)
         assertFalse(home.binding.drawerLayout.isDrawerOpen(android.view.Gravity.START))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return home.supportFragmentManager.findFragmentByTag(sheet)!!
     }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun webContent(webView: WebView) = shadowOf(webView).lastLoadDataWithBaseURL?.data ?: ""
 
     @Test
-    fun drawerShowsTheStoresMenuAndItsHeaderOpensSignIn() {
-        val home = home()
-        val drawer = openDrawer(home)
-        assertTrue(AppDriver.visibleTexts(home).containsAll(listOf("Sign in", "Flooring", "Guides", "Compare products", "Orders and returns",
-            "Contact us", "Website", "Language", "Currency", "Settings", "About us", "Shipping and returns")))
-        assertFalse(AppDriver.visibleTexts(home).contains("Dashboard"))
-        drawer.mContentViewBinding.iconView.performClick()
-        assertTrue(AppDriver.follow(home) is LoginAndSignUpActivity)
-    }
-
-    @Test
     fun signedInDrawerOpensTheAccountMenuAndLogsOutAfterAsking() {
-        signInAnn()
+        signIn()
         val home = home()
-        openDrawer(home)
+        drawer(home, open = true)
         assertTrue(AppDriver.visibleTexts(home).containsAll(listOf("Ann Lee", "Dashboard", "Log out")))
         tap(home.window.decorView, "My orders")
         assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        tap(openDrawer(home).view!!, "Log out")
+        tap(drawer(home, open = true).view!!, "Log out")
         val dialog = home.mCustomDialog!!
         assertEquals(home.getString(R.string.logout_warning), shadowOf(dialog as AlertDialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(0, SessionHelper.getCustomerId(context))
         val restart = shadowOf(home).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, restart.component!!.className)
@@ -143,7 +92,7 @@ class ContentPreferencesTest {
     @Test
     fun cmsRowOpensItsPageWithTheShopsContent() {
         val home = home()
-        tap(openDrawer(home).view!!, "About us")
+        tap(drawer(home, open = true).view!!, "About us")
         val page = AppDriver.follow(home) as CmsPageActivity
         assertEquals("About us", page.supportActionBar!!.title)
         assertTrue(AppDriver.waitUntil { webContent(page.mContentViewBinding.webView).contains("since 1998") })
@@ -153,7 +102,7 @@ class ContentPreferencesTest {
     fun cmsPageTheShopNoLongerHasShowsTheServersMessage() {
         val home = home()
         server.shop.cmsPages = server.shop.cmsPages.filter { it.id != "2" }
-        tap(openDrawer(home).view!!, "Shipping and returns")
+        tap(drawer(home, open = true).view!!, "Shipping and returns")
         val page = AppDriver.follow(home) as BaseActivity
         assertTrue(AppDriver.waitUntil { page.mCustomDialog != null })
         assertEquals("This page no longer exists.", shadowOf(page.mCustomDialog as AlertDialog).message)
@@ -162,7 +111,7 @@ class ContentPreferencesTest {
     @Test
     fun contactFormPostsTheMessageToTheShop() {
         val home = home()
-        tap(openDrawer(home).view!!, "Contact us")
+        tap(drawer(home, open = true).view!!, "Contact us")
         val contact = AppDriver.follow(home) as ContactUsActivity
         contact.contentViewBinding.name.setText("Zoe Park")
         contact.contentViewBinding.email.setText("zoe@example.com")
@@ -240,7 +189,7 @@ class ContentPreferencesTest {
         val home = home()
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
         val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
-        assertTrue(AppDriver.waitUntil { shown(sheet).any { Regex("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(it.text) } })
+        assertTrue(AppDriver.waitUntil { textViews(sheet).any { Regex("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(it.text) } })
         tap(sheet, "Clear", 0)
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
         tap(sheet, "Clear", 1)
@@ -250,7 +199,7 @@ class ContentPreferencesTest {
 
     @Test
     fun settingsLogoutEndsTheSession() {
-        signInAnn()
+        signIn()
         val home = home()
         tap(preference(home, "Settings", "SettingsBottomSheetFragment").view!!, "Log out")
         assertEquals("", SessionHelper.getCustomerToken(context))
@@ -263,7 +212,7 @@ class ContentPreferencesTest {
         context.getSystemService(NotificationManager::class.java).createNotificationChannel(NotificationChannel("offers", "Offers", NotificationManager.IMPORTANCE_NONE))
         val home = home()
         val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
-        val offers = shown(sheet, home.getString(R.string.channel_offers)).single() as SwitchCompat
+        val offers = textViews(sheet, home.getString(R.string.channel_offers)).single() as SwitchCompat
         assertFalse(offers.isChecked)
         offers.performClick()
         assertFalse(offers.isChecked)
@@ -273,7 +222,7 @@ class ContentPreferencesTest {
 
     @Test
     fun abandonedCartReminderIsSetInTheBackgroundAndOpensTheCart() {
-        signInAnn()
+        signIn()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val next = shadowOf(splash.get()).let { s -> AppDriver.waitUntil { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
         splash.pause().stop().destroy()

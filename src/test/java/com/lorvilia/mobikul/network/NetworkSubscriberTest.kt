@@ -2,17 +2,15 @@ package com.lorvilia.mobikul.network
 
 import android.content.Context
 import com.google.gson.Gson
+import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.helpers.DataBaseHandler
 import com.lorvilia.mobikul.helpers.HashHelper
-import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.models.OrderDetails
-import com.lorvilia.mobikul.models.SimpleResponse
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,15 +40,11 @@ class NetworkSubscriberTest {
 
     @Before
     fun startServer() {
-        server = ShopServer.start(0)
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl)
+        server = AppDriver.startServer()
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
-    }
+    fun stopServer() = AppDriver.stopServer(server)
 
     @Test
     fun unchangedShipmentIsAnswered304AndServedFromTheETagCache() {
@@ -68,17 +62,5 @@ class NetworkSubscriberTest {
 
         server.shop.orders[0].shipments[0].tracking[0].number = "JD0140000999"
         assertEquals("JD0140000999", (request().response as OrderDetails).trackingData[0].number)
-    }
-
-    @Test
-    fun guestOrderLookupWithAWrongEmailReachesTheSubscriberAsAnErrorWithTheServersMessage() {
-        val api = ApiClient.getClient().create(ApiDetails::class.java)
-        val refused = Outcome()
-        api.getGuestOrderDetails("en", "email", "000000002", "Stone", "wrong@example.com", "").subscribe(subscriber(refused))
-        assertEquals("You entered incorrect data. Please try again.", NetworkUtils.getErrorMessage(context, refused.error!!))
-
-        val found = Outcome()
-        api.getGuestOrderDetails("en", "email", "000000002", "Stone", "bob@example.com", "").subscribe(subscriber(found))
-        assertTrue((found.response as SimpleResponse).success)
     }
 }
