@@ -29,9 +29,12 @@ public class DialogFragment extends Fragment {
         if (mFragmentManager != null) mFragmentManager.beginTransaction().remove(this).c();
     }
 
-    /** Obfuscated dismiss variant taking allowStateLoss; state is never saved here, so it dismisses. */
+    /**
+     * Obfuscated dismissAllowingStateLoss(); state is never saved here. Its commit runs on the main
+     * loop's next pass, as a real one does, so the caller still has the fragment's context meanwhile.
+     */
     public void a(boolean allowStateLoss) {
-        dismiss();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::dismiss);
     }
 
     public Dialog getDialog() {

@@ -105,7 +105,7 @@ class Endpoints(private val shop: Shop) {
 
     private fun product(p: Params) = shop.product(p["productId"]) ?: refuse("This product no longer exists.", 404)
 
-    /** A customer's order, or without a token a guest order the guest looked up. */
+    /** A customer's order, or without a token a guest order the guest placed or looked up. */
     private fun order(p: Params) = (if (p["customerToken"].isEmpty()) {
         shop.orders.firstOrNull { it.incrementId == p["incrementId"] && it.customerId == 0 && it.incrementId in shop.guestLookups }
     } else {
@@ -771,6 +771,7 @@ class Endpoints(private val shop: Shop) {
         lines.clear()
         shop.quotes.remove(customer?.id ?: "guest:${p["quoteId"]}")
         if (customer == null) shop.guestCarts.remove(p["quoteId"].toIntOrNull())
+        if (customer == null) shop.guestLookups.add(order.incrementId)
         val page = "${shop.baseUrl}pay/${order.incrementId}"
         ok("Your order has been placed.", "orderId" to order.id, "incrementId" to order.incrementId, "email" to email, "webview" to payment.web,
             "redirectUrl" to if (payment.web) page else "", "successUrl" to listOf("$page/success"), "cancelUrl" to listOf("$page/cancel"),
@@ -863,7 +864,7 @@ class Endpoints(private val shop: Shop) {
         val flags = JsonParser.parseString(p["addressData"]).asJsonObject
         if (flags.get("isDefaultBilling")?.asBoolean == true || c.defaultBilling.isEmpty()) c.defaultBilling = a.id
         if (flags.get("isDefaultShipping")?.asBoolean == true || c.defaultShipping.isEmpty()) c.defaultShipping = a.id
-        ok("You saved the address.")
+        ok("You saved the address.", "itemId" to a.id)
     }
 
     fun deleteAddress(p: Params) = guarded {

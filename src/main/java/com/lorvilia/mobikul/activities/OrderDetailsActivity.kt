@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.HeaderBinding
 import com.lorvilia.mobikul.fragments.ItemOrderedFragment
+import com.lorvilia.mobikul.fragments.OrderItemsBottomSheet
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.HashHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
@@ -23,7 +24,8 @@ import retrofit2.HttpException
 /**
  * One order, opened with its "incrementId". The card lists the order's sections (items, invoices,
  * shipments, refunds); the chosen one replaces main_frame, items first. The menu item shows or
- * hides the section card, and picking a section hides it again.
+ * hides the section card, and picking a section hides it again; another lists the items ordered,
+ * each leading to its product.
  */
 class OrderDetailsActivity : BaseActivity() {
 
@@ -47,6 +49,10 @@ class OrderDetailsActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuItem = menu.add(R.string.order_sections).setOnMenuItemClickListener(onMenuItemClickListener)
+        menu.add(R.string.review_ordered_items).setOnMenuItemClickListener {
+            mContentViewBinding.item?.let { OrderItemsBottomSheet.newInstance(it).show(supportFragmentManager, OrderItemsBottomSheet::class.java.simpleName) }
+            true
+        }
         return true
     }
 

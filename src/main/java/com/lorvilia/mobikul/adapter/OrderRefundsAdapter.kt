@@ -22,6 +22,9 @@ class OrderRefundsAdapter(private val mFragmentContext : RefundsFragment, privat
         holderRefunds.binding?.setItem(item)
         // HomeFragmentHolder wraps the fragment and is rebuilt on every bind.
         holderRefunds.binding?.setHandler(HomeFragmentHolder(mFragmentContext))
+        // The memo's items and its refunded total.
+        holderRefunds.itemView.findViewById<RecyclerView>(R.id.refund_items_rv).adapter = InvoiceItemsAdapter(mFragmentContext.context!!, item.items)
+        holderRefunds.itemView.findViewById<RecyclerView>(R.id.refund_totals_rv).adapter = OrderTotalsAdapter(mFragmentContext.context!!, item.totals)
         // Pending bindings run now, so a recycled row is filled with this credit memo before
         // layout.
         holderRefunds.binding?.executePendingBindings()

@@ -726,7 +726,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                     // from it without a check. The result returns under request code 1008.
                     Intent activityIntent = new Intent(viewModel.fragment.getContext(), AddEditAddressActivity.class);
                     CheckoutData currentConfig = viewModel.fragment.getBinding().getConfig();
-                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.address);
+                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.addressData);
                     viewModel.fragment.startActivityForResult(activityIntent, 1008);
                 }
                 break;

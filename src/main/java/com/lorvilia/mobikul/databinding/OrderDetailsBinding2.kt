@@ -326,7 +326,7 @@ class OrderDetailsBinding2 private constructor(
                 statusLabel = order.statusLabel
                 vehicleNumber = order.vehicleNumber
                 isActionAvailable = order.canReorder
-                orderId = order.orderId
+                orderId = order.incrementId
                 deliveryBoyName = order.name
                 isDeliveryAssigned = order.eligibleForDeliveryBoy
                 orderDate = order.orderDate

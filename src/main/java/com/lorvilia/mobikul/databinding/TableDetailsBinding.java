@@ -12,7 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvilia.mobikul.models.AttributeOption;
 
 /**
- * Shows the attribute option's label and value in two cells of a table layout.
+ * Shows the attribute option's label and formatted value (an amount with its currency) in two
+ * cells of a table layout.
  */
 public final class TableDetailsBinding extends TableBinding {
 
@@ -84,7 +85,7 @@ public final class TableDetailsBinding extends TableBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (Table != null) {
                 label = Table.label;
-                value = Table.value;
+                value = Table.getFormattedValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -20,7 +20,7 @@ class AttributeOption() : Parcelable {
      */
     @Expose
     @SerializedName("value")
-    @JvmField var value: String = ""
+    private var value: String = ""
 
     @Expose
     @SerializedName("formattedValue")

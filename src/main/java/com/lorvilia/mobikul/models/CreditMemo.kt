@@ -17,11 +17,11 @@ class CreditMemo() : Parcelable {
 
     @SerializedName(value = "items")
     @Expose
-    private var items = ArrayList<OrderItem2>()
+    @JvmField var items = ArrayList<OrderItem2>()
 
     @SerializedName(value = "totals")
     @Expose
-    private var totals = ArrayList<AttributeOption>()
+    @JvmField var totals = ArrayList<AttributeOption>()
 
     // <editor-fold defaultstate="collapsed" desc="Parcelable">
 

@@ -10,7 +10,7 @@ class CustomerAddress() : BaseObservable(), Parcelable {
 
     @SerializedName(value = "entity_id")
     @Expose
-    private var entityId = ""
+    var entityId = ""
 
     @SerializedName(value = "entity_type_id")
     @Expose

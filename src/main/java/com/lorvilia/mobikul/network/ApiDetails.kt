@@ -207,7 +207,8 @@ interface ApiDetails {
     fun createAccount(@Field("storeId") storeId: String, @Field("prefix") prefix: String, @Field("firstName") firstName: String,
                       @Field("middleName") middleName: String, @Field("lastName") lastName: String, @Field("suffix") suffix: String,
                       @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int, @Field("email") email: String,
-                      @Field("password") password: String, @Field("mobile") mobile: String, @Field("orderId") orderId: String): Observable<CustomerProfile>
+                      @Field("password") password: String, @Field("mobile") mobile: String, @Field("orderId") orderId: String,
+                      @Field("quoteId") quoteId: Int): Observable<CustomerProfile>
 
     @FormUrlEncoded
     @POST("customer/saveAccountInfo")
@@ -221,7 +222,7 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("customer/saveAddress")
     fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
-                    @Field("addressData") addressData: String): Observable<BaseResponse>
+                    @Field("addressData") addressData: String): Observable<ItemReference>
 
     @FormUrlEncoded
     @POST("customer/deleteAddress")

@@ -9,13 +9,14 @@ import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.helpers.ToastHelper
-import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.AddressFormModel
 import com.lorvilia.mobikul.models.CustomerAddress
+import com.lorvilia.mobikul.models.ItemReference
 
 /**
- * Handler of the address form. A customer's address is saved to the address book; a guest's only
- * goes back to the caller. Either way the address returns as the "addressData" result extra.
+ * Handler of the address form. A customer's address is saved to the address book (one with an id,
+ * loaded by "addressId" or handed in as "addressData", is changed); a guest's only goes back to the
+ * caller. Either way the address returns, with its id, as the "addressData" result extra.
  */
 class AddressFormHandler(private val activity: AddEditAddressActivity) {
 
@@ -32,8 +33,11 @@ class AddressFormHandler(private val activity: AddEditAddressActivity) {
         }
         activity.mContentViewBinding.setLoading(true)
         ApiClient.api().saveAddress(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity),
-            activity.intent.getStringExtra("addressId") ?: "", Gson().toJson(address))
-            .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) { finishWith(address) })
+            address.entityId, Gson().toJson(address))
+            .subscribeOnMain(ResultObserver<ItemReference>(activity, { activity.mContentViewBinding.setLoading(false) }) {
+                address.entityId = it.itemId
+                finishWith(address)
+            })
     }
 
     /** Names the first required field left empty. */

@@ -11,7 +11,8 @@ import com.lorvilia.mobikul.models.RegistrationForm
 
 /**
  * Handler of the sign-up form. After an order the form carries the order ("saveOrderResponse"
- * argument), which the new account takes over. The new customer is signed in at once.
+ * argument), which the new account takes over, as it takes over the guest's cart. The new customer
+ * is signed in at once.
  */
 class AddressHandler2(val mFragmentContext: OrderPlacedFragment) {
 
@@ -21,7 +22,7 @@ class AddressHandler2(val mFragmentContext: OrderPlacedFragment) {
         val order = mFragmentContext.arguments?.getParcelable<OrderDetails>("saveOrderResponse")
         mFragmentContext.mContentViewBinding.setHasItems(true)
         ApiClient.api().createAccount(SessionHelper.getStoreId(context), form.prefix, form.firstName, form.middleName, form.lastName, form.suffix,
-            form.dateOfBirth, form.taxVatNumber, form.genderIndex, form.email, form.password, form.mobile, order?.incrementId ?: "")
+            form.dateOfBirth, form.taxVatNumber, form.genderIndex, form.email, form.password, form.mobile, order?.incrementId ?: "", SessionHelper.getQuoteId(context))
             .subscribeOnMain(ResultObserver<CustomerProfile>(context, { mFragmentContext.mContentViewBinding.setHasItems(false) }) {
                 startSession(context, it)
                 val host = mFragmentContext.activity

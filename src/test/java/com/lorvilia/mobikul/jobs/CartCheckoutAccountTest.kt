@@ -299,14 +299,22 @@ class CartCheckoutAccountTest {
     }
 
     @Test
-    fun job16_aGuestWhoChoosesToRegisterGetsTheSignUpForm() {
+    fun job16_aGuestWhoRegistersAtThePromptChecksOutWithTheCartJoinedToTheNewAccount() {
         guestCart("16", 2)
         val home = home()
-        tap(sheet(openCart(home)), "Proceed to checkout")
+        val sheet = sheet(openCart(home))
+        tap(sheet, "Proceed to checkout")
         tap(latestDialog(), "Create an account")
         val signUp = AppDriver.follow(home) as LoginAndSignUpActivity
         await("sign-up form") { shows(latestDialog(), "Create account") }
         assertEquals(2, signUp.intent.getIntExtra("loginOrRegisterPage", 0))
+        for ((hint, text) in listOf("First name" to "Cleo", "Last name" to "Park", "Email" to "cleo@example.com",
+                "Password" to "cleo-secret", "Confirm password" to "cleo-secret")) type(latestDialog(), hint, text)
+        tap(latestDialog(), "Create account")
+        returnResult(signUp, home)
+        assertEquals(listOf("16" to 2), server.shop.customers.last().cart.map { it.productId to it.qty })
+        tap(sheet, "Proceed to checkout")
+        assertTrue(AppDriver.follow(home) is CheckoutActivity)
     }
 
     // ---- 17: shipping step ----
@@ -372,6 +380,27 @@ class CartCheckoutAccountTest {
         returnResult(form, book)
         assertEquals("York", ann.addresses.first { it.id == "301" }.city)
         await("book reloaded") { shows(screen(book), "York LS1 4AP") }
+    }
+
+    @Test
+    fun job19_anAddressAddedAtCheckoutAndEditedThereIsChangedNotAddedAgain() {
+        val checkout = annAtBilling()
+        tap(screen(checkout), "Same as shipping address")
+        tap(screen(checkout), "Add new address")
+        var form = AppDriver.follow(checkout) as AddEditAddressActivity
+        await("form") { shows(screen(form), "Save address") }
+        for ((hint, text) in listOf("First name" to "Ann", "Last name" to "Lee", "Street address" to "3 Quay Side", "City" to "Hull",
+                "Zip" to "HU1 1AA", "Phone" to "01482 000000")) type(screen(form), hint, text)
+        tap(screen(form), "Save address")
+        returnResult(form, checkout)
+        tap(screen(checkout), "Edit address")
+        form = AppDriver.follow(checkout) as AddEditAddressActivity
+        await("address") { shows(screen(form), "3 Quay Side") }
+        type(screen(form), "City", "Beverley")
+        tap(screen(form), "Save address")
+        returnResult(form, checkout)
+        assertEquals(listOf("Leeds", "Leeds", "Paris", "Beverley"), ann.addresses.map { it.city })
+        await("billing address") { shows(screen(checkout), "Beverley") }
     }
 
     @Test
@@ -451,7 +480,9 @@ class CartCheckoutAccountTest {
         val order = server.shop.orders.last()
         assertTrue(shows(screen(placed), "gus@example.com"))
         tap(screen(placed), "Your order ID is ${order.incrementId}")
-        assertEquals(order.incrementId, shadowOf(placed).nextStartedActivity.also { assertEquals(OrderDetailsActivity::class.java.name, it.component!!.className) }.getStringExtra("incrementId"))
+        val details = AppDriver.follow(placed) as OrderDetailsActivity
+        await("the order") { shows(screen(details), "Hardwax Oil 1 l") }
+        assertEquals(order.incrementId, details.incrementId)
         tap(screen(placed), "Continue shopping")
         val toHome = shadowOf(placed).nextStartedActivity
         assertEquals(HomeActivity::class.java.name to (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK), toHome.component!!.className to toHome.flags)

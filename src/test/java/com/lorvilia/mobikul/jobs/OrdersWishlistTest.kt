@@ -26,12 +26,15 @@ import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.WishListSharingActivity
 import com.lorvilia.mobikul.fragments.DeliveryTrackingFragment
 import com.lorvilia.mobikul.fragments.FullImageDialog
 import com.lorvilia.mobikul.fragments.InvoiceFragment
 import com.lorvilia.mobikul.fragments.InvoicesFragment
+import com.lorvilia.mobikul.fragments.OrderItemsBottomSheet
+import com.lorvilia.mobikul.fragments.ProductImageDialog
 import com.lorvilia.mobikul.fragments.ShipmentDetailsDialogFragment
 import com.lorvilia.mobikul.fragments.ShipmentsFragment
 import com.lorvilia.mobikul.fragments.TrackingDialogFragment
@@ -165,13 +168,13 @@ class OrdersWishlistTest {
     @Test
     fun orderDetailsShowsItemsInvoicesShipmentsAndRefunds() {
         val details = order()
-        shows(details, "Oak Plank Flooring", "Ordered: 2, Shipped: 2, Canceled: 0, Refunded: 0", "Floor Fitting Guide (PDF)", "Ordered: 1, Shipped: 0, Canceled: 0, Refunded: 1", "Grand Total", "129.70")
+        shows(details, "Order #000000001", "Oak Plank Flooring", "Ordered: 2, Shipped: 2, Canceled: 0, Refunded: 0", "Floor Fitting Guide (PDF)", "Ordered: 1, Shipped: 0, Canceled: 0, Refunded: 1", "Grand Total", "$129.70")
         click(details, "Invoices")
         shows(details, "#000000001", "Details")
         assertFalse(AppDriver.visibleTexts(details).contains("Oak Plank Flooring"))
         menu(details, "Sections")
         click(details, "Refunds")
-        shows(details, "#000000001", "Refunds")
+        shows(details, "#000000001", "Refunds", "Floor Fitting Guide (PDF)", "Refunded", "$9.90")
         menu(details, "Sections")
         click(details, "Order shipment")
         shows(details, "#000000001", "Track order")
@@ -190,6 +193,19 @@ class OrdersWishlistTest {
         click(details, "Download invoice", invoice.view!!)
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "invoice_000000001.txt")
         assertTrue(file.readText().contains("Oak Plank Flooring"))
+    }
+
+    @Test
+    fun anOrderedItemLeadsToItsProduct() {
+        val details = order()
+        menu(details, "Review items")
+        val items = sheet(details.supportFragmentManager, OrderItemsBottomSheet::class.java)
+        click(details, "Floor Fitting Guide (PDF)", items.view!!)
+        val image = sheet(details.supportFragmentManager, ProductImageDialog::class.java)
+        assertTrue(details.supportFragmentManager.findFragmentByTag(OrderItemsBottomSheet::class.java.simpleName) == null)
+        image.contentViewBinding.imageView.performClick()
+        val product = shadowOf(details).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name to "17", product.component!!.className to product.getStringExtra("productId"))
     }
 
     @Test
