@@ -38,6 +38,7 @@ import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubcamera.Camera
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
@@ -70,7 +71,10 @@ class CatalogProductSearchTest {
     }
 
     @After
-    fun stop() = AppDriver.stopServer(server)
+    fun stop() {
+        AppDriver.stopServer(server)
+        Camera.sees()
+    }
 
     /** Starts the app at its launcher and follows it to Home, once Home shows the store's configuration. */
     private fun home(): HomeActivity {
@@ -356,15 +360,56 @@ class CatalogProductSearchTest {
         assertEquals("oak", search.etSearch.text.toString())
     }
 
-    @Test
-    fun cameraSearchStartsTheChosenDetection() {
-        val home = home()
+    /** Search, its camera button, [choice], then "Take picture" on the camera screen Home starts; what Home asked for. */
+    private fun cameraSearch(home: HomeActivity, choice: String): Pair<CameraSearchActivity, Intent> {
         openSearch(home).searchButton.performClick()
-        clickText(dialogView(), "Search the product in a picture")
+        clickText(dialogView(), choice)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1006, request.requestCode)
         val camera = AppDriver.launch(CameraSearchActivity::class.java, request.intent)
-        assertTrue(AppDriver.visibleTexts(camera).contains("Product Detection"))
+        clickText(camera.window.decorView, "Take picture")
+        return camera to request.intent
+    }
+
+    /** Picks [text] among what the camera screen found. */
+    private fun pick(text: String) {
+        val found = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        val position = texts(found).indexOf(text)
+        found.performItemClick(found.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun cameraSearchOfTextSearchesThePickedLine() {
+        Camera.sees("Walnut", "Parquet")
+        val home = home()
+        val (camera, request) = cameraSearch(home, "Search the text in a picture")
+        assertEquals(listOf("Found in the picture", "Walnut", "Parquet"), texts(dialogView()))
+        pick("Parquet")
+        shadowOf(home).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        val search = home.mMaterialSearchView.mBinding
+        assertEquals("Parquet", search.etSearch.text.toString())
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Maple Parquet Tiles"), productNames(open(home)))
+    }
+
+    @Test
+    fun cameraSearchOfProductsReturnsThePickedLabel() {
+        Camera.sees("Floor Sander", "Plank Saw")
+        val (camera, _) = cameraSearch(home(), "Search the product in a picture")
+        pick("Plank Saw")
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        assertEquals("Plank Saw", shadowOf(camera).resultIntent.getStringExtra("query"))
+    }
+
+    @Test
+    fun cameraSearchWithNothingSeenSaysSoAndSearchesNothing() {
+        val home = home()
+        val (camera, request) = cameraSearch(home, "Search the text in a picture")
+        assertEquals("Nothing found in the picture", ShadowToast.getTextOfLatestToast())
+        assertTrue(camera.isFinishing)
+        shadowOf(home).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        assertEquals("", home.mMaterialSearchView.mBinding.etSearch.text.toString())
+        assertEquals(listOf(CameraSearchActivity::class.java.name), generateSequence { shadowOf(home).nextStartedActivity }.map { it.component!!.className }.toList())
     }
 
     @Test

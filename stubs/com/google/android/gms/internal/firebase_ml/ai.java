@@ -1,8 +1,10 @@
 // Stand-in for com.google.android.gms.internal.firebase_ml.ai, the Firebase ML detector base (not
-// served): it keeps its app and model; with no model engine here a detection stays pending.
+// served): it keeps its app and model, and a detection is the model's answer for the image, as a
+// completed task.
 package com.google.android.gms.internal.firebase_ml;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.a.c.FirebaseVisionImage;
 
@@ -17,8 +19,9 @@ public class ai<T> {
         b = model;
     }
 
+    @SuppressWarnings("unchecked")
     public final Task<T> a(FirebaseVisionImage image) {
-        return new Task<>();
+        return Tasks.forResult((T) b.a(image));
     }
 
     public void close() throws IOException {
