@@ -552,7 +552,8 @@ class CatalogProductSearchTest {
         bound(product.mContentViewBinding, "mboundView18").performClick()
         idle()
         val sheet = product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName) as ProductCreateReviewBottomSheet
-        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv).also { check(it.isNotEmpty()) { "no rating form" } })
+        check(AppDriver.waitUntil { sheet.mContentViewBinding.ratingDataRv.childCount > 0 }) { "no rating form" }
+        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv))
         (bound(sheet.mContentViewBinding, "nicknameEdit") as EditText).setText("Ann")
         (bound(sheet.mContentViewBinding, "summaryEdit") as EditText).setText("Warm colour")
         (bound(sheet.mContentViewBinding, "commentEdit") as EditText).setText("Laid it in the hall.")
