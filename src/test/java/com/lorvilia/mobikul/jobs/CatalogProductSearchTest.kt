@@ -22,9 +22,11 @@ import com.lorvilia.mobikul.AppDriver.homeController
 import com.lorvilia.mobikul.AppDriver.idle
 import com.lorvilia.mobikul.AppDriver.latestDialog
 import com.lorvilia.mobikul.AppDriver.row
+import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
 import com.lorvilia.mobikul.AppDriver.texts
+import com.lorvilia.mobikul.AppDriver.toast
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
@@ -40,6 +42,7 @@ import com.lorvilia.mobikul.databinding.ReviewListBinding2
 import com.lorvilia.mobikul.fragments.CartFragment2
 import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
 import com.lorvilia.mlkit.activities.CameraSearchActivity
+import com.lorvilia.mobikul.stubcamera.Camera
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -68,7 +72,10 @@ class CatalogProductSearchTest {
     }
 
     @After
-    fun stop() = AppDriver.stopServer(server)
+    fun stop() {
+        AppDriver.stopServer(server)
+        Camera.sees()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(from: Activity): T = AppDriver.follow(from) as T
@@ -278,15 +285,55 @@ class CatalogProductSearchTest {
         assertEquals("oak", search.etSearch.text.toString())
     }
 
-    @Test
-    fun cameraSearchStartsTheChosenDetection() {
-        val home = home()
+    /** Search, its camera button, [choice], then "Take picture" on the camera screen Home starts for a result. */
+    private fun cameraSearch(home: HomeActivity, choice: String): CameraSearchActivity {
         openSearch(home).searchButton.performClick()
-        tap(latestDialog(), "Search the product in a picture")
+        tap(latestDialog(), choice)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1006, request.requestCode)
         val camera = AppDriver.launch(CameraSearchActivity::class.java, request.intent)
-        assertTrue(AppDriver.visibleTexts(camera).contains("Product Detection"))
+        tap(screen(camera), "Take picture")
+        return camera
+    }
+
+    /** Picks [text] among what the camera screen found. */
+    private fun pick(text: String) {
+        val found = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        val position = texts(found).indexOf(text)
+        found.performItemClick(found.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun cameraSearchOfTextSearchesThePickedLine() {
+        Camera.sees("Walnut", "Parquet")
+        val home = home()
+        val camera = cameraSearch(home, "Search the text in a picture")
+        assertEquals(listOf("Found in the picture", "Walnut", "Parquet"), texts(latestDialog()))
+        pick("Parquet")
+        AppDriver.returnResult(camera, home)
+        val search = home.mMaterialSearchView.mBinding
+        assertEquals("Parquet", search.etSearch.text.toString())
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Maple Parquet Tiles"), productNames(open(home)))
+    }
+
+    @Test
+    fun cameraSearchOfProductsReturnsThePickedLabel() {
+        Camera.sees("Floor Sander", "Plank Saw")
+        val camera = cameraSearch(home(), "Search the product in a picture")
+        pick("Plank Saw")
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        assertEquals("Plank Saw", shadowOf(camera).resultIntent.getStringExtra("query"))
+    }
+
+    @Test
+    fun cameraSearchWithNothingSeenSaysSoAndSearchesNothing() {
+        val home = home()
+        val camera = cameraSearch(home, "Search the text in a picture")
+        assertEquals("Nothing found in the picture", toast())
+        AppDriver.returnResult(camera, home)
+        assertEquals("", home.mMaterialSearchView.mBinding.etSearch.text.toString())
+        assertEquals(listOf(CameraSearchActivity::class.java.name), generateSequence { shadowOf(home).nextStartedActivity }.map { it.component!!.className }.toList())
     }
 
     @Test
@@ -429,7 +476,8 @@ class CatalogProductSearchTest {
         bound(product.mContentViewBinding, "mboundView18").performClick()
         idle()
         val sheet = product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName) as ProductCreateReviewBottomSheet
-        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv).also { check(it.isNotEmpty()) { "no rating form" } })
+        AppDriver.await("rating form") { sheet.mContentViewBinding.ratingDataRv.childCount > 0 }
+        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv))
         (bound(sheet.mContentViewBinding, "nicknameEdit") as EditText).setText("Ann")
         (bound(sheet.mContentViewBinding, "summaryEdit") as EditText).setText("Warm colour")
         (bound(sheet.mContentViewBinding, "commentEdit") as EditText).setText("Laid it in the hall.")
