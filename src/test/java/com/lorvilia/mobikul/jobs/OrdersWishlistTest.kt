@@ -131,6 +131,7 @@ class OrdersWishlistTest {
     @Test
     fun anOrderedItemLeadsToItsProduct() {
         val details = order()
+        check(AppDriver.waitUntil { details.mContentViewBinding.item != null }) { "no order" }
         menu(details, "Review items")
         val items = sheet(details.supportFragmentManager, OrderItemsBottomSheet::class.java)
         tap(items.view!!, "Floor Fitting Guide (PDF)")
