@@ -305,10 +305,12 @@ class Endpoints(private val shop: Shop) {
 
     private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }
 
-    /** The products of a custom carousel: "specials" are the discounted ones, "new" the latest added. */
+    /** The products of a custom carousel: "specials" are the discounted ones, "new" the latest added, "bestsellers" the most ordered, "budget" those under 40 from the cheapest. */
     private fun carouselProducts(id: String) = when (id) {
         "specials" -> shop.products.filter { it.specialPrice != null }
         "new" -> shop.products.takeLast(4).reversed()
+        "bestsellers" -> shop.orders.flatMap { it.items }.groupBy { it.productId }.entries.sortedByDescending { e -> e.value.sumOf { it.qty } }.mapNotNull { shop.product(it.key) }
+        "budget" -> shop.products.filter { it.finalPrice < 40 }.sortedBy { it.finalPrice }
         else -> emptyList()
     }
 
@@ -324,9 +326,12 @@ class Endpoints(private val shop: Shop) {
             "featuredCategories" to topCategories.map { c ->
                 mapOf("categoryId" to c.id, "categoryName" to c.name, "url" to (shop.products.firstOrNull { c.id in it.categoryIds }?.image ?: ""), "dominantColor" to "")
             },
-            "carousel" to listOf("specials" to "Special offers", "new" to "New arrivals").map { (id, label) ->
-                mapOf("id" to id, "label" to label, "color" to "", "backgroundColor" to "", "image" to "", "productList" to carouselProducts(id).map { tile(it, p) })
-            },
+            "carousel" to listOf(Triple("specials", "Special offers", "first"), Triple("new", "New arrivals", "second"), Triple("bestsellers", "Best sellers", "third"),
+                Triple("budget", "Small prices", "fourth")).map { (id, label, type) ->
+                mapOf("id" to id, "type" to type, "label" to label, "color" to "", "backgroundColor" to "", "image" to "", "productList" to carouselProducts(id).map { tile(it, p) })
+            } + mapOf("id" to "categories", "type" to "image", "label" to "Shop by category", "color" to "", "image" to "", "bannerImages" to topCategories.map { c ->
+                mapOf("id" to c.id, "name" to c.name, "title" to c.name, "type" to "category", "url" to (shop.products.firstOrNull { c.id in it.categoryIds }?.image ?: ""), "dominantColor" to "")
+            }),
             "categories" to topCategories.map(::category), "cmsData" to shop.cmsPages.map { mapOf("id" to it.id, "title" to it.title) })
     }
 

@@ -9,14 +9,20 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.adapter.FeaturedCategoryAdapter
+import com.lorvilia.mobikul.adapter.HomeBannerPagerAdapter
 import com.lorvilia.mobikul.adapter.HorizontalProductAdapter
 import com.lorvilia.mobikul.adapter.OfferBannersAdapter
 import com.lorvilia.mobikul.customviews.MaterialSearchView
+import com.lorvilia.mobikul.databinding.AbstractCarouselBinding
+import com.lorvilia.mobikul.databinding.ImageHeaderBinding
 import com.lorvilia.mobikul.databinding.MainDrawerBinding
 import com.lorvilia.mobikul.databinding.ProductCarouselBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBinding2
+import com.lorvilia.mobikul.databinding.SliderBinding
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.CartFragment2
 import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
@@ -27,6 +33,7 @@ import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.CustomCarouselNavigator
 import com.lorvilia.mobikul.presenters.HomePresenter
+import com.lorvilia.mobikul.presenters.ProductActionHandler
 import com.lorvilia.mobikul.product.ProductItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -111,11 +118,42 @@ class HomeActivity : BaseActivity() {
         binding.recentlyViewedList.adapter = FeaturedCategoryAdapter(this, storeConfig.featuredCategories)
         binding.recentlyViewedContainer.removeAllViews()
         for (carousel in storeConfig.carousel) {
-            val carouselBinding = DataBindingUtil.inflate<ProductCarouselBinding>(LayoutInflater.from(this), R.layout.product_carousel_first_layout, binding.recentlyViewedContainer, true)
-            carouselBinding.setContentData(carousel)
-            carouselBinding.setContentHandler(CustomCarouselNavigator(this))
-            carouselBinding.carouselList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            carouselBinding.carouselList.adapter = HorizontalProductAdapter(this, carousel.productList)
+            val layout = when (carousel.type) {
+                "image" -> R.layout.image_carousel_layout
+                "second" -> R.layout.product_carousel_second_layout
+                "third" -> R.layout.product_carousel_third_layout
+                "fourth" -> R.layout.product_carousel_fourth_layout
+                else -> R.layout.product_carousel_first_layout
+            }
+            val carouselBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), layout, binding.recentlyViewedContainer, true)
+            val productHandler = ProductActionHandler(this, carousel.productList)
+            when (carouselBinding) {
+                is SliderBinding -> {
+                    carouselBinding.setData(carousel)
+                    carouselBinding.sliderPager.adapter = HomeBannerPagerAdapter(this, carousel.bannerImages)
+                }
+                is AbstractCarouselBinding -> {
+                    carouselBinding.setHeadingData(carousel)
+                    carouselBinding.setHandler(CustomCarouselNavigator(this))
+                    carouselBinding.setViewModel(productHandler)
+                }
+                is ProductCarouselBinding2 -> {
+                    carouselBinding.setProduct(carousel)
+                    carouselBinding.setListener(CustomCarouselNavigator(this))
+                    carouselBinding.setCartHandler(productHandler)
+                }
+                is ImageHeaderBinding -> {
+                    carouselBinding.setContentData(carousel)
+                    carouselBinding.setContentHandler(CustomCarouselNavigator(this))
+                    carouselBinding.setActionHandler(productHandler)
+                }
+                is ProductCarouselBinding -> {
+                    carouselBinding.setContentData(carousel)
+                    carouselBinding.setContentHandler(CustomCarouselNavigator(this))
+                    carouselBinding.carouselList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                    carouselBinding.carouselList.adapter = HorizontalProductAdapter(this, carousel.productList)
+                }
+            }
             carouselBinding.executePendingBindings()
         }
         (supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment?)?.setStoreConfig(storeConfig)

@@ -4,7 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.lorvilia.mobikul.product.ProductItem
 
+/** A home carousel: type "image" shows its banners in a pager, "second", "third" and "fourth" a product carousel layout of that name, any other the first. */
 class Carousel {
+    @Expose @SerializedName("type") @JvmField
+    var type = ""
     @Expose @SerializedName("id") @JvmField
     var id = ""
     @Expose @SerializedName("label") @JvmField
@@ -17,4 +20,6 @@ class Carousel {
     var image = ""
     @Expose @SerializedName("productList") @JvmField
     var productList = ArrayList<ProductItem>()
+    @Expose @SerializedName("bannerImages") @JvmField
+    var bannerImages = ArrayList<BannerImage>()
 }

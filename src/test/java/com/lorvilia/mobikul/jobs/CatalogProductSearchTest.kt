@@ -29,7 +29,13 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.ReviewDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
+import androidx.databinding.ViewDataBinding
+import com.lorvilia.mobikul.databinding.CarouselBinding
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBindingImpl
+import com.lorvilia.mobikul.databinding.ProductsSectionBinding
+import com.lorvilia.mobikul.databinding.SliderBindingImpl
 import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
@@ -196,15 +202,29 @@ class CatalogProductSearchTest {
     }
 
     @Test
+    fun eachCarouselShowsInTheLayoutOfItsType() {
+        val home = home()
+        val carousels = home.binding.recentlyViewedContainer
+        assertEquals(listOf(ProductCarouselBinding::class, ProductCarouselBindingImpl::class, ProductsSectionBinding::class, CarouselBinding::class, SliderBindingImpl::class),
+            (0 until carousels.childCount).map { DataBindingUtil.bind<ViewDataBinding>(carousels.getChildAt(it))!!::class })
+        assertEquals(listOf("Best sellers", "Hardwax Oil 1 l", "Oak Plank Flooring", "Floor Fitting Guide (PDF)", "Floor Sander"),
+            texts(carousels.getChildAt(2)).filter { !it.startsWith("$") && !it.startsWith("View all") })
+        assertEquals(listOf("Shop by category", "Flooring"), texts(carousels.getChildAt(4)))
+        click(carousels.getChildAt(4))
+        val catalog = open<CatalogActivity>(home)
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+    }
+
+    @Test
     fun viewedCarouselProductShowsAsRecentlyViewed() {
         val home = home()
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
-        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(1))!!.carouselList, 0))
+        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(0))!!.carouselList, 0))
         val product = open<ProductDetailsActivity>(home)
         assertTrue(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null })
         homeController.pause().resume()
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
-        assertEquals(listOf("Floor Fitting Guide (PDF)"), texts(home.binding.recentlyViewedRecycler).filter { !it.startsWith("$") })
+        assertEquals(listOf("Walnut Plank Flooring"), texts(home.binding.recentlyViewedRecycler).filter { name -> server.shop.products.any { it.name == name } })
     }
 
     // Drawer, category tree
