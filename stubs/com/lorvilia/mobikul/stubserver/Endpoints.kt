@@ -20,6 +20,7 @@ class Endpoints(private val shop: Shop) {
 
     val all = mapOf(
         "search/suggestions" to Endpoint(false, ::searchSuggestions),
+        "search/terms" to Endpoint(false, ::searchTerms),
         "catalog/priceAlert" to Endpoint(false, ::priceAlert),
         "catalog/stockAlert" to Endpoint(false, ::stockAlert),
         "catalog/addToCompare" to Endpoint(false, ::addToCompare),
@@ -124,6 +125,12 @@ class Endpoints(private val shop: Shop) {
                 "dominantColor" to it.dominantColor, "price" to shop.format(it.price), "specialPrice" to it.specialPrice?.let { s -> shop.format(s) }.orEmpty())
         }
         return ok("", "suggestProductArray" to mapOf("tags" to tags, "products" to products))
+    }
+
+    /** The terms searched so far, most searched first; a term's ratio is its count in percent of the most searched one's. */
+    fun searchTerms(p: Params): Reply {
+        val most = shop.searchCounts.values.maxOrNull() ?: 1
+        return ok("", "termList" to shop.searchCounts.entries.sortedByDescending { it.value }.take(20).map { mapOf("term" to it.key, "ratio" to it.value * 100 / most) })
     }
 
     fun priceAlert(p: Params) = guarded {
@@ -349,7 +356,10 @@ class Endpoints(private val shop: Shop) {
         var products = when (p["type"]) {
             "category" -> shop.categories.filter { it.id == p["id"] || it.parentId == p["id"] }.map { it.id }.toSet()
                 .let { ids -> shop.products.filter { it.categoryIds.any { id -> id in ids } } }
-            "search" -> p["id"].trim().lowercase().let { q -> shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) } }
+            "search" -> p["id"].trim().lowercase().let { q ->
+                if (q.isNotEmpty() && (p["pageNumber"].toIntOrNull() ?: 1) <= 1) shop.searchCounts.merge(q, 1, Int::plus)
+                shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) }
+            }
             "customCarousel" -> carouselProducts(p["id"])
             "customCollection" -> shop.notifications.firstOrNull { it.id == p["id"] }?.productIds.orEmpty().mapNotNull { shop.product(it) }
             "advSearch" -> advancedSearch(p["id"])

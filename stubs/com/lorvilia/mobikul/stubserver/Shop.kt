@@ -86,6 +86,8 @@ class Shop {
     @Transient val guestLookups = mutableSetOf<String>()
     @Transient val quotes = mutableMapOf<Any, Quote>()
     @Transient val wishlistShares = mutableListOf<WishlistShare>()
+    /** How often each term (lower case) was searched: the first page of its results was asked for. */
+    @Transient val searchCounts = mutableMapOf<String, Int>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()

@@ -25,6 +25,7 @@ import com.lorvilia.mobikul.adapter.SearchProductAdapter as SearchSuggestionProd
 import com.lorvilia.mobikul.adapter.SearchTagAdapter as SearchSuggestionTagAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 import com.lorvilia.mobikul.content.SearchSuggestions
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
 import com.lorvilia.mobikul.helpers.AnimationHelper
@@ -146,6 +147,7 @@ class MaterialSearchView(
         mBinding.searchLayout.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { nestedScrollView, _, _, _, _ ->
             ViewHelper.hideKeyboard(nestedScrollView)
         })
+        findViewById<View>(R.id.search_terms_text).setOnClickListener { mContext.startActivity(Intent(mContext, SearchTermsActivity::class.java)) }
         loadRecentSearches()
         val categories = SessionHelper.getCategories(mContext)
         // Without stored categories the category list gets no adapter and stays empty.

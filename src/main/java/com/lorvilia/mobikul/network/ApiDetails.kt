@@ -278,6 +278,9 @@ interface ApiDetails {
                        @Query("type") type: String, @Query("id") id: String, @Query("pageNumber") pageNumber: Int,
                        @Query("sortData") sortData: String, @Query("filterData") filterData: String): Observable<ProductListResponse>
 
+    @GET("search/terms")
+    fun getSearchTerms(@Query("storeId") storeId: String): Observable<com.lorvilia.mobikul.content.SearchTermsResponse>
+
     @GET("catalog/advancedSearchFields")
     fun getAdvancedSearchFields(@Query("eTag") eTag: String, @Query("storeId") storeId: String): Observable<FieldListResponse>
 

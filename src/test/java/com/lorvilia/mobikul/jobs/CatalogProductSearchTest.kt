@@ -27,6 +27,7 @@ import com.lorvilia.mobikul.activities.MyReviewListActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.ReviewDetailsActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
 import androidx.databinding.ViewDataBinding
@@ -362,6 +363,21 @@ class CatalogProductSearchTest {
         search.etSearch.setText("")
         click(row(search.recentSearchRv, 0))
         assertEquals("saw", search.etSearch.text.toString())
+    }
+
+    @Test
+    fun popularSearchTermsShowSizedByUseAndATapSearchesOne() {
+        val home = home()
+        for (query in listOf("saw", "oak", "saw")) {
+            openSearch(home).etSearch.apply { setText(query) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            productNames(open(home))
+        }
+        clickText(openSearch(home).root, "Popular searches")
+        val terms = open<SearchTermsActivity>(home)
+        val shown = (0 until 2).map { find(row(terms.mContentViewBinding.recyclerView, it)) { v -> v is TextView } as TextView }
+        assertEquals(listOf("saw" to 40f, "oak" to 25f), shown.map { it.text.toString() to it.textSize })
+        click(row(terms.mContentViewBinding.recyclerView, 1))
+        assertEquals(listOf("Oak Plank Flooring"), productNames(open(terms)))
     }
 
     @Test
