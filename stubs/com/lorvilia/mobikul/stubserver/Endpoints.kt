@@ -307,7 +307,8 @@ class Endpoints(private val shop: Shop) {
         return mapOf("entityId" to product.id, "name" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
             "typeId" to product.type, "price" to product.price, "finalPrice" to product.finalPrice, "formattedPrice" to shop.format(product.price, currency),
             "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isAvailable" to (product.stock > 0),
-            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)))
+            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)),
+            "arType" to product.arType, "arUrl" to product.arUrl)
     }
 
     private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }

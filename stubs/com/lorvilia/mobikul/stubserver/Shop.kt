@@ -22,7 +22,7 @@ class Notification {
 class Product {
     var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
     var stock = 0; var type = "simple"; var image = ""; var dominantColor = ""; var options = listOf<Option>(); var links = listOf<Link>()
-    var tierPrices = listOf<TierPrice>(); var video = ""
+    var tierPrices = listOf<TierPrice>(); var video = ""; var arType = ""; var arUrl = ""
     val finalPrice get() = specialPrice ?: price
 }
 

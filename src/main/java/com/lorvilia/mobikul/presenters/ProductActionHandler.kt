@@ -4,10 +4,10 @@ import android.content.Context
 import com.lorvilia.mobikul.network.ApiClient
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.checkout.QuoteInfo
@@ -36,7 +36,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
     }
 
     fun onArClick(arModelUrl: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arModelUrl)))
+        context.startActivity(Intent(context, ArActivity::class.java).putExtra("arUrl", arModelUrl))
     }
 
     /** Guests are asked to log in. The tile redraws from the list item, so the tapped view needs no change. */

@@ -2,12 +2,12 @@ package com.lorvilia.mobikul.presenters
 
 import android.content.Intent
 import com.lorvilia.mobikul.network.ApiClient
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.checkout.QuoteInfo
@@ -37,9 +37,9 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
         ToastHelper.showToast(mContext, message, Toast.LENGTH_LONG)
     }
 
-    /** Opens the product's AR model in whatever viewer handles its URL. */
+    /** Opens the product's AR model in the app's AR view. */
     fun startArView() {
-        mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mContext.mContentViewBinding.dashboardModel!!.arUrl)))
+        mContext.startActivity(Intent(mContext, ArActivity::class.java).putExtra("arUrl", mContext.mContentViewBinding.dashboardModel!!.arUrl))
     }
 
     /** Guests may review only where the store allows it. */

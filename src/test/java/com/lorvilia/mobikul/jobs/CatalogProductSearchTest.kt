@@ -1,9 +1,11 @@
 package com.lorvilia.mobikul.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -11,6 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
+import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
@@ -535,6 +539,16 @@ class CatalogProductSearchTest {
         click(gallery)
         val player = open<MediaPlayerWebviewActivity>(product)
         assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun arButtonShowsTheProductsModelInTheArView() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val product = productPage(0, 2)
+        (find(product.mContentViewBinding.root) { it is TextView && it.text == "View in AR" }!!.parent as View).performClick()
+        val ar = open<ArActivity>(product)
+        assertEquals(server.baseUrl + "images/maple-parquet-ar.png", ar.intent.getStringExtra("arUrl"))
+        assertTrue(AppDriver.waitUntil { (ar.arSceneView.getChildAt(0) as? ImageView)?.drawable is BitmapDrawable })
     }
 
     // Reviews
