@@ -159,14 +159,15 @@ class HomeActivity : BaseActivity() {
         (supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment?)?.setStoreConfig(storeConfig)
     }
 
-    /** Shows the products last opened in this store and currency, newest first. */
+    /** Shows the products last opened in this store and currency, newest first, while the settings' switch for them is on. */
     fun refreshRecentlyViewedProducts() {
         val products = ArrayList<ProductItem>()
         mDataBaseHandler.readableDatabase.rawQuery("SELECT ${mDataBaseHandler.productDataColumn} FROM ${mDataBaseHandler.tableRecentlyViewed} WHERE ${mDataBaseHandler.storeIdColumn} = ? AND ${mDataBaseHandler.currencyCodeColumn} = ? ORDER BY rowid DESC",
                 arrayOf(SessionHelper.getStoreId(this), SessionHelper.getCurrencyCode(this))).use {
             while (it.moveToNext()) products.add(mGson.fromJson(it.getString(0), ProductItem::class.java))
         }
-        binding.contentLayout.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
+        val shown = SessionHelper.getPreferences(this, "settingsPreference").getBoolean("recentlyViewedProducts", true)
+        binding.contentLayout.visibility = if (products.isEmpty() || !shown) View.GONE else View.VISIBLE
         binding.recentlyViewedRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recentlyViewedRecycler.adapter = HorizontalProductAdapter(this, products)
     }

@@ -156,7 +156,9 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
+    /** Only while the settings' recently viewed products switch is on. */
     private fun saveRecentlyViewed(productDetail: ProductDetail) {
+        if (!SessionHelper.getPreferences(this, "settingsPreference").getBoolean("recentlyViewedProducts", true)) return
         val values = ContentValues()
         values.put(mDataBaseHandler.productIdColumn, productDetail.productId)
         values.put(mDataBaseHandler.storeIdColumn, SessionHelper.getStoreId(this))

@@ -240,8 +240,8 @@ class MaterialSearchView(
                 }
                 msv.mContext.startActivity(intent)
                 // Saved only for signed-in users, matching loadRecentSearches, which shows the
-                // list only when signed in.
-                if (SessionHelper.isSignedIn(msv.mContext)) {
+                // list only when signed in, and while the settings' search history switch is on.
+                if (SessionHelper.isSignedIn(msv.mContext) && SessionHelper.getPreferences(msv.mContext, "settingsPreference").getBoolean("searchHistory", true)) {
                     BaseActivity.mDataBaseHandler.saveRecentSearch(SessionHelper.getUserKey(msv.mContext), query.toString())
                 }
                 msv.closeSearch()

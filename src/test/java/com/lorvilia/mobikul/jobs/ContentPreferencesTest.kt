@@ -8,21 +8,25 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.CmsPageActivity
 import com.lorvilia.mobikul.activities.ContactUsActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
@@ -233,7 +237,8 @@ class ContentPreferencesTest {
     }
 
     @Test
-    fun settingsClearRecentlyViewedProductsAndSearchHistory() {
+    fun settingsStopAndClearRecentlyViewedProductsAndSearchHistory() {
+        signInAnn()
         val db = DataBaseHandler.getInstance(context)
         db.writableDatabase.execSQL("INSERT INTO ${db.tableRecentlyViewed} VALUES ('12', '0', '', ?)", arrayOf("{\"entityId\":\"12\",\"name\":\"Walnut Plank Flooring\"}"))
         db.saveRecentSearch(SessionHelper.getUserKey(context), "oak")
@@ -241,11 +246,23 @@ class ContentPreferencesTest {
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
         val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
         assertTrue(AppDriver.waitUntil { shown(sheet).any { Regex("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(it.text) } })
-        tap(sheet, "Clear", 0)
+        shown(sheet, home.getString(R.string.recently_viewed_products)).single().performClick()
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
+        shown(sheet, home.getString(R.string.search_history)).single().performClick()
+        tap(sheet, "Clear", 0)
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db.readableDatabase, db.tableRecentlyViewed))
         tap(sheet, "Clear", 1)
         assertTrue(db.getRecentSearches(SessionHelper.getUserKey(context)).isEmpty())
         assertEquals(home.getString(R.string.recently_search_history_cleared), ShadowToast.getTextOfLatestToast())
+        // with both switches off, a product page and a search leave nothing behind
+        home.binding.productsList.getChildAt(0).performClick()
+        val product = AppDriver.follow(home) as ProductDetailsActivity
+        assertTrue(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null })
+        shadowOf(home).clickMenuItem(R.id.menu_item_search)
+        home.mMaterialSearchView.mBinding.etSearch.apply { setText("saw") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppDriver.follow(home) is CatalogActivity)
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db.readableDatabase, db.tableRecentlyViewed))
+        assertTrue(db.getRecentSearches(SessionHelper.getUserKey(context)).isEmpty())
     }
 
     @Test
