@@ -562,9 +562,13 @@ class Endpoints(private val shop: Shop) {
         return ok("", "title" to page.title, "content" to page.content)
     }
 
-    fun storeSettings(p: Params) = ok("", "websites" to shop.websites.map { mapOf("id" to it.id, "name" to it.name) },
-        "stores" to shop.stores.map { mapOf("id" to it.id, "name" to it.name, "code" to it.code, "icon" to "", "stores" to emptyList<Any>()) },
-        "currencies" to shop.currencies.map { mapOf("code" to it.code, "label" to it.label) })
+    /** All websites; the stores and currencies of the website of the request's store. */
+    fun storeSettings(p: Params): Reply {
+        val website = shop.website(shop.store(p["storeId"], p["websiteId"]).websiteId)
+        return ok("", "websites" to shop.websites.map { mapOf("id" to it.id, "name" to it.name) },
+            "stores" to shop.stores.filter { it.websiteId == website.id }.map { mapOf("id" to it.id, "name" to it.name, "code" to it.code, "icon" to "", "stores" to emptyList<Any>()) },
+            "currencies" to shop.currencies.filter { it.code in website.currencies }.map { mapOf("code" to it.code, "label" to it.label) })
+    }
 
     fun deliveryLocation(p: Params) = guarded {
         val customer = customer(p)

@@ -6,9 +6,22 @@ import java.io.InputStreamReader
 import java.security.MessageDigest
 import java.util.Locale
 
-class Store { var id = ""; var code = ""; var name = "" }
+/** A store (a language) of a website, with its own names of categories and products by id; the others keep the catalogue's names. */
+class Store {
+    var id = ""; var websiteId = ""; var code = ""; var name = ""; var categoryNames = mapOf<String, String>(); var productNames = mapOf<String, String>()
+
+    companion object {
+        /** The store of the request being answered, on the thread answering it. */
+        val current = ThreadLocal<Store?>()
+    }
+}
+class Website { var id = ""; var code = ""; var name = ""; var currencies = listOf<String>() }
 class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
-class Category { var id = ""; var name = ""; var parentId = "" }
+class Category {
+    var id = ""; var parentId = ""
+    var name = ""
+        get() = Store.current.get()?.categoryNames?.get(id) ?: field
+}
 class Option { var title = ""; var values = listOf<String>() }
 class TierPrice { var qty = 0; var price = 0.0 }
 class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
@@ -20,7 +33,9 @@ class Notification {
 }
 
 class Product {
-    var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
+    var id = ""; var sku = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
+    var name = ""
+        get() = Store.current.get()?.productNames?.get(id) ?: field
     var stock = 0; var type = "simple"; var image = ""; var dominantColor = ""; var options = listOf<Option>(); var links = listOf<Link>()
     var tierPrices = listOf<TierPrice>(); var video = ""; var arType = ""; var arUrl = ""
     val finalPrice get() = specialPrice ?: price
@@ -71,7 +86,7 @@ class Shop {
     var stores = listOf<Store>(); var currencies = listOf<Currency>(); var categories = listOf<Category>(); var products = listOf<Product>()
     var cmsPages = listOf<CmsPage>(); var notifications = listOf<Notification>(); var customers = mutableListOf<Customer>(); var orders = mutableListOf<Order>()
 
-    var websites = listOf<Store>(); var deliveryBoys = listOf<DeliveryBoy>(); var pickup = Place()
+    var websites = listOf<Website>(); var deliveryBoys = listOf<DeliveryBoy>(); var pickup = Place()
     var countries = listOf<Country>(); var coupons = listOf<Coupon>(); var shippingRates = listOf<ShippingRate>()
     var paymentMethods = listOf<PaymentOption>(); var minimumOrderAmount = 0.0
     var chats = mutableMapOf<String, MutableList<ChatMessage>>()
@@ -96,7 +111,16 @@ class Shop {
 
     fun customerByToken(token: String?) = if (token.isNullOrEmpty()) null else customers.firstOrNull { it.token == token }
 
-    fun currency(code: String?) = currencies.firstOrNull { it.code == code } ?: currencies.first()
+    fun website(id: String?) = websites.firstOrNull { it.id == id } ?: websites.first()
+
+    /** The store of this id, else the first store of the website of this id (else of the first website). */
+    fun store(storeId: String?, websiteId: String?) = stores.firstOrNull { it.id == storeId } ?: stores.first { it.websiteId == website(websiteId).id }
+
+    /** The currency of this code where the website of the request's store offers it, else that website's first. */
+    fun currency(code: String?): Currency {
+        val offered = Store.current.get()?.let { website(it.websiteId).currencies } ?: currencies.map { it.code }
+        return currencies.firstOrNull { it.code == code && it.code in offered } ?: currencies.first { it.code in offered }
+    }
 
     fun format(amount: Double, currency: Currency = currencies.first()) =
         currency.symbol + String.format(Locale.US, "%,.2f", amount * currency.rate)

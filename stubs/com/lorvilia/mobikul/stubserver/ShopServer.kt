@@ -24,6 +24,7 @@ class ShopServer private constructor(private val server: HttpServer, val shop: S
             if (exchange.requestURI.path != "/$path") return exchange.sendResponseHeaders(404, -1)
             val params = Params(parse(exchange.requestURI.rawQuery) + parse(String(exchange.requestBody.readBytes(), Charsets.UTF_8)))
             val (status, json) = synchronized(shop) {
+                Store.current.set(shop.store(params["storeId"], params["websiteId"]))
                 val reply = endpoint.handle(params)
                 if (endpoint.conditional && reply.status == 200) {
                     val eTag = Shop.sha1(gson.toJson(reply.body))

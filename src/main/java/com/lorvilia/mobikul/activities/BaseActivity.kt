@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.lorvilia.mobikul.helpers.DataBaseHandler
+import com.lorvilia.mobikul.helpers.LocaleHelper2
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -26,7 +27,9 @@ open class BaseActivity : AppCompatActivity() {
         invalidateOptionsMenu()
     }
 
+    /** Every screen starts in the chosen store's language, right to left where it is written so. */
     override fun onCreate(savedInstanceState: Bundle?) {
+        LocaleHelper2.updateLocale(this)
         super.onCreate(savedInstanceState)
         mDataBaseHandler = DataBaseHandler.getInstance(applicationContext)
         supportActionBar?.setDisplayHomeAsUpEnabled(!isTaskRoot)

@@ -216,24 +216,31 @@ class ContentPreferencesTest {
     @Test
     fun languageChangeRestartsTheAppInTheNewStore() {
         val home = home()
+        assertEquals(View.LAYOUT_DIRECTION_LTR, home.window.decorView.layoutDirection)
         tap(preference(home, "Language", "LanguageBottomSheet").view!!, "العربية")
         assertTrue(home.isFinishing)
         assertEquals("2", SessionHelper.getStoreId(context))
         assertEquals("ar", SessionHelper.getLanguageCode(context))
         assertTrue(shadowOf(home).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        val newHome = AppDriver.follow(AppDriver.follow(home))
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).contains("Walnut Plank Flooring") })
+        val splash = AppDriver.follow(home)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, splash.window.decorView.layoutDirection)
+        val newHome = AppDriver.follow(splash)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("أرضيات", "أرضية ألواح الجوز")) })
+        assertEquals(View.LAYOUT_DIRECTION_RTL, newHome.window.decorView.layoutDirection)
     }
 
     @Test
     fun websiteChangeSavesTheWebsiteAndClearsTheStoreBeforeRestarting() {
         SessionHelper.setStoreId(context, "2")
         val home = home()
-        tap(preference(home, "Website", "WebsiteBottomSheetFragment").view!!, "Main website")
-        assertEquals("1", SessionHelper.getWebsiteId(context))
+        tap(preference(home, "Website", "WebsiteBottomSheetFragment").view!!, "Europe")
+        assertEquals("2", SessionHelper.getWebsiteId(context))
         assertEquals("0", SessionHelper.getStoreId(context))
         val newHome = AppDriver.follow(AppDriver.follow(home)) as HomeActivity
-        assertTrue(AppDriver.waitUntil { newHome.storeConfig != null })
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("Walnut Plank Flooring", "€63.48")) })
+        val languages = preference(newHome, "Language", "LanguageBottomSheet").view!!
+        assertTrue(AppDriver.waitUntil { shown(languages, "English (Europe)").isNotEmpty() })
+        assertTrue(shown(languages, "العربية").isEmpty())
     }
 
     @Test
