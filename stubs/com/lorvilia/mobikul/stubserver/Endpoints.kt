@@ -179,7 +179,7 @@ class Endpoints(private val shop: Shop) {
             ?: refuse("This item is not in your wishlist.", 404)
         val product = product(p)
         val qty = p["qty"].toIntOrNull()?.takeIf { it > 0 } ?: return@guarded refused("Please enter a valid quantity.")
-        val added = shop.addToCart(customer.cart, product, qty)
+        val added = shop.addToCart(customer.cart, product, qty, item.options)
         if (added == 0) return@guarded refused("${product.name} is out of stock.")
         customer.wishlist.remove(item)
         ok("${product.name} has been moved to your cart.", "cartCount" to shop.cartCount(customer.cart),
@@ -299,7 +299,7 @@ class Endpoints(private val shop: Shop) {
         val wishlistItem = shop.customerByToken(p["customerToken"])?.wishlist?.firstOrNull { it.productId == product.id }
         return mapOf("entityId" to product.id, "name" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
             "typeId" to product.type, "price" to product.price, "finalPrice" to product.finalPrice, "formattedPrice" to shop.format(product.price, currency),
-            "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isAvailable" to (product.stock > 0),
+            "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isInRange" to (product.specialPrice != null), "isAvailable" to (product.stock > 0),
             "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)))
     }
 
@@ -403,12 +403,12 @@ class Endpoints(private val shop: Shop) {
         val related = shop.products.filter { it.id != product.id && it.categoryIds.any { id -> id in product.categoryIds } }
         ok("", *tile(product, p).entries.map { it.key to it.value }.toTypedArray(), "id" to product.id,
             "wishlistItemId" to (customer?.wishlist?.firstOrNull { it.productId == product.id }?.id ?: ""),
-            "showPriceDropAlert" to true, "isInRange" to (product.specialPrice != null), "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
+            "showPriceDropAlert" to true, "showBackInStockAlert" to (product.stock == 0), "isCheckoutAllowed" to (product.stock > 0),
             "availability" to if (product.stock > 0) "In stock" else "Out of stock", "reviewCount" to reviews.size, "guestCanReview" to true,
             "description" to "<p>${product.name}</p>", "shortDescription" to product.name,
-            "imageGallery" to listOf(mapOf("smallImage" to product.image, "largeImage" to product.image, "dominantColor" to product.dominantColor)) +
+            "imageGallery" to (listOf(product.image) + product.gallery).map { mapOf("smallImage" to it, "largeImage" to it, "dominantColor" to product.dominantColor) } +
                 listOfNotNull(product.video.takeIf { it.isNotEmpty() }?.let { mapOf("smallImage" to product.image, "isVideo" to true, "videoUrl" to it) }),
-            "productUrl" to "https://hardwood4pro.example/${product.sku.lowercase()}.html", "configurableData" to configurableData(product),
+            "productUrl" to "https://hardwood4pro.example/${product.sku.lowercase()}.html", "configurableData" to configurableData(product), "bundleOptions" to bundleOptions(product),
             "tierPrices" to product.tierPrices.map { "Buy ${it.qty} for ${shop.format(it.price, shop.currency(p["currency"]))} each" },
             "additionalInformation" to listOf(mapOf("label" to "SKU", "value" to product.sku)) + product.options.map { mapOf("label" to it.title, "value" to it.values.joinToString()) },
             "reviewList" to reviews.take(3).map(::review), "relatedProductList" to related.map { tile(it, p) },
@@ -644,7 +644,7 @@ class Endpoints(private val shop: Shop) {
                 "formattedPrice" to shop.format(product.price, currency), "formattedFinalPrice" to shop.format(product.finalPrice, currency),
                 "subTotal" to shop.format(product.finalPrice * line.qty, currency), "image" to product.image, "dominantColor" to product.dominantColor,
                 "remainingQty" to (product.stock - line.qty).toDouble(), "thresholdQty" to 5, "canMoveToWishlist" to true,
-                "options" to emptyList<Any>(), "messages" to if (line.qty > product.stock) listOf(mapOf("text" to "The requested qty is not available.", "type" to "error")) else emptyList())
+                "options" to options(line.options), "messages" to if (line.qty > product.stock) listOf(mapOf("text" to "The requested qty is not available.", "type" to "error")) else emptyList())
         }
         val allowed = lines.isNotEmpty() && subtotal >= shop.minimumOrderAmount && lines.all { (shop.product(it.productId)?.stock ?: 0) >= it.qty }
         val inCart = lines.map { it.productId }.toSet()
@@ -660,11 +660,19 @@ class Endpoints(private val shop: Shop) {
     fun addToCart(p: Params) = guarded {
         val product = product(p)
         val qty = p["qty"].toIntOrNull()?.takeIf { it > 0 } ?: return@guarded refused("Please enter a valid quantity.")
+        val options = chosenOptions(product, p)
         val customer = shop.customerByToken(p["customerToken"])
         var quoteId = p["quoteId"].toIntOrNull() ?: 0
         val cart = customer?.cart ?: shop.guestCarts.getOrPut(if (quoteId == 0) shop.nextId().toInt().also { quoteId = it } else quoteId) { mutableListOf() }
-        if (shop.addToCart(cart, product, qty) == 0) return@guarded refused("${product.name} is out of stock.")
-        ok("You added ${product.name} to your shopping cart.", "quoteId" to if (customer == null) quoteId else 0, "isVirtual" to isVirtual(cart),
+        val message = if (p["itemId"].isNotEmpty()) {
+            val line = cart.firstOrNull { it.id == p["itemId"] && it.productId == product.id } ?: return@guarded refused("This item is not in your cart.")
+            if (qty > product.stock) return@guarded refused("The requested qty of ${product.name} is not available.")
+            line.qty = qty
+            line.options = options
+            "${product.name} was updated in your shopping cart."
+        } else if (shop.addToCart(cart, product, qty, options) == 0) return@guarded refused("${product.name} is out of stock.")
+        else "You added ${product.name} to your shopping cart."
+        ok(message, "quoteId" to if (customer == null) quoteId else 0, "isVirtual" to isVirtual(cart),
             "cartCount" to shop.cartCount(cart))
     }
 
@@ -736,7 +744,7 @@ class Endpoints(private val shop: Shop) {
             mapOf("productName" to product.name, "sku" to product.sku, "qty" to "${line.qty}", "unformattedPrice" to product.finalPrice,
                 "unformattedOriginalPrice" to product.price, "price" to shop.format(product.finalPrice, currency),
                 "originalPrice" to shop.format(product.price, currency), "subTotal" to shop.format(product.finalPrice * line.qty, currency),
-                "thumbNail" to product.image, "dominantColor" to product.dominantColor, "option" to emptyList<Any>())
+                "thumbNail" to product.image, "dominantColor" to product.dominantColor, "option" to options(line.options))
         }
         ok("", "paymentMethods" to shop.paymentMethods.map { mapOf("code" to it.code, "title" to it.title, "extraInformation" to "", "imageUrl" to "") },
             "shippingAddress" to (quote.shipping?.let(::formatAddress) ?: ""), "shippingMethod" to (rate?.let { "${it.title} - ${it.label}" } ?: ""),
@@ -765,7 +773,7 @@ class Endpoints(private val shop: Shop) {
             date = java.time.LocalDate.now().toString(); status = if (payment.web) "pending_payment" else "pending"
             shippingMethod = shop.shippingRates.firstOrNull { it.code == quote.shippingMethod }?.let { "${it.title} - ${it.label}" } ?: ""
             paymentMethod = payment.title; shippingAmount = shippingAmount(lines, quote); this.billing = billing; shipping = if (virtual) null else quote.shipping
-            items = lines.map { line -> OrderLine().apply { productId = line.productId; qty = line.qty; price = shop.product(line.productId)?.finalPrice ?: 0.0 } }
+            items = lines.map { line -> OrderLine().apply { productId = line.productId; qty = line.qty; price = shop.product(line.productId)?.finalPrice ?: 0.0; options = line.options } }
         }
         shop.orders.add(order)
         lines.clear()
@@ -782,7 +790,7 @@ class Endpoints(private val shop: Shop) {
     /** A signed-in customer and the token the app sends from now on; a guest cart joins the customer's. */
     private fun session(customer: Customer, p: Params, message: String): Reply {
         if (customer.token.isEmpty()) customer.token = "token-" + Shop.sha1(customer.email + shop.nextId()).take(16)
-        shop.guestCarts.remove(p["quoteId"].toIntOrNull())?.forEach { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty) } }
+        shop.guestCarts.remove(p["quoteId"].toIntOrNull())?.forEach { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty, line.options) } }
         return ok(message, "customerId" to customer.id, "customerName" to "${customer.firstname} ${customer.lastname}", "customerEmail" to customer.email,
             "customerToken" to customer.token, "cartCount" to shop.cartCount(customer.cart))
     }
@@ -884,7 +892,7 @@ class Endpoints(private val shop: Shop) {
     fun reorder(p: Params) = guarded {
         val customer = customer(p)
         val order = order(p)
-        val added = order.items.mapNotNull { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty) } }.sum()
+        val added = order.items.mapNotNull { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty, line.options) } }.sum()
         if (added == 0) refused("None of the ordered items are in stock.")
         else ok("You added the items of order #${order.incrementId} to your shopping cart.", "cartCount" to shop.cartCount(customer.cart))
     }
@@ -900,7 +908,7 @@ class Endpoints(private val shop: Shop) {
         val missed = ArrayList<String>()
         for (line in customer.wishlist.filter { it.id in qtys }) {
             val product = shop.product(line.productId) ?: continue
-            if (shop.addToCart(customer.cart, product, qtys.getValue(line.id)) > 0) customer.wishlist.remove(line) else missed.add(product.name)
+            if (shop.addToCart(customer.cart, product, qtys.getValue(line.id), line.options) > 0) customer.wishlist.remove(line) else missed.add(product.name)
         }
         if (missed.isEmpty()) ok("You moved all items of your wishlist to your cart.", "cartCount" to shop.cartCount(customer.cart))
         else ok("${missed.joinToString()} could not be moved to your cart.", "cartCount" to shop.cartCount(customer.cart))
@@ -934,6 +942,31 @@ class Endpoints(private val shop: Shop) {
         val product = product(p)
         shop.compareLists[shop.customerByToken(p["customerToken"])?.token ?: ""]?.remove(product.id)
         ok("You removed ${product.name} from the comparison list.")
+    }
+
+    /**
+     * The options an add to cart chose, as the line keeps them: params holds by id a configurable attribute's option
+     * (super_attribute), a bundle option's value and its quantity (bundle_option, bundle_option_qty). Each option must be chosen.
+     */
+    private fun chosenOptions(product: Product, p: Params): List<Option> {
+        val params = try { JsonParser.parseString(p["params"].ifEmpty { "{}" }).asJsonObject } catch (e: RuntimeException) { refuse("The options could not be read.", 400) }
+        fun chosen(key: String, id: String) = params.getAsJsonObject(key)?.get(id)?.asString
+        fun missing(option: Option): Nothing = refuse("Please choose ${option.title}.", 200)
+        return product.options.mapIndexed { i, option ->
+            val value = option.values.filterIndexed { j, _ -> chosen("super_attribute", "${i + 1}") == "${i + 1}-$j" }.firstOrNull() ?: missing(option)
+            Option().apply { title = option.title; values = listOf(value) }
+        } + product.bundleOptions.mapIndexed { i, option ->
+            val value = option.values.getOrNull((chosen("bundle_option", "${i + 1}")?.toIntOrNull() ?: 0) - 1) ?: missing(option)
+            val qty = chosen("bundle_option_qty", "${i + 1}")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+            Option().apply { title = option.title; values = listOf("$qty x ${shop.product(value)?.name}") }
+        }
+    }
+
+    /** A bundle option per option of a bundle; its values are products of the catalogue, ids counted from 1. */
+    private fun bundleOptions(product: Product) = product.bundleOptions.mapIndexed { i, option ->
+        mapOf("option_id" to "${i + 1}", "type" to option.type, "required" to 1, "title" to option.title, "optionValues" to option.values.mapIndexed { j, id ->
+            mapOf("optionValueId" to j + 1, "optionId" to "${i + 1}", "title" to shop.product(id)?.name, "defaultQty" to 1, "isQtyUserDefined" to 1)
+        })
     }
 
     /** A configurable attribute per option; each value is one child product. */

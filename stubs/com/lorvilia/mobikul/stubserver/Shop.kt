@@ -9,7 +9,8 @@ import java.util.Locale
 class Store { var id = ""; var code = ""; var name = "" }
 class Currency { var code = ""; var label = ""; var symbol = ""; var rate = 1.0 }
 class Category { var id = ""; var name = ""; var parentId = "" }
-class Option { var title = ""; var values = listOf<String>() }
+/** A product's option (a bundle option also has its type, "radio" or "select", and its values are product ids), or a line's chosen one. */
+class Option { var title = ""; var values = listOf<String>(); var type = "" }
 class TierPrice { var qty = 0; var price = 0.0 }
 class Link { var title = ""; var fileName = ""; var mimeType = ""; var url = "" }
 class CmsPage { var id = ""; var title = ""; var content = "" }
@@ -22,7 +23,7 @@ class Notification {
 class Product {
     var id = ""; var sku = ""; var name = ""; var categoryIds = listOf<String>(); var price = 0.0; var specialPrice: Double? = null
     var stock = 0; var type = "simple"; var image = ""; var dominantColor = ""; var options = listOf<Option>(); var links = listOf<Link>()
-    var tierPrices = listOf<TierPrice>(); var video = ""
+    var tierPrices = listOf<TierPrice>(); var video = ""; var gallery = listOf<String>(); var bundleOptions = listOf<Option>()
     val finalPrice get() = specialPrice ?: price
 }
 
@@ -101,9 +102,11 @@ class Shop {
 
     fun cartCount(lines: List<Line>) = lines.sumOf { it.qty }
 
-    /** Adds qty of a product to a cart, as far as the stock goes; returns the qty added. */
-    fun addToCart(cart: MutableList<Line>, product: Product, qty: Int): Int {
-        val line = cart.firstOrNull { it.productId == product.id } ?: Line().also { it.id = nextId(); it.productId = product.id; cart.add(it) }
+    /** Adds qty of a product with these options to a cart, as far as the stock goes; returns the qty added. */
+    fun addToCart(cart: MutableList<Line>, product: Product, qty: Int, options: List<Option> = emptyList()): Int {
+        fun chosen(options: List<Option>) = options.map { it.title to it.values }
+        val line = cart.firstOrNull { it.productId == product.id && chosen(it.options) == chosen(options) }
+            ?: Line().also { it.id = nextId(); it.productId = product.id; it.options = options; cart.add(it) }
         val added = minOf(qty, product.stock - line.qty).coerceAtLeast(0)
         line.qty += added
         if (line.qty == 0) cart.remove(line)

@@ -3,19 +3,18 @@ package com.lorvilia.mobikul.activities
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.customviews.ZoomImageView
+import com.lorvilia.mobikul.databinding.ImageItemBinding2
 import com.lorvilia.mobikul.databinding.ProductGalleryBinding
 import com.lorvilia.mobikul.helpers.GlideHelper
+import com.lorvilia.mobikul.product.ProductImage
 
 /**
- * The product gallery full screen (extras position, smallImageGalleryData,
- * largeImageGalleryData): zoomable large images to swipe, with a strip of small images to jump to
- * one.
+ * The product gallery full screen (extras position, imageGalleryData, largeImageGalleryData):
+ * zoomable large images to swipe, with a strip of the gallery's small images to jump to one.
  */
 class FullScreenImageScrollActivity : BaseActivity() {
 
@@ -25,7 +24,6 @@ class FullScreenImageScrollActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_image_scroll)
         val largeImages = intent.getStringArrayListExtra("largeImageGalleryData") ?: ArrayList()
-        val smallImages = intent.getStringArrayListExtra("smallImageGalleryData") ?: ArrayList()
         mContentViewBinding.galleryPager.adapter = object : PagerAdapter() {
             override fun getCount() = largeImages.size
 
@@ -42,13 +40,11 @@ class FullScreenImageScrollActivity : BaseActivity() {
                 container.removeView(obj as View)
             }
         }
-        val size = resources.getDimensionPixelSize(R.dimen.small_image_size)
-        smallImages.forEachIndexed { index, smallImage ->
-            val imageView = ImageView(this)
-            imageView.layoutParams = LinearLayout.LayoutParams(size, size)
-            GlideHelper.loadImage(imageView, smallImage, null)
-            imageView.setOnClickListener { mContentViewBinding.galleryPager.setCurrentItem(index) }
-            mContentViewBinding.smallImageContainer.addView(imageView)
+        val gallery = intent.getParcelableArrayListExtra<ProductImage>("imageGalleryData") ?: ArrayList()
+        gallery.forEachIndexed { index, image ->
+            val thumbnail = DataBindingUtil.inflate<ImageItemBinding2>(layoutInflater, R.layout.item_product_small_image_view, mContentViewBinding.smallImageContainer, true)
+            thumbnail.setItem(image)
+            thumbnail.root.setOnClickListener { mContentViewBinding.galleryPager.setCurrentItem(index) }
         }
         mContentViewBinding.galleryPager.setCurrentItem(intent.getIntExtra("position", 0))
     }

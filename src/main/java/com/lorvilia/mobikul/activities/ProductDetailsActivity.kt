@@ -5,7 +5,10 @@ import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +19,8 @@ import com.lorvilia.mobikul.adapter.ProductReviewAdapter
 import com.lorvilia.mobikul.adapter.ProductSwatchAdapter
 import com.lorvilia.mobikul.adapter.RelatedProductAdapter
 import com.lorvilia.mobikul.adapter.TierPriceAdapter
+import com.lorvilia.mobikul.databinding.BundleOptionQtyBinding
+import com.lorvilia.mobikul.databinding.BundleOptionRadioBinding
 import com.lorvilia.mobikul.databinding.ProductDetailBinding
 import com.lorvilia.mobikul.helpers.HashHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
@@ -28,6 +33,7 @@ import com.lorvilia.mobikul.presenters.ProductDetailPresenter
 import com.lorvilia.mobikul.product.OptionsViewModel
 import com.lorvilia.mobikul.product.ProductDetail
 import com.lorvilia.mobikul.product.ProductItem
+import com.lorvilia.mobikul.product.ProductOption
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
@@ -46,11 +52,16 @@ class ProductDetailsActivity : BaseActivity() {
     /** The swatches of each configurable attribute, in the attributes' order. */
     val mSwatchLists = ArrayList<ArrayList<OptionsViewModel>>()
     private val mSwatchRows = ArrayList<RecyclerView>()
+    /** Each bundle option shown, with the position of its chosen value (-1 for none) and the view holding its quantity. */
+    private val mBundleChoices = ArrayList<Triple<ProductOption, () -> Int, TextView>>()
+    /** The cart line this page changes, when the cart opened it to edit one; else "". */
+    var itemId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_details)
         productId = intent.getStringExtra("productId") ?: ""
+        itemId = intent.getStringExtra("itemId") ?: ""
         title = intent.getStringExtra("productName")
         mContentViewBinding.setTitle(intent.getStringExtra("productName"))
         mProductDetailPresenter = ProductDetailPresenter(this)
@@ -105,6 +116,7 @@ class ProductDetailsActivity : BaseActivity() {
         mContentViewBinding.activityList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mContentViewBinding.activityList.adapter = RelatedProductAdapter(this, productDetail.upsellProductList)
         showSwatches(productDetail)
+        showBundleOptions(productDetail)
         saveRecentlyViewed(productDetail)
     }
 
@@ -133,6 +145,49 @@ class ProductDetailsActivity : BaseActivity() {
             mSwatchRows.add(swatchRow)
             mContentViewBinding.statsContainer.addView(swatchRow)
         }
+    }
+
+    /** Per bundle option, below the swatches, its values as radio buttons or a drop-down (as its type says) and a quantity to step. */
+    private fun showBundleOptions(productDetail: ProductDetail) {
+        mBundleChoices.clear()
+        for (option in productDetail.bundleOptions) {
+            val titles = option.optionValues.map { it.title }
+            val qtyViews: List<TextView>
+            val chosen: () -> Int
+            if (option.type == "radio") {
+                val radio = DataBindingUtil.inflate<BundleOptionRadioBinding>(layoutInflater, R.layout.bundle_option_radio_layout, mContentViewBinding.statsContainer, true)
+                titles.forEach { radio.bundleOptionRg.addView(AppCompatRadioButton(this).apply { text = it }) }
+                chosen = { radio.bundleOptionRg.indexOfChild(radio.bundleOptionRg.findViewById(radio.bundleOptionRg.checkedRadioButtonId)) }
+                qtyViews = listOf(radio.decrementBtn, radio.qtyEt, radio.incrementBtn)
+            } else {
+                val dropDown = DataBindingUtil.inflate<BundleOptionQtyBinding>(layoutInflater, R.layout.bundle_option_drop_down_layout, mContentViewBinding.statsContainer, true)
+                dropDown.spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, titles)
+                chosen = { dropDown.spinner.selectedItemPosition }
+                qtyViews = listOf(dropDown.decrementBtn, dropDown.qtyEt, dropDown.incrementBtn)
+            }
+            val (decrement, qty, increment) = qtyViews
+            qty.text = "${option.optionValues.firstOrNull()?.defaultQty?.coerceAtLeast(1) ?: 1}"
+            decrement.setOnClickListener { qty.text = "${(qty.text.toString().toInt() - 1).coerceAtLeast(1)}" }
+            increment.setOnClickListener { qty.text = "${qty.text.toString().toInt() + 1}" }
+            mBundleChoices.add(Triple(option, chosen, qty))
+        }
+    }
+
+    /** The chosen options as add to cart sends them: by id, each configurable attribute's option, each bundle option's value and its quantity. */
+    fun cartParams(): JSONObject {
+        val attributes = JSONObject()
+        mContentViewBinding.dashboardModel?.configurableData?.attributes?.forEachIndexed { index, attribute ->
+            val selected = mSwatchLists[index].indexOfFirst { it.visible }
+            if (selected >= 0) attributes.put(attribute.attributeId, attribute.options[selected].groupId)
+        }
+        val bundle = JSONObject()
+        val bundleQty = JSONObject()
+        for ((option, chosen, qty) in mBundleChoices) {
+            val value = option.optionValues.getOrNull(chosen()) ?: continue
+            bundle.put(option.optionId, value.optionValueId)
+            bundleQty.put(option.optionId, qty.text.toString())
+        }
+        return JSONObject().put("super_attribute", attributes).put("bundle_option", bundle).put("bundle_option_qty", bundleQty)
     }
 
     fun showOptionFragmentAt(position: Int) {

@@ -330,7 +330,9 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                     addToCartVisibility = productIsActive ? View.VISIBLE : View.GONE;
                     ratingTextVisibility = productIsBundle ? View.VISIBLE : View.GONE;
                     priceTextVisibility = productIsGroup ? View.VISIBLE : View.GONE;
-                    colorTextVisibility = productIsOnSale ? View.VISIBLE : View.GONE;
+                    // the price the product page charges, for every product but a grouped one (its
+                    // price shows in priceText)
+                    colorTextVisibility = productIsGroup ? View.GONE : View.VISIBLE;
                     boolean productRatingIsZero;
                     // This is an exact string match. "0" shows badgeText and hides sizeText, while
                     // "0.0", "4.5" or a null rating text do the opposite.

@@ -168,10 +168,12 @@ interface ApiDetails {
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
                       @Field("message") message: String): Observable<BaseResponse>
 
+    /** params: the chosen options (ProductDetailsActivity.cartParams); itemId: the cart line it changes, or "" to add one. */
     @FormUrlEncoded
     @POST("cart/add")
     fun addToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
-                  @Field("productId") productId: String, @Field("qty") qty: String): Observable<QuoteInfo>
+                  @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: JSONObject,
+                  @Field("itemId") itemId: String): Observable<QuoteInfo>
 
     @FormUrlEncoded
     @POST("cart/removeItem")

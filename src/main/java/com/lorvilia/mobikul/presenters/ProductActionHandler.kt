@@ -17,6 +17,7 @@ import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.ItemReference
 import com.lorvilia.mobikul.network.ApiClient2
 import com.lorvilia.mobikul.product.ProductItem
+import org.json.JSONObject
 
 /** Handler of the product tiles of a list: opens a product, toggles its wishlist state, adds it to the cart. */
 class ProductActionHandler(val context: Context, private val mListData: ArrayList<ProductItem>) {
@@ -66,7 +67,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
             onProductClick(id, name, thumbnail, dominantColor)
             return
         }
-        ApiClient.api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1")
+        ApiClient.api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1", JSONObject(), "")
             .subscribeOnMain(ResultObserver<QuoteInfo>(context) { if (it.quoteId != 0) SessionHelper.setQuoteId(context, it.quoteId) })
     }
 

@@ -91,14 +91,14 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
             })
     }
 
-    /** buyNow goes on to checkout once the product is in the cart. */
+    /** With the chosen options; opened to edit a cart line (itemId), it changes that line. buyNow goes on to checkout once the product is in the cart. */
     fun addToCart(buyNow: Boolean) {
         if (isLoading) return
         isLoading = true
         val product = mContext.mContentViewBinding.dashboardModel!!
         mContext.mContentViewBinding.isLoading = true
         ApiClient.api().addToCart(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), SessionHelper.getQuoteId(mContext),
-            product.productId, product.quantity)
+            product.productId, product.quantity, mContext.cartParams(), mContext.itemId)
             .subscribeOnMain(ResultObserver<QuoteInfo>(mContext, {
                 isLoading = false
                 mContext.mContentViewBinding.isLoading = false

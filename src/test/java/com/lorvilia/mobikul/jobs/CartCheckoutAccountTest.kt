@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.activities.AccountInfoActivity
@@ -30,6 +33,7 @@ import com.lorvilia.mobikul.fragments.LoginFragment
 import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.Line
+import com.lorvilia.mobikul.stubserver.Option
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +81,11 @@ class CartCheckoutAccountTest {
     private fun guestCart(productId: String, qty: Int) {
         synchronized(server.shop) { server.shop.guestCarts[5000] = mutableListOf(Line().also { it.id = "501"; it.productId = productId; it.qty = qty }) }
         SessionHelper.setQuoteId(context, 5000)
+    }
+
+    /** Oak planks with the chosen finish, as a second line of Ann's cart. */
+    private fun oakInAnnsCart(finish: String) = synchronized(server.shop) {
+        ann.cart.add(Line().also { it.id = "202"; it.productId = "11"; it.qty = 1; it.options = listOf(Option().apply { title = "Finish"; values = listOf(finish) }) })
     }
 
     private fun home() = AppDriver.follow(AppDriver.launch(SplashScreenActivity::class.java)) as HomeActivity
@@ -208,6 +217,22 @@ class CartCheckoutAccountTest {
         assertEquals("Please update your cart to proceed.", toast())
         assertNull(shadowOf(home).nextStartedActivity)
         assertEquals(1, ann.cart.single().qty)
+    }
+
+    @Test
+    fun job15_aLineEditedOnItsProductPageKeepsItsPlaceWithTheNewOptions() {
+        signInAnn()
+        oakInAnnsCart("Natural")
+        val home = home()
+        val cart = openCart(home)
+        assertTrue(texts(sheet(cart)).containsAll(listOf("Oak Plank Flooring", "Finish:", "Natural")))
+        bound(DataBindingUtil.bind<ViewDataBinding>(cart.contentBinding.topList.getChildAt(1))!!, "detailsIcon").performClick()
+        val product = AppDriver.follow(home) as ProductDetailsActivity
+        val finishes = product.mContentViewBinding.statsContainer.getChildAt(0) as ViewGroup
+        await("the finishes") { finishes.childCount == 2 }
+        views(finishes.getChildAt(1)).first { it.hasOnClickListeners() }.performClick()
+        product.mContentViewBinding.addToCart.performClick()
+        await("the edited line") { synchronized(server.shop) { ann.cart.map { it.id to it.options.flatMap { o -> o.values } } } == listOf("201" to emptyList<String>(), "202" to listOf("Smoked")) }
     }
 
     @Test
@@ -345,12 +370,18 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job18_theBillingStepPlacesTheOrderWithTheChosenPayment() {
+        oakInAnnsCart("Smoked")
         val checkout = annAtBilling()
         assertTrue(shows(screen(checkout), "Grand Total"))
+        val oak = views(screen(checkout)).first { it is TextView && it.text.toString() == "Oak Plank Flooring" }.parent as View
+        views(oak).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        idle()
+        assertTrue(texts(latestDialog()).containsAll(listOf("Finish", "Smoked")))
         val placed = placeOrder(checkout, "Check / Money order")
         assertTrue(placed is OrderPlacedActivity)
         val order = server.shop.orders.last()
         assertEquals("Check / Money order" to "Leeds", order.paymentMethod to order.billing.city)
+        assertEquals(listOf("Finish" to listOf("Smoked")), order.items[1].options.map { it.title to it.values })
         assertTrue(ann.cart.isEmpty())
         assertTrue(shows(screen(placed), "Your order ID is ${order.incrementId}"))
     }

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -180,11 +181,16 @@ class CatalogProductSearchTest {
     }
 
     @Test
-    fun featuredCategoryListsItsProducts() {
+    fun featuredCategoryListsItsProductsWithThePricesTheyCharge() {
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+        val products = catalog.contentViewBinding.secondaryRecycler
+        for (toggle in listOf("Grid", "List")) {
+            assertTrue(toggle, texts(row(products, 0)).contains("$54.90") && texts(row(products, 1)).contains("$69.00"))
+            clickText(catalog.window.decorView, toggle)
+        }
     }
 
     @Test
@@ -412,6 +418,7 @@ class CatalogProductSearchTest {
         signIn()
         val product = productPage(0, 0)
         val page = product.mContentViewBinding
+        click(row(page.statsContainer.getChildAt(0) as RecyclerView, 1))
         page.addToCart.performClick()
         assertTrue(answered(product))
         page.priceAlert.performClick()
@@ -422,9 +429,34 @@ class CatalogProductSearchTest {
         assertTrue(AppDriver.waitUntil { page.dashboardModel!!.inWishlist })
         val ann = server.shop.customers[0]
         assertEquals(listOf("15", "11"), ann.cart.map { it.productId })
+        assertEquals(listOf("Finish" to listOf("Smoked")), ann.cart[1].options.map { it.title to it.values })
         assertEquals(setOf(1 to "11"), server.shop.priceAlerts)
         assertEquals(setOf("11"), server.shop.compareLists["token-ann"])
         assertTrue(ann.wishlist.any { it.productId == "11" })
+    }
+
+    @Test
+    fun bundleProductAddsTheChosenItemOfEachOption() {
+        signIn()
+        val home = home()
+        val search = openSearch(home)
+        search.etSearch.setText("kit")
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val catalog = open<CatalogActivity>(home)
+        productNames(catalog)
+        click(row(catalog.contentViewBinding.secondaryRecycler, 0))
+        val product = open<ProductDetailsActivity>(catalog)
+        check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }) { "no product" }
+        val (radios, dropDown) = (0 until 2).map { product.mContentViewBinding.statsContainer.getChildAt(it) }
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles", "-", "1", "+"), texts(radios))
+        clickText(radios, "Walnut Plank Flooring")
+        (find(dropDown) { it is Spinner } as Spinner).setSelection(1)
+        clickText(dropDown, "+")
+        product.mContentViewBinding.addToCart.performClick()
+        assertTrue(answered(product))
+        val line = server.shop.customers[0].cart.last()
+        assertEquals("18", line.productId)
+        assertEquals(listOf("Flooring" to listOf("1 x Walnut Plank Flooring"), "Tool" to listOf("2 x Floor Sander")), line.options.map { it.title to it.values })
     }
 
     @Test
@@ -494,8 +526,12 @@ class CatalogProductSearchTest {
         val gallery = product.mContentViewBinding.viewPager
         click(gallery)
         val fullScreen = open<FullScreenImageScrollActivity>(product)
-        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
-        gallery.currentItem = 1
+        assertEquals(4, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
+        val thumbnails = fullScreen.mContentViewBinding.smallImageContainer
+        assertEquals(4, thumbnails.childCount)
+        click(thumbnails.getChildAt(2))
+        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.currentItem)
+        gallery.currentItem = 3
         click(gallery)
         val player = open<MediaPlayerWebviewActivity>(product)
         assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
@@ -550,13 +586,13 @@ class CatalogProductSearchTest {
     @Test
     fun myReviewOpensItsDetails() {
         signIn()
-        server.shop.reviews.add(review("11"))
+        server.shop.reviews.add(review("11").apply { ratings = mapOf("1" to 4, "2" to 4, "3" to 5) })
         val home = home()
         click(row(drawer(home).primaryList, 4))
         val reviews = open<MyReviewListActivity>(home)
         click(row(reviews.mContentViewBinding.ordersRv, 0))
         val details = open<ReviewDetailsActivity>(reviews)
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(details).containsAll(listOf("Oak Plank Flooring", "Warm colour", "Looks great", "Quality", "4.0 stars")) })
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(details).containsAll(listOf("Oak Plank Flooring", "4.3 stars", "Warm colour", "Looks great", "Quality", "4.0 stars")) })
     }
 
     // Compare list, notifications
