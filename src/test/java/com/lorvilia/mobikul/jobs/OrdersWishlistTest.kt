@@ -31,11 +31,14 @@ import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.WishListSharingActivity
 import com.lorvilia.mobikul.fragments.DeliveryTrackingFragment
 import com.lorvilia.mobikul.fragments.FullImageDialog
 import com.lorvilia.mobikul.fragments.InvoiceFragment
 import com.lorvilia.mobikul.fragments.InvoicesFragment
+import com.lorvilia.mobikul.fragments.OrderItemsBottomSheet
+import com.lorvilia.mobikul.fragments.ProductImageDialog
 import com.lorvilia.mobikul.fragments.ShipmentDetailsDialogFragment
 import com.lorvilia.mobikul.fragments.ShipmentsFragment
 import com.lorvilia.mobikul.fragments.TrackingDialogFragment
@@ -98,13 +101,13 @@ class OrdersWishlistTest {
     @Test
     fun orderDetailsShowsItemsInvoicesShipmentsAndRefunds() {
         val details = order()
-        awaitShown(details, "Oak Plank Flooring", "Ordered: 2, Shipped: 2, Canceled: 0, Refunded: 0", "Floor Fitting Guide (PDF)", "Ordered: 1, Shipped: 0, Canceled: 0, Refunded: 1", "Grand Total", "129.70")
+        awaitShown(details, "Order #000000001", "Oak Plank Flooring", "Ordered: 2, Shipped: 2, Canceled: 0, Refunded: 0", "Floor Fitting Guide (PDF)", "Ordered: 1, Shipped: 0, Canceled: 0, Refunded: 1", "Grand Total", "$129.70")
         tap(screen(details), "Invoices")
         awaitShown(details, "#000000001", "Details")
         assertFalse(AppDriver.visibleTexts(details).contains("Oak Plank Flooring"))
         menu(details, "Sections")
         tap(screen(details), "Refunds")
-        awaitShown(details, "#000000001", "Refunds")
+        awaitShown(details, "#000000001", "Refunds", "Floor Fitting Guide (PDF)", "Refunded", "$9.90")
         menu(details, "Sections")
         tap(screen(details), "Order shipment")
         awaitShown(details, "#000000001", "Track order")
@@ -123,6 +126,19 @@ class OrdersWishlistTest {
         tap(invoice.view!!, "Download invoice")
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "invoice_000000001.txt")
         assertTrue(file.readText().contains("Oak Plank Flooring"))
+    }
+
+    @Test
+    fun anOrderedItemLeadsToItsProduct() {
+        val details = order()
+        menu(details, "Review items")
+        val items = sheet(details.supportFragmentManager, OrderItemsBottomSheet::class.java)
+        tap(items.view!!, "Floor Fitting Guide (PDF)")
+        val image = sheet(details.supportFragmentManager, ProductImageDialog::class.java)
+        assertTrue(details.supportFragmentManager.findFragmentByTag(OrderItemsBottomSheet::class.java.simpleName) == null)
+        image.contentViewBinding.imageView.performClick()
+        val product = shadowOf(details).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name to "17", product.component!!.className to product.getStringExtra("productId"))
     }
 
     @Test
