@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
+import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
@@ -25,10 +26,12 @@ import com.lorvilia.mobikul.AppDriver.homeController
 import com.lorvilia.mobikul.AppDriver.idle
 import com.lorvilia.mobikul.AppDriver.latestDialog
 import com.lorvilia.mobikul.AppDriver.row
+import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
 import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.AppDriver.texts
+import com.lorvilia.mobikul.AppDriver.toast
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
@@ -52,6 +55,7 @@ import com.lorvilia.mobikul.databinding.ReviewListBinding2
 import com.lorvilia.mobikul.fragments.CartFragment2
 import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
 import com.lorvilia.mlkit.activities.CameraSearchActivity
+import com.lorvilia.mobikul.stubcamera.Camera
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
@@ -64,6 +68,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -80,7 +85,10 @@ class CatalogProductSearchTest {
     }
 
     @After
-    fun stop() = AppDriver.stopServer(server)
+    fun stop() {
+        AppDriver.stopServer(server)
+        Camera.sees()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(from: Activity): T = AppDriver.follow(from) as T
@@ -127,11 +135,16 @@ class CatalogProductSearchTest {
     }
 
     @Test
-    fun featuredCategoryListsItsProducts() {
+    fun featuredCategoryListsItsProductsWithThePricesTheyCharge() {
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+        val products = catalog.contentViewBinding.secondaryRecycler
+        for (toggle in listOf("Grid", "List")) {
+            assertTrue(toggle, texts(row(products, 0)).contains("$54.90") && texts(row(products, 1)).contains("$69.00"))
+            tap(catalog.window.decorView, toggle)
+        }
     }
 
     @Test
@@ -319,15 +332,55 @@ class CatalogProductSearchTest {
         assertEquals("oak", search.etSearch.text.toString())
     }
 
-    @Test
-    fun cameraSearchStartsTheChosenDetection() {
-        val home = home()
+    /** Search, its camera button, [choice], then "Take picture" on the camera screen Home starts for a result. */
+    private fun cameraSearch(home: HomeActivity, choice: String): CameraSearchActivity {
         openSearch(home).searchButton.performClick()
-        tap(latestDialog(), "Search the product in a picture")
+        tap(latestDialog(), choice)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1006, request.requestCode)
         val camera = AppDriver.launch(CameraSearchActivity::class.java, request.intent)
-        assertTrue(AppDriver.visibleTexts(camera).contains("Product Detection"))
+        tap(screen(camera), "Take picture")
+        return camera
+    }
+
+    /** Picks [text] among what the camera screen found. */
+    private fun pick(text: String) {
+        val found = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        val position = texts(found).indexOf(text)
+        found.performItemClick(found.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun cameraSearchOfTextSearchesThePickedLine() {
+        Camera.sees("Walnut", "Parquet")
+        val home = home()
+        val camera = cameraSearch(home, "Search the text in a picture")
+        assertEquals(listOf("Found in the picture", "Walnut", "Parquet"), texts(latestDialog()))
+        pick("Parquet")
+        AppDriver.returnResult(camera, home)
+        val search = home.mMaterialSearchView.mBinding
+        assertEquals("Parquet", search.etSearch.text.toString())
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Maple Parquet Tiles"), productNames(open(home)))
+    }
+
+    @Test
+    fun cameraSearchOfProductsReturnsThePickedLabel() {
+        Camera.sees("Floor Sander", "Plank Saw")
+        val camera = cameraSearch(home(), "Search the product in a picture")
+        pick("Plank Saw")
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        assertEquals("Plank Saw", shadowOf(camera).resultIntent.getStringExtra("query"))
+    }
+
+    @Test
+    fun cameraSearchWithNothingSeenSaysSoAndSearchesNothing() {
+        val home = home()
+        val camera = cameraSearch(home, "Search the text in a picture")
+        assertEquals("Nothing found in the picture", toast())
+        AppDriver.returnResult(camera, home)
+        assertEquals("", home.mMaterialSearchView.mBinding.etSearch.text.toString())
+        assertEquals(listOf(CameraSearchActivity::class.java.name), generateSequence { shadowOf(home).nextStartedActivity }.map { it.component!!.className }.toList())
     }
 
     @Test
@@ -375,6 +428,7 @@ class CatalogProductSearchTest {
         signIn()
         val product = productPage(0, 0)
         val page = product.mContentViewBinding
+        click(row(page.statsContainer.getChildAt(0) as RecyclerView, 1))
         page.addToCart.performClick()
         assertTrue(answered(product))
         page.priceAlert.performClick()
@@ -385,9 +439,34 @@ class CatalogProductSearchTest {
         assertTrue(AppDriver.waitUntil { page.dashboardModel!!.inWishlist })
         val ann = server.shop.customers[0]
         assertEquals(listOf("15", "11"), ann.cart.map { it.productId })
+        assertEquals(listOf("Finish" to listOf("Smoked")), ann.cart[1].options.map { it.title to it.values })
         assertEquals(setOf(1 to "11"), server.shop.priceAlerts)
         assertEquals(setOf("11"), server.shop.compareLists["token-ann"])
         assertTrue(ann.wishlist.any { it.productId == "11" })
+    }
+
+    @Test
+    fun bundleProductAddsTheChosenItemOfEachOption() {
+        signIn()
+        val home = home()
+        val search = openSearch(home)
+        search.etSearch.setText("kit")
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val catalog = open<CatalogActivity>(home)
+        productNames(catalog)
+        click(row(catalog.contentViewBinding.secondaryRecycler, 0))
+        val product = open<ProductDetailsActivity>(catalog)
+        check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }) { "no product" }
+        val (radios, dropDown) = (0 until 2).map { product.mContentViewBinding.statsContainer.getChildAt(it) }
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles", "-", "1", "+"), texts(radios))
+        tap(radios, "Walnut Plank Flooring")
+        (AppDriver.find(dropDown) { it is Spinner } as Spinner).setSelection(1)
+        tap(dropDown, "+")
+        product.mContentViewBinding.addToCart.performClick()
+        assertTrue(answered(product))
+        val line = server.shop.customers[0].cart.last()
+        assertEquals("18", line.productId)
+        assertEquals(listOf("Flooring" to listOf("1 x Walnut Plank Flooring"), "Tool" to listOf("2 x Floor Sander")), line.options.map { it.title to it.values })
     }
 
     @Test
@@ -457,8 +536,12 @@ class CatalogProductSearchTest {
         val gallery = product.mContentViewBinding.viewPager
         click(gallery)
         val fullScreen = open<FullScreenImageScrollActivity>(product)
-        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
-        gallery.currentItem = 1
+        assertEquals(4, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
+        val thumbnails = fullScreen.mContentViewBinding.smallImageContainer
+        assertEquals(4, thumbnails.childCount)
+        click(thumbnails.getChildAt(2))
+        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.currentItem)
+        gallery.currentItem = 3
         click(gallery)
         val player = open<MediaPlayerWebviewActivity>(product)
         assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
@@ -480,7 +563,8 @@ class CatalogProductSearchTest {
         bound(product.mContentViewBinding, "mboundView18").performClick()
         idle()
         val sheet = product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName) as ProductCreateReviewBottomSheet
-        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv).also { check(it.isNotEmpty()) { "no rating form" } })
+        AppDriver.await("rating form") { sheet.mContentViewBinding.ratingDataRv.childCount > 0 }
+        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv))
         (bound(sheet.mContentViewBinding, "nicknameEdit") as EditText).setText("Ann")
         (bound(sheet.mContentViewBinding, "summaryEdit") as EditText).setText("Warm colour")
         (bound(sheet.mContentViewBinding, "commentEdit") as EditText).setText("Laid it in the hall.")

@@ -297,11 +297,11 @@ class OrdersWishlistTest {
     @Test
     fun myReviewOpensItsDetails() {
         server.shop.reviews.add(Review().apply {
-            productId = "12"; customerId = 1; nickname = "Ann"; title = "Rich colour"; detail = "Laid it in the study."; ratings = mapOf("1" to 5, "2" to 3)
+            productId = "12"; customerId = 1; nickname = "Ann"; title = "Rich colour"; detail = "Laid it in the study."; ratings = mapOf("1" to 5, "2" to 3, "3" to 5)
         })
         val reviews = account(home(signedIn = true), "My reviews")
-        tap(screen(reviews), "4.0 stars")
-        awaitShown(AppDriver.follow(reviews), "Walnut Plank Flooring", "Rich colour", "Laid it in the study.", "Quality", "5.0 stars", "Price", "3.0 stars")
+        tap(screen(reviews), "4.3 stars")
+        awaitShown(AppDriver.follow(reviews), "Walnut Plank Flooring", "4.3 stars", "Rich colour", "Laid it in the study.", "Quality", "5.0 stars", "Price", "3.0 stars")
     }
 
     @Test
