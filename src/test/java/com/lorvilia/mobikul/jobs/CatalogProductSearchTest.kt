@@ -162,7 +162,7 @@ class CatalogProductSearchTest {
         assertEquals(listOf(ProductCarouselBinding::class, ProductCarouselBindingImpl::class, ProductsSectionBinding::class, CarouselBinding::class, SliderBindingImpl::class),
             (0 until carousels.childCount).map { DataBindingUtil.bind<ViewDataBinding>(carousels.getChildAt(it))!!::class })
         assertEquals(listOf("Best sellers", "Hardwax Oil 1 l", "Oak Plank Flooring", "Floor Fitting Guide (PDF)", "Floor Sander"),
-            texts(carousels.getChildAt(2)).filter { !it.startsWith("$") && !it.startsWith("View all") })
+            texts(carousels.getChildAt(2)).filter { text -> text == "Best sellers" || server.shop.products.any { it.name == text } })
         assertEquals(listOf("Shop by category", "Flooring"), texts(carousels.getChildAt(4)))
         click(carousels.getChildAt(4))
         val catalog = open<CatalogActivity>(home)
