@@ -25,6 +25,7 @@ import com.lorvilia.mobikul.adapter.SearchProductAdapter as SearchSuggestionProd
 import com.lorvilia.mobikul.adapter.SearchTagAdapter as SearchSuggestionTagAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 import com.lorvilia.mobikul.content.SearchSuggestions
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
 import com.lorvilia.mobikul.helpers.AnimationHelper
@@ -146,6 +147,7 @@ class MaterialSearchView(
         mBinding.searchLayout.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { nestedScrollView, _, _, _, _ ->
             ViewHelper.hideKeyboard(nestedScrollView)
         })
+        findViewById<View>(R.id.search_terms_text).setOnClickListener { mContext.startActivity(Intent(mContext, SearchTermsActivity::class.java)) }
         loadRecentSearches()
         val categories = SessionHelper.getCategories(mContext)
         // Without stored categories the category list gets no adapter and stays empty.
@@ -238,8 +240,8 @@ class MaterialSearchView(
                 }
                 msv.mContext.startActivity(intent)
                 // Saved only for signed-in users, matching loadRecentSearches, which shows the
-                // list only when signed in.
-                if (SessionHelper.isSignedIn(msv.mContext)) {
+                // list only when signed in, and while the settings' search history switch is on.
+                if (SessionHelper.isSignedIn(msv.mContext) && SessionHelper.getPreferences(msv.mContext, "settingsPreference").getBoolean("searchHistory", true)) {
                     BaseActivity.mDataBaseHandler.saveRecentSearch(SessionHelper.getUserKey(msv.mContext), query.toString())
                 }
                 msv.closeSearch()

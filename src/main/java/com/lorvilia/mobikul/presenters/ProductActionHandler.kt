@@ -4,10 +4,10 @@ import android.content.Context
 import com.lorvilia.mobikul.network.ApiClient
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.hardwood4pro.android.R
+import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.checkout.QuoteInfo
@@ -17,6 +17,7 @@ import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.models.ItemReference
 import com.lorvilia.mobikul.network.ApiClient2
 import com.lorvilia.mobikul.product.ProductItem
+import org.json.JSONObject
 
 /** Handler of the product tiles of a list: opens a product, toggles its wishlist state, adds it to the cart. */
 class ProductActionHandler(val context: Context, private val mListData: ArrayList<ProductItem>) {
@@ -36,7 +37,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
     }
 
     fun onArClick(arModelUrl: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arModelUrl)))
+        context.startActivity(Intent(context, ArActivity::class.java).putExtra("arUrl", arModelUrl))
     }
 
     /** Guests are asked to log in. The tile redraws from the list item, so the tapped view needs no change. */
@@ -66,7 +67,7 @@ class ProductActionHandler(val context: Context, private val mListData: ArrayLis
             onProductClick(id, name, thumbnail, dominantColor)
             return
         }
-        ApiClient.api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1")
+        ApiClient.api().addToCart(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context), id, "1", JSONObject(), "")
             .subscribeOnMain(ResultObserver<QuoteInfo>(context) { if (it.quoteId != 0) SessionHelper.setQuoteId(context, it.quoteId) })
     }
 

@@ -6,20 +6,27 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
 import com.lorvilia.mobikul.AppDriver.await
 import com.lorvilia.mobikul.AppDriver.bound
+import com.lorvilia.mobikul.AppDriver.click
 import com.lorvilia.mobikul.AppDriver.drawer
 import com.lorvilia.mobikul.AppDriver.home
 import com.lorvilia.mobikul.AppDriver.latestDialog
 import com.lorvilia.mobikul.AppDriver.returnResult
+import com.lorvilia.mobikul.AppDriver.row
 import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.shows
 import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.AppDriver.texts
 import com.lorvilia.mobikul.AppDriver.toast
 import com.lorvilia.mobikul.AppDriver.type
@@ -42,6 +49,7 @@ import com.lorvilia.mobikul.fragments.CheckoutFragment
 import com.lorvilia.mobikul.fragments.LoginFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.Line
+import com.lorvilia.mobikul.stubserver.Option
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +89,11 @@ class CartCheckoutAccountTest {
     private fun guestCart(productId: String, qty: Int) {
         synchronized(server.shop) { server.shop.guestCarts[5000] = mutableListOf(Line().also { it.id = "501"; it.productId = productId; it.qty = qty }) }
         SessionHelper.setQuoteId(context, 5000)
+    }
+
+    /** Oak planks with the chosen finish, as a second line of Ann's cart. */
+    private fun oakInAnnsCart(finish: String) = synchronized(server.shop) {
+        ann.cart.add(Line().also { it.id = "202"; it.productId = "11"; it.qty = 1; it.options = listOf(Option().apply { title = "Finish"; values = listOf(finish) }) })
     }
 
     /** Taps the toolbar's cart and waits until the sheet shows the server's cart. */
@@ -154,6 +167,21 @@ class CartCheckoutAccountTest {
         assertEquals("Please update your cart to proceed.", toast())
         assertNull(shadowOf(home).nextStartedActivity)
         assertEquals(1, ann.cart.single().qty)
+    }
+
+    @Test
+    fun job15_aLineEditedOnItsProductPageKeepsItsPlaceWithTheNewOptions() {
+        signIn()
+        oakInAnnsCart("Natural")
+        val home = home()
+        val cart = openCart(home)
+        assertTrue(texts(sheet(cart)).containsAll(listOf("Oak Plank Flooring", "Finish:", "Natural")))
+        bound(DataBindingUtil.bind<ViewDataBinding>(row(cart.contentBinding.topList, 1))!!, "detailsIcon").performClick()
+        val product = AppDriver.follow(home) as ProductDetailsActivity
+        await("product") { product.mContentViewBinding.dashboardModel != null }
+        click(row(product.mContentViewBinding.statsContainer.getChildAt(0) as RecyclerView, 1))
+        product.mContentViewBinding.addToCart.performClick()
+        await("the edited line") { synchronized(server.shop) { ann.cart.map { it.id to it.options.flatMap { o -> o.values } } } == listOf("201" to emptyList<String>(), "202" to listOf("Smoked")) }
     }
 
     @Test
@@ -299,12 +327,17 @@ class CartCheckoutAccountTest {
 
     @Test
     fun job18_theBillingStepPlacesTheOrderWithTheChosenPayment() {
+        oakInAnnsCart("Smoked")
         val checkout = annAtBilling()
         assertTrue(shows(screen(checkout), "Grand Total"))
+        val oak = textViews(screen(checkout), "Oak Plank Flooring").first().parent as View
+        views(oak).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        assertTrue(texts(latestDialog()).containsAll(listOf("Finish", "Smoked")))
         val placed = placeOrder(checkout, "Check / Money order")
         assertTrue(placed is OrderPlacedActivity)
         val order = server.shop.orders.last()
         assertEquals("Check / Money order" to "Leeds", order.paymentMethod to order.billing.city)
+        assertEquals(listOf("Finish" to listOf("Smoked")), order.items[1].options.map { it.title to it.values })
         assertTrue(ann.cart.isEmpty())
         assertTrue(shows(screen(placed), "Your order ID is ${order.incrementId}"))
     }

@@ -1,15 +1,19 @@
 package com.lorvilia.mobikul.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
+import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
@@ -25,17 +29,26 @@ import com.lorvilia.mobikul.AppDriver.row
 import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.AppDriver.texts
 import com.lorvilia.mobikul.AppDriver.toast
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
+import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MediaPlayerWebviewActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
+import androidx.databinding.ViewDataBinding
+import com.lorvilia.mobikul.databinding.CarouselBinding
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBindingImpl
+import com.lorvilia.mobikul.databinding.ProductsSectionBinding
+import com.lorvilia.mobikul.databinding.SliderBindingImpl
 import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
@@ -122,11 +135,16 @@ class CatalogProductSearchTest {
     }
 
     @Test
-    fun featuredCategoryListsItsProducts() {
+    fun featuredCategoryListsItsProductsWithThePricesTheyCharge() {
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+        val products = catalog.contentViewBinding.secondaryRecycler
+        for (toggle in listOf("Grid", "List")) {
+            assertTrue(toggle, texts(row(products, 0)).contains("$54.90") && texts(row(products, 1)).contains("$69.00"))
+            tap(catalog.window.decorView, toggle)
+        }
     }
 
     @Test
@@ -138,16 +156,30 @@ class CatalogProductSearchTest {
     }
 
     @Test
+    fun eachCarouselShowsInTheLayoutOfItsType() {
+        val home = home()
+        val carousels = home.binding.recentlyViewedContainer
+        assertEquals(listOf(ProductCarouselBinding::class, ProductCarouselBindingImpl::class, ProductsSectionBinding::class, CarouselBinding::class, SliderBindingImpl::class),
+            (0 until carousels.childCount).map { DataBindingUtil.bind<ViewDataBinding>(carousels.getChildAt(it))!!::class })
+        assertEquals(listOf("Best sellers", "Hardwax Oil 1 l", "Oak Plank Flooring", "Floor Fitting Guide (PDF)", "Floor Sander"),
+            texts(carousels.getChildAt(2)).filter { text -> text == "Best sellers" || server.shop.products.any { it.name == text } })
+        assertEquals(listOf("Shop by category", "Flooring"), texts(carousels.getChildAt(4)))
+        click(carousels.getChildAt(4))
+        val catalog = open<CatalogActivity>(home)
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+    }
+
+    @Test
     fun viewedCarouselProductShowsAsRecentlyViewed() {
         val homeController = homeController()
         val home = homeController.get()
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
-        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(1))!!.carouselList, 0))
+        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(0))!!.carouselList, 0))
         val product = open<ProductDetailsActivity>(home)
         assertTrue(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null })
         homeController.pause().resume()
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
-        assertEquals(listOf("Floor Fitting Guide (PDF)"), texts(home.binding.recentlyViewedRecycler).filter { !it.startsWith("$") })
+        assertEquals(listOf("Walnut Plank Flooring"), texts(home.binding.recentlyViewedRecycler).filter { name -> server.shop.products.any { it.name == name } })
     }
 
     // Drawer, category tree
@@ -274,6 +306,21 @@ class CatalogProductSearchTest {
     }
 
     @Test
+    fun popularSearchTermsShowSizedByUseAndATapSearchesOne() {
+        val home = home()
+        for (query in listOf("saw", "oak", "saw")) {
+            openSearch(home).etSearch.apply { setText(query) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            productNames(open(home))
+        }
+        tap(openSearch(home).root, "Popular searches")
+        val terms = open<SearchTermsActivity>(home)
+        val shown = (0 until 2).map { textViews(row(terms.mContentViewBinding.recyclerView, it)).single() }
+        assertEquals(listOf("saw" to 40f, "oak" to 25f), shown.map { it.text.toString() to it.textSize })
+        click(row(terms.mContentViewBinding.recyclerView, 1))
+        assertEquals(listOf("Oak Plank Flooring"), productNames(open(terms)))
+    }
+
+    @Test
     fun voiceSearchResultBecomesTheQuery() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent("android.speech.action.RECOGNIZE_SPEECH"), ResolveInfo())
         val home = home()
@@ -381,6 +428,7 @@ class CatalogProductSearchTest {
         signIn()
         val product = productPage(0, 0)
         val page = product.mContentViewBinding
+        click(row(page.statsContainer.getChildAt(0) as RecyclerView, 1))
         page.addToCart.performClick()
         assertTrue(answered(product))
         page.priceAlert.performClick()
@@ -391,9 +439,34 @@ class CatalogProductSearchTest {
         assertTrue(AppDriver.waitUntil { page.dashboardModel!!.inWishlist })
         val ann = server.shop.customers[0]
         assertEquals(listOf("15", "11"), ann.cart.map { it.productId })
+        assertEquals(listOf("Finish" to listOf("Smoked")), ann.cart[1].options.map { it.title to it.values })
         assertEquals(setOf(1 to "11"), server.shop.priceAlerts)
         assertEquals(setOf("11"), server.shop.compareLists["token-ann"])
         assertTrue(ann.wishlist.any { it.productId == "11" })
+    }
+
+    @Test
+    fun bundleProductAddsTheChosenItemOfEachOption() {
+        signIn()
+        val home = home()
+        val search = openSearch(home)
+        search.etSearch.setText("kit")
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val catalog = open<CatalogActivity>(home)
+        productNames(catalog)
+        click(row(catalog.contentViewBinding.secondaryRecycler, 0))
+        val product = open<ProductDetailsActivity>(catalog)
+        check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }) { "no product" }
+        val (radios, dropDown) = (0 until 2).map { product.mContentViewBinding.statsContainer.getChildAt(it) }
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles", "-", "1", "+"), texts(radios))
+        tap(radios, "Walnut Plank Flooring")
+        (AppDriver.find(dropDown) { it is Spinner } as Spinner).setSelection(1)
+        tap(dropDown, "+")
+        product.mContentViewBinding.addToCart.performClick()
+        assertTrue(answered(product))
+        val line = server.shop.customers[0].cart.last()
+        assertEquals("18", line.productId)
+        assertEquals(listOf("Flooring" to listOf("1 x Walnut Plank Flooring"), "Tool" to listOf("2 x Floor Sander")), line.options.map { it.title to it.values })
     }
 
     @Test
@@ -463,11 +536,25 @@ class CatalogProductSearchTest {
         val gallery = product.mContentViewBinding.viewPager
         click(gallery)
         val fullScreen = open<FullScreenImageScrollActivity>(product)
-        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
-        gallery.currentItem = 1
+        assertEquals(4, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
+        val thumbnails = fullScreen.mContentViewBinding.smallImageContainer
+        assertEquals(4, thumbnails.childCount)
+        click(thumbnails.getChildAt(2))
+        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.currentItem)
+        gallery.currentItem = 3
         click(gallery)
         val player = open<MediaPlayerWebviewActivity>(product)
         assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun arButtonShowsTheProductsModelInTheArView() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val product = productPage(0, 2)
+        tap(product.mContentViewBinding.root, "View in AR")
+        val ar = open<ArActivity>(product)
+        assertEquals(server.baseUrl + "images/maple-parquet-ar.png", ar.intent.getStringExtra("arUrl"))
+        assertTrue(AppDriver.waitUntil { (ar.arSceneView.getChildAt(0) as? ImageView)?.drawable is BitmapDrawable })
     }
 
     // Reviews

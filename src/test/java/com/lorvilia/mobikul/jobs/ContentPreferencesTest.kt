@@ -8,7 +8,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.DatabaseUtils
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -21,11 +23,13 @@ import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
 import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.CmsPageActivity
 import com.lorvilia.mobikul.activities.ContactUsActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.helpers.DataBaseHandler
@@ -161,28 +165,36 @@ class ContentPreferencesTest {
     @Test
     fun languageChangeRestartsTheAppInTheNewStore() {
         val home = home()
+        assertEquals(View.LAYOUT_DIRECTION_LTR, home.window.decorView.layoutDirection)
         tap(preference(home, "Language", "LanguageBottomSheet").view!!, "العربية")
         assertTrue(home.isFinishing)
         assertEquals("2", SessionHelper.getStoreId(context))
         assertEquals("ar", SessionHelper.getLanguageCode(context))
         assertTrue(shadowOf(home).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        val newHome = AppDriver.follow(AppDriver.follow(home))
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).contains("Walnut Plank Flooring") })
+        val splash = AppDriver.follow(home)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, splash.window.decorView.layoutDirection)
+        val newHome = AppDriver.follow(splash)
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("أرضيات", "أرضية ألواح الجوز")) })
+        assertEquals(View.LAYOUT_DIRECTION_RTL, newHome.window.decorView.layoutDirection)
     }
 
     @Test
     fun websiteChangeSavesTheWebsiteAndClearsTheStoreBeforeRestarting() {
         SessionHelper.setStoreId(context, "2")
         val home = home()
-        tap(preference(home, "Website", "WebsiteBottomSheetFragment").view!!, "Main website")
-        assertEquals("1", SessionHelper.getWebsiteId(context))
+        tap(preference(home, "Website", "WebsiteBottomSheetFragment").view!!, "Europe")
+        assertEquals("2", SessionHelper.getWebsiteId(context))
         assertEquals("0", SessionHelper.getStoreId(context))
         val newHome = AppDriver.follow(AppDriver.follow(home)) as HomeActivity
-        assertTrue(AppDriver.waitUntil { newHome.storeConfig != null })
+        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("Walnut Plank Flooring", "€63.48")) })
+        val languages = preference(newHome, "Language", "LanguageBottomSheet").view!!
+        AppDriver.awaitShown(languages, "English (Europe)")
+        assertFalse(AppDriver.shows(languages, "العربية"))
     }
 
     @Test
-    fun settingsClearRecentlyViewedProductsAndSearchHistory() {
+    fun settingsStopAndClearRecentlyViewedProductsAndSearchHistory() {
+        signIn()
         val db = DataBaseHandler.getInstance(context)
         db.writableDatabase.execSQL("INSERT INTO ${db.tableRecentlyViewed} VALUES ('12', '0', '', ?)", arrayOf("{\"entityId\":\"12\",\"name\":\"Walnut Plank Flooring\"}"))
         db.saveRecentSearch(SessionHelper.getUserKey(context), "oak")
@@ -190,11 +202,23 @@ class ContentPreferencesTest {
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
         val sheet = preference(home, "Settings", "SettingsBottomSheetFragment").view!!
         assertTrue(AppDriver.waitUntil { textViews(sheet).any { Regex("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(it.text) } })
-        tap(sheet, "Clear", 0)
+        tap(sheet, home.getString(R.string.recently_viewed_products))
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
+        tap(sheet, home.getString(R.string.search_history))
+        tap(sheet, "Clear", 0)
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db.readableDatabase, db.tableRecentlyViewed))
         tap(sheet, "Clear", 1)
         assertTrue(db.getRecentSearches(SessionHelper.getUserKey(context)).isEmpty())
-        assertEquals(home.getString(R.string.recently_search_history_cleared), ShadowToast.getTextOfLatestToast())
+        assertEquals(home.getString(R.string.recently_search_history_cleared), AppDriver.toast())
+        // with both switches off, a product page and a search leave nothing behind
+        AppDriver.click(AppDriver.row(home.binding.productsList, 0))
+        val product = AppDriver.follow(home) as ProductDetailsActivity
+        AppDriver.await("product") { product.mContentViewBinding.dashboardModel != null }
+        AppDriver.menu(home, "Search")
+        home.mMaterialSearchView.mBinding.etSearch.apply { setText("saw") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppDriver.follow(home) is CatalogActivity)
+        assertEquals(0L, DatabaseUtils.queryNumEntries(db.readableDatabase, db.tableRecentlyViewed))
+        assertTrue(db.getRecentSearches(SessionHelper.getUserKey(context)).isEmpty())
     }
 
     @Test
