@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.AppDriver.await
 import com.lorvilia.mobikul.AppDriver.awaitShown
 import com.lorvilia.mobikul.AppDriver.confirm
 import com.lorvilia.mobikul.AppDriver.drawer
@@ -131,6 +132,7 @@ class OrdersWishlistTest {
     @Test
     fun anOrderedItemLeadsToItsProduct() {
         val details = order()
+        await("the order") { details.mContentViewBinding.item != null }
         menu(details, "Review items")
         val items = sheet(details.supportFragmentManager, OrderItemsBottomSheet::class.java)
         tap(items.view!!, "Floor Fitting Guide (PDF)")
