@@ -47,8 +47,8 @@ class MobikulApplication : MultiDexApplication(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         val context: Context = this@MobikulApplication
-        // Only a signed-in customer (id other than 0) gets the reminder.
-        if (SessionHelper.getCustomerId(context) != 0) {
+        // Only a signed-in customer (id other than 0) whose abandoned-cart switch is on gets the reminder.
+        if (SessionHelper.getCustomerId(context) != 0 && SessionHelper.getPreferences(context, "settingsPreference").getBoolean("abandonedCartNotifications", true)) {
             try {
                 val intent = Intent(context.applicationContext, AbandonedCartAlarmReceiver::class.java)
                 // Request code 12345 and this receiver intent must match the ones in

@@ -289,9 +289,16 @@ class ContentPreferencesTest {
         (Class.forName(broadcast.component!!.className).newInstance() as BroadcastReceiver).onReceive(context, broadcast)
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("abandonedCart", notification.channelId)
-        val reopened = AppDriver.launch(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
-        assertTrue(AppDriver.waitUntil { reopened.supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName) != null })
-        home.start()
+        val reopened = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        assertTrue(AppDriver.waitUntil { reopened.get().supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName) != null })
+        home.restart()
+        assertNull(alarms.peekNextScheduledAlarm())
+        // switched off in the settings, the reminder is not set again
+        val sheet = preference(reopened.get(), "Settings", "SettingsBottomSheetFragment").view!!
+        shown(sheet, context.getString(R.string.channel_abandoned_cart)).single().performClick()
+        home.stop()
+        reopened.pause().stop()
+        idleFor(1000)
         assertNull(alarms.peekNextScheduledAlarm())
     }
 
