@@ -13,13 +13,14 @@ import com.lorvilia.mobikul.fragments.BaseFragment
 
 class AccountNavigator(private val mFragmentContext: BaseFragment) {
     /**
-     * Ids outside 101 to 107 start nothing, but the drawer menu is still refreshed. The cast after
-     * the when throws unless the fragment is hosted in HomeActivity.
+     * The dashboard and account information start for result 1001, so Home refreshes the drawer
+     * after a change there. Ids outside 101 to 107 start nothing, but the drawer menu is still
+     * refreshed. The cast after the when throws unless the fragment is hosted in HomeActivity.
      */
     fun navigate(itemId: Int) {
         // Account menu item ids, 101 to 107
         when (itemId) {
-            101 -> mFragmentContext.startActivity(Intent(mFragmentContext.context, DashboardActivity::class.java))
+            101 -> mFragmentContext.activity?.startActivityForResult(Intent(mFragmentContext.context, DashboardActivity::class.java), 1001)
 
             102 -> mFragmentContext.startActivity(Intent(mFragmentContext.context, MyWishListActivity::class.java))
 
@@ -31,7 +32,7 @@ class AccountNavigator(private val mFragmentContext: BaseFragment) {
 
             106 -> mFragmentContext.startActivity(Intent(mFragmentContext.context, AddressBookActivity::class.java))
 
-            107 -> mFragmentContext.startActivity(Intent(mFragmentContext.context, AccountInfoActivity::class.java))
+            107 -> mFragmentContext.activity?.startActivityForResult(Intent(mFragmentContext.context, AccountInfoActivity::class.java), 1001)
 
         }
         (mFragmentContext.context as HomeActivity).binding.drawerLayout.closeDrawers()

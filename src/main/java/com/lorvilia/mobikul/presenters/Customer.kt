@@ -26,6 +26,7 @@ class Customer(@JvmField val context: AccountInfoActivity) {
             info.emailChanged, info.email, info.passwordChanged, info.currentPassword, info.newPassword, info.confirmNewPassword)
             .subscribeOnMain(ResultObserver<BaseResponse>(context, { context.mContentViewBinding.setLoggedIn(false) }) {
                 SessionHelper.setCustomerName(context, "${info.firstName} ${info.lastName}")
+                if (info.emailChanged) SessionHelper.setCustomerEmail(context, info.email)
                 context.setResult(Activity.RESULT_OK)
                 context.finish()
             })

@@ -545,10 +545,18 @@ class CartCheckoutAccountTest {
         await("account information") { views(screen(info)).any { it is EditText && it.text.toString() == "Lee" } }
         assertTrue(texts(screen(info)).containsAll(listOf("Ann", "1985-06-14", "07700 900456", "Female")))
         views(screen(info)).filterIsInstance<EditText>().single { it.text.toString() == "Lee" }.setText("Lee-Smith")
+        // the switch that turns on the e-mail change, the e-mail and the current password
+        info.mContentViewBinding.newsletterSwitch.performClick()
+        idle()
+        views(screen(info)).filterIsInstance<EditText>().single { it.text.toString() == "ann@example.com" }.setText("ann.lee@example.com")
+        info.mContentViewBinding.lastNameLayout.editText!!.setText("ann-secret")
         tap(screen(info), "Save")
-        await("saved") { info.isFinishing }
+        returnResult(info, home)
         assertEquals("Lee-Smith", ann.lastname)
+        assertEquals("ann.lee@example.com", ann.email)
         assertEquals("Ann Lee-Smith", SessionHelper.customerName(context))
+        assertEquals("ann.lee@example.com", SessionHelper.getHeaderSubtitle(context))
+        assertTrue(texts(drawer(home).root).toString(), shows(drawer(home).root, "Ann Lee-Smith"))
     }
 
     @Test
