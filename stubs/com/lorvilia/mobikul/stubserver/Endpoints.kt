@@ -81,6 +81,7 @@ class Endpoints(private val shop: Shop) {
         "wishlist/allToCart" to Endpoint(false, ::wishlistAllToCart),
         "wishlist/clear" to Endpoint(false, ::clearWishlist),
         "wishlist/share" to Endpoint(false, ::shareWishlist),
+        "wishlist/update" to Endpoint(false, ::updateWishlist),
         // product page and compare list (j1)
         "wishlist/add" to Endpoint(false, ::addToWishlist),
         "catalog/removeFromCompare" to Endpoint(false, ::removeFromCompare)
@@ -508,7 +509,7 @@ class Endpoints(private val shop: Shop) {
         val items = customer.wishlist.mapNotNull { line ->
             shop.product(line.productId)?.let { product ->
                 mapOf("id" to line.id, "productId" to product.id, "name" to product.name, "sku" to product.sku, "typeId" to product.type, "qty" to "${line.qty}",
-                    "description" to "", "price" to product.price, "finalPrice" to product.finalPrice, "isInRange" to (product.specialPrice != null),
+                    "description" to line.description, "price" to product.price, "finalPrice" to product.finalPrice, "isInRange" to (product.specialPrice != null),
                     "isAvailable" to (product.stock > 0), "availability" to if (product.stock > 0) "In stock" else "Out of stock",
                     "formattedPrice" to shop.format(product.price), "formattedFinalPrice" to shop.format(product.finalPrice), "thumbNail" to product.image,
                     "dominantColor" to product.dominantColor, "options" to options(line.options))
@@ -918,6 +919,25 @@ class Endpoints(private val shop: Shop) {
         if (customer.wishlist.isEmpty()) refuse("Your wishlist is empty.", 400)
         shop.wishlistShares.add(WishlistShare().apply { customerId = customer.id; this.emails = emails; message = p["message"] })
         ok("Your wishlist has been shared.")
+    }
+
+    /** itemData: a JSON array of {id, description, qty}, one per wishlist item shown. */
+    fun updateWishlist(p: Params) = guarded {
+        val customer = customer(p)
+        val changes = try {
+            JsonParser.parseString(p["itemData"]).asJsonArray.map { it.asJsonObject }.map { item ->
+                val line = customer.wishlist.firstOrNull { it.id == item["id"].asString } ?: refuse("This item is not in your wishlist.", 404)
+                Triple(line, item["description"]?.asString.orEmpty(), item["qty"].asString.toInt())
+            }
+        } catch (e: RuntimeException) {
+            refuse("The wishlist could not be read.", 400)
+        }
+        if (changes.any { it.third < 1 }) refuse("Please enter a quantity of at least 1.", 400)
+        for ((line, description, qty) in changes) {
+            line.description = description
+            line.qty = qty
+        }
+        ok("You updated your wishlist.")
     }
 
     // product page and compare list (j1)

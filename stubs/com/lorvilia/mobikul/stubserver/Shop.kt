@@ -26,7 +26,7 @@ class Product {
     val finalPrice get() = specialPrice ?: price
 }
 
-class Line { var id = ""; var productId = ""; var qty = 0; var options = listOf<Option>() }
+class Line { var id = ""; var productId = ""; var qty = 0; var options = listOf<Option>(); var description = "" }
 
 class Customer {
     var id = 0; var firstname = ""; var lastname = ""; var email = ""; var password = ""; var token = ""

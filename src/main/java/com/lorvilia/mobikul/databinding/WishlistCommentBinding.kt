@@ -161,6 +161,7 @@ class WishlistCommentBinding : TextInputBinding, ClickListener.ClickHandler {
                     // Tells views bound to this wishlist entry that its description changed.
                     wl.notifyPropertyChanged(7)
                     cl.fragment.setLoading(false)
+                    c.presenter.updateWishList()
                 }
             }
         }

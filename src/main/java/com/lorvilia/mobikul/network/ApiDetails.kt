@@ -164,6 +164,10 @@ interface ApiDetails {
     fun clearWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String): Observable<BaseResponse>
 
     @FormUrlEncoded
+    @POST("wishlist/update")
+    fun updateWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemData") itemData: JSONArray): Observable<BaseResponse>
+
+    @FormUrlEncoded
     @POST("wishlist/share")
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
                       @Field("message") message: String): Observable<BaseResponse>

@@ -30,6 +30,7 @@ class QtyPopupUpdater {
         qtyPopupWindow.dismiss()
         if (context is MyWishListActivity) {
             (((context as MyWishListActivity).mContentViewBinding.wishList.adapter) as MyWishListRvAdapter).mListData[position].qty = argQty
+            (context as MyWishListActivity).presenter.updateWishList()
         } else {
             // Any other context must be a BaseActivity, or this cast throws.
             val fragment: Fragment? = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)

@@ -26,6 +26,14 @@ class WishListHandler(private val activity: MyWishListActivity) {
             })
     }
 
+    /** Sends each item's comment and quantity as shown, once one of them changed. */
+    fun updateWishList() {
+        val wishList = response ?: return
+        activity.mContentViewBinding.setLoading(true)
+        ApiClient.api().updateWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity), wishList.jsonArray)
+            .subscribeOnMain(ResultObserver<BaseResponse>(activity, { activity.mContentViewBinding.setLoading(false) }) { reload() })
+    }
+
     fun clearWishList() {
         DialogHelper.showDialog(activity, activity.getString(R.string.remove_from_wish_list), activity.getString(R.string.remove_wish_list_item_msg),
             false, activity.getString(R.string.yes_remove_it), DialogInterface.OnClickListener { dialog, _ ->

@@ -268,6 +268,7 @@ class OrdersWishlistTest {
         val wishlist = wishlist()
         clickIn(wishlist, "Hardwax Oil 1 l", "2")
         click(wishlist, "1", shadowOf(wishlist.application).latestPopupWindow.contentView)
+        assertTrue(AppDriver.waitUntil { ann().wishlist.first { it.productId == "16" }.qty == 1 })
         clickIn(wishlist, "Hardwax Oil 1 l", "Move to cart")
         assertTrue(AppDriver.waitUntil { !AppDriver.visibleTexts(wishlist).contains("Hardwax Oil 1 l") })
         assertEquals(1, ann().cart.first { it.productId == "16" }.qty)
@@ -317,7 +318,10 @@ class OrdersWishlistTest {
         editTexts(sheet)[0].setText("For the hall floor")
         click(wishlist, "Save", sheet)
         assertTrue(AppDriver.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
-        clickIn(wishlist, "Hardwax Oil 1 l", "Comment")
+        assertTrue(AppDriver.waitUntil { ann().wishlist.first { it.productId == "16" }.description == "For the hall floor" })
+        // the wishlist opened again shows the comment the server keeps
+        val again = AppDriver.launch(MyWishListActivity::class.java)
+        clickIn(again, "Hardwax Oil 1 l", "Comment")
         sheet = ShadowDialog.getLatestDialog().window!!.decorView
         val field = editTexts(sheet)[0]
         assertTrue(field.text.toString(), AppDriver.waitUntil { field.text.toString() == "For the hall floor" })
