@@ -2,8 +2,12 @@
 package com.lorvilia.mobikul.stubserver
 
 import com.google.gson.JsonParser
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.LocalDateTime
+import java.util.Base64
 import java.util.Locale
+import javax.imageio.ImageIO
 
 /** A handler's answer: HTTP status and JSON body. */
 class Reply(val status: Int, val body: MutableMap<String, Any?>)
@@ -76,6 +80,7 @@ class Endpoints(private val shop: Shop) {
         "customer/saveAddress" to Endpoint(false, ::saveAddress),
         "customer/deleteAddress" to Endpoint(false, ::deleteAddress),
         "customer/countries" to Endpoint(false, ::countries),
+        "customer/uploadImage" to Endpoint(false, ::uploadImage),
         // orders and wishlist jobs (j3)
         "sales/reorder" to Endpoint(false, ::reorder),
         "wishlist/allToCart" to Endpoint(false, ::wishlistAllToCart),
@@ -785,7 +790,8 @@ class Endpoints(private val shop: Shop) {
         if (customer.token.isEmpty()) customer.token = "token-" + Shop.sha1(customer.email + shop.nextId()).take(16)
         shop.guestCarts.remove(p["quoteId"].toIntOrNull())?.forEach { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty) } }
         return ok(message, "customerId" to customer.id, "customerName" to "${customer.firstname} ${customer.lastname}", "customerEmail" to customer.email,
-            "customerToken" to customer.token, "cartCount" to shop.cartCount(customer.cart))
+            "customerToken" to customer.token, "cartCount" to shop.cartCount(customer.cart), "profileImage" to customer.profileImage,
+            "bannerImage" to customer.bannerImage)
     }
 
     fun login(p: Params) = guarded {
@@ -838,6 +844,22 @@ class Endpoints(private val shop: Shop) {
         if (changesEmail) c.email = p["email"].trim()
         if (changesPassword) c.password = p["newPassword"]
         ok("You saved the account information.")
+    }
+
+    /** image: a picture in Base64, kept as the customer's profile or banner image and served under images/. */
+    fun uploadImage(p: Params) = guarded {
+        val c = customer(p)
+        val type = p["type"]
+        if (type != "profile" && type != "banner") refuse("Please choose a profile or banner image.", 400)
+        val image = try {
+            ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(p["image"])))
+        } catch (e: Exception) {
+            null
+        } ?: refuse("This file is not an image.", 400)
+        val path = "images/customer-${c.id}-$type-${shop.nextId()}.png"
+        shop.uploads[path] = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        if (type == "profile") c.profileImage = shop.baseUrl + path else c.bannerImage = shop.baseUrl + path
+        ok("You saved the picture.", "profileImage" to c.profileImage, "bannerImage" to c.bannerImage)
     }
 
     fun addressBook(p: Params) = guarded {

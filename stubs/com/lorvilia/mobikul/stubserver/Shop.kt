@@ -33,6 +33,7 @@ class Customer {
     var wishlist = mutableListOf<Line>(); var cart = mutableListOf<Line>()
     var prefix = ""; var middlename = ""; var suffix = ""; var dob = ""; var taxvat = ""; var gender = 0; var mobile = ""
     var addresses = mutableListOf<Address>(); var defaultBilling = ""; var defaultShipping = ""
+    var profileImage = ""; var bannerImage = ""
 }
 
 class Address {
@@ -86,6 +87,8 @@ class Shop {
     @Transient val guestLookups = mutableSetOf<String>()
     @Transient val quotes = mutableMapOf<Any, Quote>()
     @Transient val wishlistShares = mutableListOf<WishlistShare>()
+    /** Pictures customers uploaded, PNG, by their path under the server ("images/…"). */
+    @Transient val uploads = mutableMapOf<String, ByteArray>()
     @Transient private var lastId = 1000
 
     fun nextId() = (++lastId).toString()

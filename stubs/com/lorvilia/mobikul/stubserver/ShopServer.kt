@@ -41,14 +41,15 @@ class ShopServer private constructor(private val server: HttpServer, val shop: S
         }
     }
 
-    /** An image of the catalogue: a plain square in a colour of its own name. */
+    /** A picture a customer uploaded, or an image of the catalogue: a plain square in a colour of its own name. */
     private fun servePlaceholder(exchange: HttpExchange) = exchange.use {
         val image = BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB)
         val graphics = image.createGraphics()
         graphics.color = Color.getHSBColor((exchange.requestURI.path.hashCode() and 0xff) / 255f, 0.45f, 0.7f)
         graphics.fillRect(0, 0, 96, 96)
         graphics.dispose()
-        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        val bytes = synchronized(shop) { shop.uploads[exchange.requestURI.path.trimStart('/')] }
+            ?: ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         exchange.responseHeaders.add("Content-Type", "image/png")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)

@@ -3,7 +3,9 @@ package com.lorvilia.mobikul.activities
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,10 +22,13 @@ import com.lorvilia.mobikul.helpers.LocaleHelper
 import com.lorvilia.mobikul.helpers.NetworkUtils
 import com.lorvilia.mobikul.helpers.ToastHelper
 import com.lorvilia.mobikul.model.BaseResponse
+import com.lorvilia.mobikul.models.CustomerProfile
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import com.lorvilia.mobikul.presenters.EmptyMarkerTwo
+import com.lorvilia.mobikul.presenters.ResultObserver
 import com.lorvilia.mobikul.presenters.StoragePermissionHelper
+import com.lorvilia.mobikul.presenters.subscribeOnMain
 import com.theartofdev.edmodo.cropper.CropImage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The customer's dashboard: a header with the customer's images and names, and tabs with the
  * default addresses, the recent orders and the reviews. An image picked for the header (profile
- * when loggedIn is set, banner otherwise) is shown in it.
+ * when loggedIn is set, banner otherwise) is shown in it and sent to the server.
  */
 class DashboardActivity : BaseActivity() {
 
@@ -70,8 +75,21 @@ class DashboardActivity : BaseActivity() {
             1008 -> addressBook.callApi()
             CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE -> data?.data?.let {
                 if (loggedIn) mContentViewBinding.iconOne.setImageURI(it) else mContentViewBinding.bannerImage.setImageURI(it)
+                uploadImage(it)
             }
         }
+    }
+
+    /** Sends the picked picture to the server; the session keeps the addresses it is served from. */
+    private fun uploadImage(uri: Uri) {
+        val image = Base64.encodeToString(contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return, Base64.NO_WRAP)
+        mContentViewBinding.setShowLoader(true)
+        ApiClient.api().uploadImage(LocaleHelper.getStoreId(this), LocaleHelper.getCustomerToken(this), if (loggedIn) "profile" else "banner", image)
+            .subscribeOnMain(ResultObserver<CustomerProfile>(this, { mContentViewBinding.setShowLoader(false) }) {
+                LocaleHelper.setHeaderImageUrl(this, it.profileImage)
+                LocaleHelper.setBannerImageUrl(this, it.bannerImage)
+                setResult(Activity.RESULT_OK)
+            })
     }
 
     /** Fetches a tab's list; the tab's loading flag is set meanwhile. */

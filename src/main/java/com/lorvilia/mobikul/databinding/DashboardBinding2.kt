@@ -169,6 +169,9 @@ class DashboardBinding2 private constructor(bindingComponent: DataBindingCompone
             ViewBindingAdapters.setReqHeight(this.appBarLayout, ViewHelper.getScreenHeight() * 2 / 3)
             TextViewBindingAdapter.setText(this.headerSubtitle, LocaleHelper.getHeaderSubtitle(root.context))
             TextViewBindingAdapter.setText(this.headerTitle, LocaleHelper.getHeaderTitle(root.context))
+            // the session's pictures; without one the view keeps what it shows
+            LocaleHelper.getHeaderImageUrl(root.context).takeIf { it.isNotBlank() }?.let { ViewHelper.loadImage(this.iconOne, it) }
+            LocaleHelper.getBannerImageUrl(root.context).takeIf { it.isNotBlank() }?.let { ViewHelper.loadImage(this.bannerImage, it) }
             this.iconFour.setOnClickListener(this.clickListenerFour)
             this.iconTwo.setOnClickListener(this.clickListenerTwo)
             this.labelText.setOnClickListener(this.clickListenerThree)

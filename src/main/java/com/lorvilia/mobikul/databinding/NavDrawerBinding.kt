@@ -23,6 +23,7 @@ import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.generated.callback.ClickListener
 import com.lorvilia.mobikul.helpers.DialogHelper
 import com.lorvilia.mobikul.helpers.LocaleHelper
+import com.lorvilia.mobikul.helpers.ViewHelper
 import com.lorvilia.mobikul.model2.StoreConfig
 import com.lorvilia.mobikul.presenters.NavDrawerPresenter
 
@@ -298,6 +299,11 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
             // to_your_account prompt.
             TextViewBindingAdapter.setText(this.accountText, if (LocaleHelper.isLoggedIn(root.context)) LocaleHelper.customerName(root.context) else this.accountText.resources.getString(R.string.to_your_account))
             this.accountHint.visibility = if (LocaleHelper.isLoggedIn(root.context)) View.VISIBLE else View.GONE
+            // A customer's pictures from the session: profile in profile_image, banner in the header icon.
+            if (LocaleHelper.isLoggedIn(root.context)) {
+                LocaleHelper.getHeaderImageUrl(root.context).takeIf { it.isNotBlank() }?.let { ViewHelper.loadImage(this.arrowView, it) }
+                LocaleHelper.getBannerImageUrl(root.context).takeIf { it.isNotBlank() }?.let { ViewHelper.loadImage(this.iconView, it) }
+            }
             // primaryListVisibility is always VISIBLE, so the primary list follows login state
             // alone.
             this.primaryList.visibility = if (!LocaleHelper.isLoggedIn(root.context)) View.GONE else primaryListVisibility

@@ -267,7 +267,7 @@ public class SessionHelper {
         return session(context).getBoolean("actionEnabled", false);
     }
 
-    // the account header: the signed-in customer's name, e-mail and profile image
+    // the account header: the signed-in customer's name, e-mail, profile and banner images
     public static String getHeaderTitle(Context context) {
         return customerName(context);
     }
@@ -286,6 +286,14 @@ public class SessionHelper {
 
     public static void setHeaderImageUrl(Context context, String url) {
         put(context, "headerImageUrl", url);
+    }
+
+    public static String getBannerImageUrl(Context context) {
+        return get(context, "bannerImageUrl", "");
+    }
+
+    public static void setBannerImageUrl(Context context, String url) {
+        put(context, "bannerImageUrl", url);
     }
 
     /** The store's categories as the home page last delivered them. */

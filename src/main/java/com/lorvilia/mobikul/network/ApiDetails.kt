@@ -222,6 +222,12 @@ interface ApiDetails {
                         @Field("doChangePassword") doChangePassword: Boolean, @Field("currentPassword") currentPassword: String,
                         @Field("newPassword") newPassword: String, @Field("confirmPassword") confirmPassword: String): Observable<BaseResponse>
 
+    /** type: "profile" or "banner"; image: the picture's bytes in Base64. */
+    @FormUrlEncoded
+    @POST("customer/uploadImage")
+    fun uploadImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("type") type: String,
+                    @Field("image") image: String): Observable<CustomerProfile>
+
     @FormUrlEncoded
     @POST("customer/saveAddress")
     fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,

@@ -31,5 +31,6 @@ internal fun startSession(context: Context, profile: CustomerProfile) {
     SessionHelper.setCustomerName(context, profile.customerName)
     SessionHelper.setCustomerEmail(context, profile.customerEmail)
     SessionHelper.setHeaderImageUrl(context, profile.profileImage)
+    SessionHelper.setBannerImageUrl(context, profile.bannerImage)
     SessionHelper.setQuoteId(context, 0)
 }

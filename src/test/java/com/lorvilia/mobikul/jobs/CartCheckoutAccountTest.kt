@@ -1,14 +1,18 @@
 package com.lorvilia.mobikul.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
@@ -26,6 +30,7 @@ import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.WebPaymentActivity
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.CheckoutFragment
+import com.lorvilia.mobikul.fragments.FullImageDialog
 import com.lorvilia.mobikul.fragments.LoginFragment
 import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
@@ -45,6 +50,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.net.URL
+import javax.imageio.ImageIO
 
 /**
  * Cart, checkout and account jobs (screens.md §1 jobs 15-26), each run from the launcher the way a person
@@ -71,6 +81,8 @@ class CartCheckoutAccountTest {
         SessionHelper.setCustomerToken(context, "token-ann")
         SessionHelper.setCustomerName(context, "Ann Lee")
         SessionHelper.setCustomerEmail(context, "ann@example.com")
+        SessionHelper.setHeaderImageUrl(context, "${server.baseUrl}images/ann.png")
+        SessionHelper.setBannerImageUrl(context, "${server.baseUrl}images/ann-banner.png")
     }
 
     /** A guest who put [qty] of a product in the cart on an earlier visit. */
@@ -169,6 +181,9 @@ class CartCheckoutAccountTest {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The view shows an image the server served (its pictures are 96 px squares). */
+    private fun served(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap?.width == 96
 
     // ---- 15: add to cart, cart sheet, quantity, remove, wishlist, coupon, empty ----
 
@@ -482,6 +497,10 @@ class CartCheckoutAccountTest {
         returnResult(login, home)
         assertEquals("token-ann", SessionHelper.getCustomerToken(context))
         assertTrue(texts(drawer(home).root).toString(), texts(drawer(home).root).containsAll(listOf("Ann Lee", "Log out")))
+        // the session keeps the server's pictures, and the drawer shows them
+        assertEquals("${server.baseUrl}images/ann.png", SessionHelper.getHeaderImageUrl(context))
+        assertEquals("${server.baseUrl}images/ann-banner.png", SessionHelper.getBannerImageUrl(context))
+        await("pictures") { served(drawer(home).arrowView) && served(drawer(home).iconView) }
     }
 
     @Test
@@ -534,6 +553,23 @@ class CartCheckoutAccountTest {
         await("addresses") { shows(screen(dashboard), "4 Elm Road") }
         assertTrue(shows(screen(dashboard), "12 Mill Yard"))
         assertTrue(texts(screen(dashboard)).containsAll(listOf("Manage addresses", "My orders", "My reviews", "ann@example.com")))
+        await("pictures") { served(dashboard.mContentViewBinding.iconOne) && served(dashboard.mContentViewBinding.bannerImage) }
+        // the header's picture opens full size
+        dashboard.mContentViewBinding.iconOne.performClick()
+        idle()
+        val full = dashboard.supportFragmentManager.findFragmentByTag(FullImageDialog::class.java.simpleName) as FullImageDialog
+        assertEquals("${server.baseUrl}images/ann.png", full.arguments!!.getString("imageUrl"))
+        full.dismiss()
+        // a picture picked for the profile goes to the server, which serves it, and becomes the session's
+        shadowOf(dashboard.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        dashboard.mContentViewBinding.iconTwo.performClick()
+        val picture = Uri.parse("content://pictures/me.png")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(context.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        await("upload") { ann.profileImage != "${server.baseUrl}images/ann.png" && SessionHelper.getHeaderImageUrl(context) == ann.profileImage }
+        assertEquals(40, ImageIO.read(URL(ann.profileImage)).width)
+        assertEquals(Activity.RESULT_OK, shadowOf(dashboard).resultCode)
     }
 
     @Test
