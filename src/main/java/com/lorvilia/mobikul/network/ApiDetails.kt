@@ -172,10 +172,12 @@ interface ApiDetails {
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
                       @Field("message") message: String): Observable<BaseResponse>
 
+    /** params: the chosen options (ProductDetailsActivity.cartParams); itemId: the cart line it changes, or "" to add one. */
     @FormUrlEncoded
     @POST("cart/add")
     fun addToCart(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("quoteId") quoteId: Int,
-                  @Field("productId") productId: String, @Field("qty") qty: String): Observable<QuoteInfo>
+                  @Field("productId") productId: String, @Field("qty") qty: String, @Field("params") params: JSONObject,
+                  @Field("itemId") itemId: String): Observable<QuoteInfo>
 
     @FormUrlEncoded
     @POST("cart/removeItem")
@@ -211,7 +213,8 @@ interface ApiDetails {
     fun createAccount(@Field("storeId") storeId: String, @Field("prefix") prefix: String, @Field("firstName") firstName: String,
                       @Field("middleName") middleName: String, @Field("lastName") lastName: String, @Field("suffix") suffix: String,
                       @Field("dob") dob: String, @Field("taxvat") taxvat: String, @Field("gender") gender: Int, @Field("email") email: String,
-                      @Field("password") password: String, @Field("mobile") mobile: String, @Field("orderId") orderId: String): Observable<CustomerProfile>
+                      @Field("password") password: String, @Field("mobile") mobile: String, @Field("orderId") orderId: String,
+                      @Field("quoteId") quoteId: Int): Observable<CustomerProfile>
 
     @FormUrlEncoded
     @POST("customer/saveAccountInfo")
@@ -231,7 +234,7 @@ interface ApiDetails {
     @FormUrlEncoded
     @POST("customer/saveAddress")
     fun saveAddress(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("addressId") addressId: String,
-                    @Field("addressData") addressData: String): Observable<BaseResponse>
+                    @Field("addressData") addressData: String): Observable<ItemReference>
 
     @FormUrlEncoded
     @POST("customer/deleteAddress")

@@ -1,43 +1,49 @@
 package com.lorvilia.mobikul.jobs
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
-import android.widget.TextView
+import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.AppDriver
+import com.lorvilia.mobikul.AppDriver.bound
+import com.lorvilia.mobikul.AppDriver.click
+import com.lorvilia.mobikul.AppDriver.drawer
+import com.lorvilia.mobikul.AppDriver.home
+import com.lorvilia.mobikul.AppDriver.homeController
+import com.lorvilia.mobikul.AppDriver.idle
+import com.lorvilia.mobikul.AppDriver.latestDialog
+import com.lorvilia.mobikul.AppDriver.row
+import com.lorvilia.mobikul.AppDriver.screen
+import com.lorvilia.mobikul.AppDriver.signIn
+import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.texts
+import com.lorvilia.mobikul.AppDriver.toast
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
-import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MediaPlayerWebviewActivity
-import com.lorvilia.mobikul.activities.MyReviewListActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
-import com.lorvilia.mobikul.activities.ReviewDetailsActivity
-import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
 import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
 import com.lorvilia.mobikul.fragments.CartFragment2
-import com.lorvilia.mobikul.fragments.NavDrawerStartFragment
 import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
 import com.lorvilia.mlkit.activities.CameraSearchActivity
-import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.stubcamera.Camera
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
@@ -47,11 +53,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -62,7 +66,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CatalogProductSearchTest {
     private lateinit var server: ShopServer
-    private lateinit var homeController: ActivityController<HomeActivity>
 
     @Before
     fun start() {
@@ -70,70 +73,13 @@ class CatalogProductSearchTest {
     }
 
     @After
-    fun stop() = AppDriver.stopServer(server)
-
-    /** Starts the app at its launcher and follows it to Home, once Home shows the store's configuration. */
-    private fun home(): HomeActivity {
-        val splash = AppDriver.launch(SplashScreenActivity::class.java)
-        var intent: Intent? = null
-        check(AppDriver.waitUntil { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }) { "the launcher opened no screen" }
-        homeController = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
-        val home = homeController.get()
-        check(AppDriver.waitUntil { home.storeConfig != null }) { "Home shows no store configuration" }
-        return home
+    fun stop() {
+        AppDriver.stopServer(server)
+        Camera.sees()
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(from: Activity): T = AppDriver.follow(from) as T
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** Clicks the first view under [root] that takes clicks. */
-    private fun click(root: View) {
-        idle()
-        (find(root) { it.hasOnClickListeners() } ?: error("nothing to click in $root")).performClick()
-    }
-
-    private fun clickText(root: View, text: String) {
-        idle()
-        (find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" in $root")).performClick()
-    }
-
-    /** A view the binding keeps private, by the binding's field name. */
-    private fun bound(binding: Any, name: String): View {
-        var type: Class<*>? = binding.javaClass
-        while (type != null) {
-            type.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(binding) as View }
-            type = type.superclass
-        }
-        error("no view $name")
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        check(AppDriver.waitUntil { list.childCount > position }) { "no row $position" }
-        return list.getChildAt(position)
-    }
-
-    private fun texts(view: View): List<String> {
-        idle()
-        val texts = ArrayList<String>()
-        find(view) { if (it is TextView && it.text.isNotBlank()) texts.add(it.text.toString().trim()); false }
-        return texts
-    }
-
-    private fun dialogView(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
-
-    private fun signIn() {
-        SessionHelper.setCustomerId(RuntimeEnvironment.getApplication(), 1)
-        SessionHelper.setCustomerToken(RuntimeEnvironment.getApplication(), "token-ann")
-    }
 
     /** The product names the catalog lists, once its request is answered. */
     private fun productNames(catalog: CatalogActivity): List<String> {
@@ -141,9 +87,6 @@ class CatalogProductSearchTest {
         val names = server.shop.products.map { it.name }
         return texts(catalog.contentViewBinding.secondaryRecycler).filter { it in names }
     }
-
-    private fun drawer(home: HomeActivity) =
-        (home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment).mContentViewBinding
 
     /** Home's featured category tile at [tile], then its product in row [position]. */
     private fun productPage(tile: Int, position: Int): ProductDetailsActivity {
@@ -180,24 +123,30 @@ class CatalogProductSearchTest {
     }
 
     @Test
-    fun featuredCategoryListsItsProducts() {
+    fun featuredCategoryListsItsProductsWithThePricesTheyCharge() {
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+        val products = catalog.contentViewBinding.secondaryRecycler
+        for (toggle in listOf("Grid", "List")) {
+            assertTrue(toggle, texts(row(products, 0)).contains("$54.90") && texts(row(products, 1)).contains("$69.00"))
+            tap(catalog.window.decorView, toggle)
+        }
     }
 
     @Test
     fun carouselViewAllListsTheCarouselsProducts() {
         val home = home()
-        clickText(home.binding.recentlyViewedContainer.getChildAt(0), "View all")
+        tap(home.binding.recentlyViewedContainer.getChildAt(0), "View all")
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Walnut Plank Flooring", "Hardwax Oil 1 l"), productNames(catalog))
     }
 
     @Test
     fun viewedCarouselProductShowsAsRecentlyViewed() {
-        val home = home()
+        val homeController = homeController()
+        val home = homeController.get()
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
         click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(1))!!.carouselList, 0))
         val product = open<ProductDetailsActivity>(home)
@@ -212,9 +161,9 @@ class CatalogProductSearchTest {
     @Test
     fun drawerCategoryOpensItsTreeAndASubCategoryItsProducts() {
         val home = home()
-        click(row(drawer(home).secondaryList, 0))
+        click(row(drawer(home).mContentViewBinding.secondaryList, 0))
         assertEquals(CatalogActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        click(row(drawer(home).secondaryList, 1))
+        click(row(drawer(home).mContentViewBinding.secondaryList, 1))
         val tree = open<SubCategoryActivity>(home)
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(tree).containsAll(listOf("Hand tools", "Floor Sander", "Plank Saw")) })
         click(row(tree.mContentViewBinding.subCategoriesList, 0))
@@ -223,24 +172,10 @@ class CatalogProductSearchTest {
     }
 
     @Test
-    fun signingInFromTheDrawerShowsTheAccountMenu() {
-        val home = home()
-        val drawer = drawer(home)
-        assertEquals(View.GONE, drawer.primaryList.visibility)
-        bound(drawer, "iconView").performClick()
-        val login = shadowOf(home).nextStartedActivityForResult
-        assertEquals(1001, login.requestCode)
-        signIn()
-        shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, Intent())
-        idle()
-        assertEquals(View.VISIBLE, drawer.primaryList.visibility)
-    }
-
-    @Test
     fun drawerAccountEntriesOpenTheirScreens() {
         signIn()
         val home = home()
-        val account = drawer(home).primaryList
+        val account = drawer(home).mContentViewBinding.primaryList
         val opened = (0 until 7).map {
             click(row(account, it))
             shadowOf(home).nextStartedActivity.component!!.shortClassName.substringAfterLast('.')
@@ -272,7 +207,7 @@ class CatalogProductSearchTest {
         val catalog = open<CatalogActivity>(home)
         productNames(catalog)
         bound(catalog.contentViewBinding, "sortContainer").performClick()
-        clickText(dialogView(), "Price (high to low)")
+        tap(latestDialog(), "Price (high to low)")
         assertEquals(listOf("Walnut Plank Flooring", "Oak Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
     }
 
@@ -283,7 +218,7 @@ class CatalogProductSearchTest {
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Floor Sander", "Plank Saw"), productNames(catalog))
         bound(catalog.contentViewBinding, "filterContainer").performClick()
-        clickText(dialogView(), "Hand tools (1)")
+        tap(latestDialog(), "Hand tools (1)")
         assertEquals(listOf("Plank Saw"), productNames(catalog))
     }
 
@@ -356,15 +291,55 @@ class CatalogProductSearchTest {
         assertEquals("oak", search.etSearch.text.toString())
     }
 
-    @Test
-    fun cameraSearchStartsTheChosenDetection() {
-        val home = home()
+    /** Search, its camera button, [choice], then "Take picture" on the camera screen Home starts for a result. */
+    private fun cameraSearch(home: HomeActivity, choice: String): CameraSearchActivity {
         openSearch(home).searchButton.performClick()
-        clickText(dialogView(), "Search the product in a picture")
+        tap(latestDialog(), choice)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1006, request.requestCode)
         val camera = AppDriver.launch(CameraSearchActivity::class.java, request.intent)
-        assertTrue(AppDriver.visibleTexts(camera).contains("Product Detection"))
+        tap(screen(camera), "Take picture")
+        return camera
+    }
+
+    /** Picks [text] among what the camera screen found. */
+    private fun pick(text: String) {
+        val found = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView
+        val position = texts(found).indexOf(text)
+        found.performItemClick(found.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun cameraSearchOfTextSearchesThePickedLine() {
+        Camera.sees("Walnut", "Parquet")
+        val home = home()
+        val camera = cameraSearch(home, "Search the text in a picture")
+        assertEquals(listOf("Found in the picture", "Walnut", "Parquet"), texts(latestDialog()))
+        pick("Parquet")
+        AppDriver.returnResult(camera, home)
+        val search = home.mMaterialSearchView.mBinding
+        assertEquals("Parquet", search.etSearch.text.toString())
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Maple Parquet Tiles"), productNames(open(home)))
+    }
+
+    @Test
+    fun cameraSearchOfProductsReturnsThePickedLabel() {
+        Camera.sees("Floor Sander", "Plank Saw")
+        val camera = cameraSearch(home(), "Search the product in a picture")
+        pick("Plank Saw")
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        assertEquals("Plank Saw", shadowOf(camera).resultIntent.getStringExtra("query"))
+    }
+
+    @Test
+    fun cameraSearchWithNothingSeenSaysSoAndSearchesNothing() {
+        val home = home()
+        val camera = cameraSearch(home, "Search the text in a picture")
+        assertEquals("Nothing found in the picture", toast())
+        AppDriver.returnResult(camera, home)
+        assertEquals("", home.mMaterialSearchView.mBinding.etSearch.text.toString())
+        assertEquals(listOf(CameraSearchActivity::class.java.name), generateSequence { shadowOf(home).nextStartedActivity }.map { it.component!!.className }.toList())
     }
 
     @Test
@@ -412,6 +387,7 @@ class CatalogProductSearchTest {
         signIn()
         val product = productPage(0, 0)
         val page = product.mContentViewBinding
+        click(row(page.statsContainer.getChildAt(0) as RecyclerView, 1))
         page.addToCart.performClick()
         assertTrue(answered(product))
         page.priceAlert.performClick()
@@ -422,9 +398,34 @@ class CatalogProductSearchTest {
         assertTrue(AppDriver.waitUntil { page.dashboardModel!!.inWishlist })
         val ann = server.shop.customers[0]
         assertEquals(listOf("15", "11"), ann.cart.map { it.productId })
+        assertEquals(listOf("Finish" to listOf("Smoked")), ann.cart[1].options.map { it.title to it.values })
         assertEquals(setOf(1 to "11"), server.shop.priceAlerts)
         assertEquals(setOf("11"), server.shop.compareLists["token-ann"])
         assertTrue(ann.wishlist.any { it.productId == "11" })
+    }
+
+    @Test
+    fun bundleProductAddsTheChosenItemOfEachOption() {
+        signIn()
+        val home = home()
+        val search = openSearch(home)
+        search.etSearch.setText("kit")
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val catalog = open<CatalogActivity>(home)
+        productNames(catalog)
+        click(row(catalog.contentViewBinding.secondaryRecycler, 0))
+        val product = open<ProductDetailsActivity>(catalog)
+        check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }) { "no product" }
+        val (radios, dropDown) = (0 until 2).map { product.mContentViewBinding.statsContainer.getChildAt(it) }
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles", "-", "1", "+"), texts(radios))
+        tap(radios, "Walnut Plank Flooring")
+        (AppDriver.find(dropDown) { it is Spinner } as Spinner).setSelection(1)
+        tap(dropDown, "+")
+        product.mContentViewBinding.addToCart.performClick()
+        assertTrue(answered(product))
+        val line = server.shop.customers[0].cart.last()
+        assertEquals("18", line.productId)
+        assertEquals(listOf("Flooring" to listOf("1 x Walnut Plank Flooring"), "Tool" to listOf("2 x Floor Sander")), line.options.map { it.title to it.values })
     }
 
     @Test
@@ -494,8 +495,12 @@ class CatalogProductSearchTest {
         val gallery = product.mContentViewBinding.viewPager
         click(gallery)
         val fullScreen = open<FullScreenImageScrollActivity>(product)
-        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
-        gallery.currentItem = 1
+        assertEquals(4, fullScreen.mContentViewBinding.galleryPager.adapter!!.count)
+        val thumbnails = fullScreen.mContentViewBinding.smallImageContainer
+        assertEquals(4, thumbnails.childCount)
+        click(thumbnails.getChildAt(2))
+        assertEquals(2, fullScreen.mContentViewBinding.galleryPager.currentItem)
+        gallery.currentItem = 3
         click(gallery)
         val player = open<MediaPlayerWebviewActivity>(product)
         assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
@@ -507,7 +512,8 @@ class CatalogProductSearchTest {
         bound(product.mContentViewBinding, "mboundView18").performClick()
         idle()
         val sheet = product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName) as ProductCreateReviewBottomSheet
-        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv).also { check(it.isNotEmpty()) { "no rating form" } })
+        AppDriver.await("rating form") { sheet.mContentViewBinding.ratingDataRv.childCount > 0 }
+        assertEquals(listOf("Quality", "Price", "Value"), texts(sheet.mContentViewBinding.ratingDataRv))
         (bound(sheet.mContentViewBinding, "nicknameEdit") as EditText).setText("Ann")
         (bound(sheet.mContentViewBinding, "summaryEdit") as EditText).setText("Warm colour")
         (bound(sheet.mContentViewBinding, "commentEdit") as EditText).setText("Laid it in the hall.")
@@ -545,35 +551,6 @@ class CatalogProductSearchTest {
         val content = product.findViewById<ViewGroup>(android.R.id.content)
         val list = DataBindingUtil.bind<ReviewListBinding2>(content.getChildAt(content.childCount - 1))!!
         assertTrue(texts(row(list.reviewList, 0)).containsAll(listOf("Warm colour", "Looks great", "Ann")))
-    }
-
-    @Test
-    fun myReviewOpensItsDetails() {
-        signIn()
-        server.shop.reviews.add(review("11"))
-        val home = home()
-        click(row(drawer(home).primaryList, 4))
-        val reviews = open<MyReviewListActivity>(home)
-        click(row(reviews.mContentViewBinding.ordersRv, 0))
-        val details = open<ReviewDetailsActivity>(reviews)
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(details).containsAll(listOf("Oak Plank Flooring", "Warm colour", "Looks great", "Quality", "4.0 stars")) })
-    }
-
-    // Compare list, notifications
-
-    @Test
-    fun compareListShowsTheProductsAndRemovesOne() {
-        signIn()
-        server.shop.compareLists["token-ann"] = linkedSetOf("11", "14")
-        val home = home()
-        bound(drawer(home), "compareText").performClick()
-        val compare = open<CompareProductsActivity>(home)
-        assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(compare).containsAll(listOf("Oak Plank Flooring", "Floor Sander", "OAK-PLANK", "FLOOR-SANDER")) })
-        val firstProduct = DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(row(compare.mContentViewBinding.productsRv, 0))!!
-        bound(firstProduct, "removeButton").performClick()
-        compare.mCustomDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppDriver.waitUntil { compare.mContentViewBinding.productsRv.childCount == 1 })
-        assertEquals(setOf("14"), server.shop.compareLists["token-ann"])
     }
 
     @Test
