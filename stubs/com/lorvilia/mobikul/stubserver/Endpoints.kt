@@ -24,6 +24,7 @@ class Endpoints(private val shop: Shop) {
 
     val all = mapOf(
         "search/suggestions" to Endpoint(false, ::searchSuggestions),
+        "search/terms" to Endpoint(false, ::searchTerms),
         "catalog/priceAlert" to Endpoint(false, ::priceAlert),
         "catalog/stockAlert" to Endpoint(false, ::stockAlert),
         "catalog/addToCompare" to Endpoint(false, ::addToCompare),
@@ -130,6 +131,12 @@ class Endpoints(private val shop: Shop) {
                 "dominantColor" to it.dominantColor, "price" to shop.format(it.price), "specialPrice" to it.specialPrice?.let { s -> shop.format(s) }.orEmpty())
         }
         return ok("", "suggestProductArray" to mapOf("tags" to tags, "products" to products))
+    }
+
+    /** The terms searched so far, most searched first; a term's ratio is its count in percent of the most searched one's. */
+    fun searchTerms(p: Params): Reply {
+        val most = shop.searchCounts.values.maxOrNull() ?: 1
+        return ok("", "termList" to shop.searchCounts.entries.sortedByDescending { it.value }.take(20).map { mapOf("term" to it.key, "ratio" to it.value * 100 / most) })
     }
 
     fun priceAlert(p: Params) = guarded {
@@ -306,15 +313,18 @@ class Endpoints(private val shop: Shop) {
         return mapOf("entityId" to product.id, "name" to product.name, "thumbNail" to product.image, "dominantColor" to product.dominantColor,
             "typeId" to product.type, "price" to product.price, "finalPrice" to product.finalPrice, "formattedPrice" to shop.format(product.price, currency),
             "formattedFinalPrice" to shop.format(product.finalPrice, currency), "isInRange" to (product.specialPrice != null), "isAvailable" to (product.stock > 0),
-            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)))
+            "hasRequiredOptions" to product.options.isNotEmpty(), "isInWishlist" to (wishlistItem != null), "wishlistItemId" to wishlistItem?.id.orEmpty(), "rating" to "%.1f".format(Locale.US, rating(product)),
+            "arType" to product.arType, "arUrl" to product.arUrl)
     }
 
     private fun rating(product: Product) = shop.reviews.filter { it.productId == product.id }.flatMap { it.ratings.values }.let { if (it.isEmpty()) 0.0 else it.average() }
 
-    /** The products of a custom carousel: "specials" are the discounted ones, "new" the latest added. */
+    /** The products of a custom carousel: "specials" are the discounted ones, "new" the latest added, "bestsellers" the most ordered, "budget" those under 40 from the cheapest. */
     private fun carouselProducts(id: String) = when (id) {
         "specials" -> shop.products.filter { it.specialPrice != null }
         "new" -> shop.products.takeLast(4).reversed()
+        "bestsellers" -> shop.orders.flatMap { it.items }.groupBy { it.productId }.entries.sortedByDescending { e -> e.value.sumOf { it.qty } }.mapNotNull { shop.product(it.key) }
+        "budget" -> shop.products.filter { it.finalPrice < 40 }.sortedBy { it.finalPrice }
         else -> emptyList()
     }
 
@@ -330,9 +340,12 @@ class Endpoints(private val shop: Shop) {
             "featuredCategories" to topCategories.map { c ->
                 mapOf("categoryId" to c.id, "categoryName" to c.name, "url" to (shop.products.firstOrNull { c.id in it.categoryIds }?.image ?: ""), "dominantColor" to "")
             },
-            "carousel" to listOf("specials" to "Special offers", "new" to "New arrivals").map { (id, label) ->
-                mapOf("id" to id, "label" to label, "color" to "", "backgroundColor" to "", "image" to "", "productList" to carouselProducts(id).map { tile(it, p) })
-            },
+            "carousel" to listOf(Triple("specials", "Special offers", "first"), Triple("new", "New arrivals", "second"), Triple("bestsellers", "Best sellers", "third"),
+                Triple("budget", "Small prices", "fourth")).map { (id, label, type) ->
+                mapOf("id" to id, "type" to type, "label" to label, "color" to "", "backgroundColor" to "", "image" to "", "productList" to carouselProducts(id).map { tile(it, p) })
+            } + mapOf("id" to "categories", "type" to "image", "label" to "Shop by category", "color" to "", "image" to "", "bannerImages" to topCategories.map { c ->
+                mapOf("id" to c.id, "name" to c.name, "title" to c.name, "type" to "category", "url" to (shop.products.firstOrNull { c.id in it.categoryIds }?.image ?: ""), "dominantColor" to "")
+            }),
             "categories" to topCategories.map(::category), "cmsData" to shop.cmsPages.map { mapOf("id" to it.id, "title" to it.title) })
     }
 
@@ -350,7 +363,10 @@ class Endpoints(private val shop: Shop) {
         var products = when (p["type"]) {
             "category" -> shop.categories.filter { it.id == p["id"] || it.parentId == p["id"] }.map { it.id }.toSet()
                 .let { ids -> shop.products.filter { it.categoryIds.any { id -> id in ids } } }
-            "search" -> p["id"].trim().lowercase().let { q -> shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) } }
+            "search" -> p["id"].trim().lowercase().let { q ->
+                if (q.isNotEmpty() && (p["pageNumber"].toIntOrNull() ?: 1) <= 1) shop.searchCounts.merge(q, 1, Int::plus)
+                shop.products.filter { q.isNotEmpty() && (it.name.lowercase().contains(q) || it.sku.lowercase().contains(q)) }
+            }
             "customCarousel" -> carouselProducts(p["id"])
             "customCollection" -> shop.notifications.firstOrNull { it.id == p["id"] }?.productIds.orEmpty().mapNotNull { shop.product(it) }
             "advSearch" -> advancedSearch(p["id"])
@@ -552,9 +568,13 @@ class Endpoints(private val shop: Shop) {
         return ok("", "title" to page.title, "content" to page.content)
     }
 
-    fun storeSettings(p: Params) = ok("", "websites" to shop.websites.map { mapOf("id" to it.id, "name" to it.name) },
-        "stores" to shop.stores.map { mapOf("id" to it.id, "name" to it.name, "code" to it.code, "icon" to "", "stores" to emptyList<Any>()) },
-        "currencies" to shop.currencies.map { mapOf("code" to it.code, "label" to it.label) })
+    /** All websites; the stores and currencies of the website of the request's store. */
+    fun storeSettings(p: Params): Reply {
+        val website = shop.website(shop.store(p["storeId"], p["websiteId"]).websiteId)
+        return ok("", "websites" to shop.websites.map { mapOf("id" to it.id, "name" to it.name) },
+            "stores" to shop.stores.filter { it.websiteId == website.id }.map { mapOf("id" to it.id, "name" to it.name, "code" to it.code, "icon" to "", "stores" to emptyList<Any>()) },
+            "currencies" to shop.currencies.filter { it.code in website.currencies }.map { mapOf("code" to it.code, "label" to it.label) })
+    }
 
     fun deliveryLocation(p: Params) = guarded {
         val customer = customer(p)

@@ -1,14 +1,17 @@
 package com.lorvilia.mobikul.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
@@ -26,17 +29,26 @@ import com.lorvilia.mobikul.AppDriver.row
 import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.AppDriver.texts
 import com.lorvilia.mobikul.AppDriver.toast
 import com.lorvilia.mobikul.activities.AdvancedSearchActivity
+import com.lorvilia.mobikul.activities.ArActivity
 import com.lorvilia.mobikul.activities.CatalogActivity
 import com.lorvilia.mobikul.activities.FullScreenImageScrollActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MediaPlayerWebviewActivity
 import com.lorvilia.mobikul.activities.OtherNotificationActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
+import com.lorvilia.mobikul.activities.SearchTermsActivity
 import com.lorvilia.mobikul.activities.SubCategoryActivity
+import androidx.databinding.ViewDataBinding
+import com.lorvilia.mobikul.databinding.CarouselBinding
 import com.lorvilia.mobikul.databinding.CoordinatorLayoutBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBinding
+import com.lorvilia.mobikul.databinding.ProductCarouselBindingImpl
+import com.lorvilia.mobikul.databinding.ProductsSectionBinding
+import com.lorvilia.mobikul.databinding.SliderBindingImpl
 import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
@@ -144,16 +156,30 @@ class CatalogProductSearchTest {
     }
 
     @Test
+    fun eachCarouselShowsInTheLayoutOfItsType() {
+        val home = home()
+        val carousels = home.binding.recentlyViewedContainer
+        assertEquals(listOf(ProductCarouselBinding::class, ProductCarouselBindingImpl::class, ProductsSectionBinding::class, CarouselBinding::class, SliderBindingImpl::class),
+            (0 until carousels.childCount).map { DataBindingUtil.bind<ViewDataBinding>(carousels.getChildAt(it))!!::class })
+        assertEquals(listOf("Best sellers", "Hardwax Oil 1 l", "Oak Plank Flooring", "Floor Fitting Guide (PDF)", "Floor Sander"),
+            texts(carousels.getChildAt(2)).filter { text -> text == "Best sellers" || server.shop.products.any { it.name == text } })
+        assertEquals(listOf("Shop by category", "Flooring"), texts(carousels.getChildAt(4)))
+        click(carousels.getChildAt(4))
+        val catalog = open<CatalogActivity>(home)
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+    }
+
+    @Test
     fun viewedCarouselProductShowsAsRecentlyViewed() {
         val homeController = homeController()
         val home = homeController.get()
         assertEquals(View.GONE, home.binding.contentLayout.visibility)
-        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(1))!!.carouselList, 0))
+        click(row(DataBindingUtil.bind<ProductListBinding>(home.binding.recentlyViewedContainer.getChildAt(0))!!.carouselList, 0))
         val product = open<ProductDetailsActivity>(home)
         assertTrue(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null })
         homeController.pause().resume()
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
-        assertEquals(listOf("Floor Fitting Guide (PDF)"), texts(home.binding.recentlyViewedRecycler).filter { !it.startsWith("$") })
+        assertEquals(listOf("Walnut Plank Flooring"), texts(home.binding.recentlyViewedRecycler).filter { name -> server.shop.products.any { it.name == name } })
     }
 
     // Drawer, category tree
@@ -277,6 +303,21 @@ class CatalogProductSearchTest {
         search.etSearch.setText("")
         click(row(search.recentSearchRv, 0))
         assertEquals("saw", search.etSearch.text.toString())
+    }
+
+    @Test
+    fun popularSearchTermsShowSizedByUseAndATapSearchesOne() {
+        val home = home()
+        for (query in listOf("saw", "oak", "saw")) {
+            openSearch(home).etSearch.apply { setText(query) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            productNames(open(home))
+        }
+        tap(openSearch(home).root, "Popular searches")
+        val terms = open<SearchTermsActivity>(home)
+        val shown = (0 until 2).map { textViews(row(terms.mContentViewBinding.recyclerView, it)).single() }
+        assertEquals(listOf("saw" to 40f, "oak" to 25f), shown.map { it.text.toString() to it.textSize })
+        click(row(terms.mContentViewBinding.recyclerView, 1))
+        assertEquals(listOf("Oak Plank Flooring"), productNames(open(terms)))
     }
 
     @Test
@@ -504,6 +545,16 @@ class CatalogProductSearchTest {
         click(gallery)
         val player = open<MediaPlayerWebviewActivity>(product)
         assertEquals("https://www.youtube.com/embed/floor-sander-demo", shadowOf(player.mContentViewBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun arButtonShowsTheProductsModelInTheArView() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val product = productPage(0, 2)
+        tap(product.mContentViewBinding.root, "View in AR")
+        val ar = open<ArActivity>(product)
+        assertEquals(server.baseUrl + "images/maple-parquet-ar.png", ar.intent.getStringExtra("arUrl"))
+        assertTrue(AppDriver.waitUntil { (ar.arSceneView.getChildAt(0) as? ImageView)?.drawable is BitmapDrawable })
     }
 
     // Reviews
