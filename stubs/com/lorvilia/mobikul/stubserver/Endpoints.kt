@@ -2,8 +2,12 @@
 package com.lorvilia.mobikul.stubserver
 
 import com.google.gson.JsonParser
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.LocalDateTime
+import java.util.Base64
 import java.util.Locale
+import javax.imageio.ImageIO
 
 /** A handler's answer: HTTP status and JSON body. */
 class Reply(val status: Int, val body: MutableMap<String, Any?>)
@@ -77,11 +81,13 @@ class Endpoints(private val shop: Shop) {
         "customer/saveAddress" to Endpoint(false, ::saveAddress),
         "customer/deleteAddress" to Endpoint(false, ::deleteAddress),
         "customer/countries" to Endpoint(false, ::countries),
+        "customer/uploadImage" to Endpoint(false, ::uploadImage),
         // orders and wishlist jobs (j3)
         "sales/reorder" to Endpoint(false, ::reorder),
         "wishlist/allToCart" to Endpoint(false, ::wishlistAllToCart),
         "wishlist/clear" to Endpoint(false, ::clearWishlist),
         "wishlist/share" to Endpoint(false, ::shareWishlist),
+        "wishlist/update" to Endpoint(false, ::updateWishlist),
         // product page and compare list (j1)
         "wishlist/add" to Endpoint(false, ::addToWishlist),
         "catalog/removeFromCompare" to Endpoint(false, ::removeFromCompare)
@@ -524,7 +530,7 @@ class Endpoints(private val shop: Shop) {
         val items = customer.wishlist.mapNotNull { line ->
             shop.product(line.productId)?.let { product ->
                 mapOf("id" to line.id, "productId" to product.id, "name" to product.name, "sku" to product.sku, "typeId" to product.type, "qty" to "${line.qty}",
-                    "description" to "", "price" to product.price, "finalPrice" to product.finalPrice, "isInRange" to (product.specialPrice != null),
+                    "description" to line.description, "price" to product.price, "finalPrice" to product.finalPrice, "isInRange" to (product.specialPrice != null),
                     "isAvailable" to (product.stock > 0), "availability" to if (product.stock > 0) "In stock" else "Out of stock",
                     "formattedPrice" to shop.format(product.price), "formattedFinalPrice" to shop.format(product.finalPrice), "thumbNail" to product.image,
                     "dominantColor" to product.dominantColor, "options" to options(line.options))
@@ -813,7 +819,8 @@ class Endpoints(private val shop: Shop) {
         if (customer.token.isEmpty()) customer.token = "token-" + Shop.sha1(customer.email + shop.nextId()).take(16)
         shop.guestCarts.remove(p["quoteId"].toIntOrNull())?.forEach { line -> shop.product(line.productId)?.let { shop.addToCart(customer.cart, it, line.qty, line.options) } }
         return ok(message, "customerId" to customer.id, "customerName" to "${customer.firstname} ${customer.lastname}", "customerEmail" to customer.email,
-            "customerToken" to customer.token, "cartCount" to shop.cartCount(customer.cart))
+            "customerToken" to customer.token, "cartCount" to shop.cartCount(customer.cart), "profileImage" to customer.profileImage,
+            "bannerImage" to customer.bannerImage)
     }
 
     fun login(p: Params) = guarded {
@@ -866,6 +873,22 @@ class Endpoints(private val shop: Shop) {
         if (changesEmail) c.email = p["email"].trim()
         if (changesPassword) c.password = p["newPassword"]
         ok("You saved the account information.")
+    }
+
+    /** image: a picture in Base64, kept as the customer's profile or banner image and served under images/. */
+    fun uploadImage(p: Params) = guarded {
+        val c = customer(p)
+        val type = p["type"]
+        if (type != "profile" && type != "banner") refuse("Please choose a profile or banner image.", 400)
+        val image = try {
+            ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(p["image"])))
+        } catch (e: Exception) {
+            null
+        } ?: refuse("This file is not an image.", 400)
+        val path = "images/customer-${c.id}-$type-${shop.nextId()}.png"
+        shop.uploads[path] = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        if (type == "profile") c.profileImage = shop.baseUrl + path else c.bannerImage = shop.baseUrl + path
+        ok("You saved the picture.", "profileImage" to c.profileImage, "bannerImage" to c.bannerImage)
     }
 
     fun addressBook(p: Params) = guarded {
@@ -947,6 +970,25 @@ class Endpoints(private val shop: Shop) {
         if (customer.wishlist.isEmpty()) refuse("Your wishlist is empty.", 400)
         shop.wishlistShares.add(WishlistShare().apply { customerId = customer.id; this.emails = emails; message = p["message"] })
         ok("Your wishlist has been shared.")
+    }
+
+    /** itemData: a JSON array of {id, description, qty}, one per wishlist item shown. */
+    fun updateWishlist(p: Params) = guarded {
+        val customer = customer(p)
+        val changes = try {
+            JsonParser.parseString(p["itemData"]).asJsonArray.map { it.asJsonObject }.map { item ->
+                val line = customer.wishlist.firstOrNull { it.id == item["id"].asString } ?: refuse("This item is not in your wishlist.", 404)
+                Triple(line, item["description"]?.asString.orEmpty(), item["qty"].asString.toInt())
+            }
+        } catch (e: RuntimeException) {
+            refuse("The wishlist could not be read.", 400)
+        }
+        if (changes.any { it.third < 1 }) refuse("Please enter a quantity of at least 1.", 400)
+        for ((line, description, qty) in changes) {
+            line.description = description
+            line.qty = qty
+        }
+        ok("You updated your wishlist.")
     }
 
     // product page and compare list (j1)

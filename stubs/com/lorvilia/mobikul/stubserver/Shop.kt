@@ -42,13 +42,14 @@ class Product {
     val finalPrice get() = specialPrice ?: price
 }
 
-class Line { var id = ""; var productId = ""; var qty = 0; var options = listOf<Option>() }
+class Line { var id = ""; var productId = ""; var qty = 0; var options = listOf<Option>(); var description = "" }
 
 class Customer {
     var id = 0; var firstname = ""; var lastname = ""; var email = ""; var password = ""; var token = ""
     var wishlist = mutableListOf<Line>(); var cart = mutableListOf<Line>()
     var prefix = ""; var middlename = ""; var suffix = ""; var dob = ""; var taxvat = ""; var gender = 0; var mobile = ""
     var addresses = mutableListOf<Address>(); var defaultBilling = ""; var defaultShipping = ""
+    var profileImage = ""; var bannerImage = ""
 }
 
 class Address {
@@ -102,6 +103,8 @@ class Shop {
     @Transient val guestLookups = mutableSetOf<String>()
     @Transient val quotes = mutableMapOf<Any, Quote>()
     @Transient val wishlistShares = mutableListOf<WishlistShare>()
+    /** Pictures customers uploaded, PNG, by their path under the server ("images/…"). */
+    @Transient val uploads = mutableMapOf<String, ByteArray>()
     /** How often each term (lower case) was searched: the first page of its results was asked for. */
     @Transient val searchCounts = mutableMapOf<String, Int>()
     @Transient private var lastId = 1000

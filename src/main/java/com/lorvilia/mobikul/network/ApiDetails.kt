@@ -164,6 +164,10 @@ interface ApiDetails {
     fun clearWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String): Observable<BaseResponse>
 
     @FormUrlEncoded
+    @POST("wishlist/update")
+    fun updateWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("itemData") itemData: JSONArray): Observable<BaseResponse>
+
+    @FormUrlEncoded
     @POST("wishlist/share")
     fun shareWishlist(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("emails") emails: String,
                       @Field("message") message: String): Observable<BaseResponse>
@@ -220,6 +224,12 @@ interface ApiDetails {
                         @Field("mobile") mobile: String, @Field("doChangeEmail") doChangeEmail: Boolean, @Field("email") email: String,
                         @Field("doChangePassword") doChangePassword: Boolean, @Field("currentPassword") currentPassword: String,
                         @Field("newPassword") newPassword: String, @Field("confirmPassword") confirmPassword: String): Observable<BaseResponse>
+
+    /** type: "profile" or "banner"; image: the picture's bytes in Base64. */
+    @FormUrlEncoded
+    @POST("customer/uploadImage")
+    fun uploadImage(@Field("storeId") storeId: String, @Field("customerToken") customerToken: String, @Field("type") type: String,
+                    @Field("image") image: String): Observable<CustomerProfile>
 
     @FormUrlEncoded
     @POST("customer/saveAddress")

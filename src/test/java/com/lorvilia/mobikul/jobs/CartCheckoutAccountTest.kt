@@ -1,8 +1,11 @@
 package com.lorvilia.mobikul.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -19,6 +22,7 @@ import com.lorvilia.mobikul.AppDriver.bound
 import com.lorvilia.mobikul.AppDriver.click
 import com.lorvilia.mobikul.AppDriver.drawer
 import com.lorvilia.mobikul.AppDriver.home
+import com.lorvilia.mobikul.AppDriver.idle
 import com.lorvilia.mobikul.AppDriver.latestDialog
 import com.lorvilia.mobikul.AppDriver.returnResult
 import com.lorvilia.mobikul.AppDriver.row
@@ -46,6 +50,7 @@ import com.lorvilia.mobikul.activities.WebPaymentActivity
 import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.fragments.CartFragment
 import com.lorvilia.mobikul.fragments.CheckoutFragment
+import com.lorvilia.mobikul.fragments.FullImageDialog
 import com.lorvilia.mobikul.fragments.LoginFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.stubserver.Line
@@ -63,7 +68,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Modifier
+import java.net.URL
+import javax.imageio.ImageIO
 
 /**
  * Cart, checkout and account jobs (screens.md §1 jobs 15-26), each run from the launcher the way a person
@@ -128,6 +138,9 @@ class CartCheckoutAccountTest {
         tap(screen(checkout), "Place order")
         return AppDriver.follow(checkout)
     }
+
+    /** The view shows an image the server served (its pictures are 96 px squares). */
+    private fun served(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap?.width == 96
 
     // ---- 15: add to cart, cart sheet, quantity, remove, wishlist, coupon, empty ----
 
@@ -506,6 +519,10 @@ class CartCheckoutAccountTest {
         assertEquals("token-ann", SessionHelper.getCustomerToken(context))
         assertEquals(View.VISIBLE, drawer.primaryList.visibility)
         assertTrue(texts(drawer.root).toString(), texts(drawer.root).containsAll(listOf("Ann Lee", "Log out")))
+        // the session keeps the server's pictures, and the drawer shows them
+        assertEquals("${server.baseUrl}images/ann.png", SessionHelper.getHeaderImageUrl(context))
+        assertEquals("${server.baseUrl}images/ann-banner.png", SessionHelper.getBannerImageUrl(context))
+        await("pictures") { served(drawer.arrowView) && served(drawer.iconView) }
     }
 
     @Test
@@ -552,12 +569,32 @@ class CartCheckoutAccountTest {
     @Test
     fun job24_theDrawerHeaderOfACustomerOpensTheDashboardWithTheDefaultAddresses() {
         signIn()
+        // the pictures the login keeps
+        SessionHelper.setHeaderImageUrl(context, "${server.baseUrl}images/ann.png")
+        SessionHelper.setBannerImageUrl(context, "${server.baseUrl}images/ann-banner.png")
         val home = home()
         bound(drawer(home).mContentViewBinding, "iconView").performClick()
         val dashboard = AppDriver.follow(home) as DashboardActivity
         await("addresses") { shows(screen(dashboard), "4 Elm Road") }
         assertTrue(shows(screen(dashboard), "12 Mill Yard"))
         assertTrue(texts(screen(dashboard)).containsAll(listOf("Manage addresses", "My orders", "My reviews", "ann@example.com")))
+        await("pictures") { served(dashboard.mContentViewBinding.iconOne) && served(dashboard.mContentViewBinding.bannerImage) }
+        // the header's picture opens full size
+        dashboard.mContentViewBinding.iconOne.performClick()
+        idle()
+        val full = dashboard.supportFragmentManager.findFragmentByTag(FullImageDialog::class.java.simpleName) as FullImageDialog
+        assertEquals("${server.baseUrl}images/ann.png", full.arguments!!.getString("imageUrl"))
+        full.dismiss()
+        // a picture picked for the profile goes to the server, which serves it, and becomes the session's
+        shadowOf(dashboard.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        dashboard.mContentViewBinding.iconTwo.performClick()
+        val picture = Uri.parse("content://pictures/me.png")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(context.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        await("upload") { ann.profileImage != "${server.baseUrl}images/ann.png" && SessionHelper.getHeaderImageUrl(context) == ann.profileImage }
+        assertEquals(40, ImageIO.read(URL(ann.profileImage)).width)
+        assertEquals(Activity.RESULT_OK, shadowOf(dashboard).resultCode)
     }
 
     @Test
@@ -569,10 +606,18 @@ class CartCheckoutAccountTest {
         await("account information") { views(screen(info)).any { it is EditText && it.text.toString() == "Lee" } }
         assertTrue(texts(screen(info)).containsAll(listOf("Ann", "1985-06-14", "07700 900456", "Female")))
         views(screen(info)).filterIsInstance<EditText>().single { it.text.toString() == "Lee" }.setText("Lee-Smith")
+        // the switch that turns on the e-mail change, the e-mail and the current password
+        info.mContentViewBinding.newsletterSwitch.performClick()
+        idle()
+        views(screen(info)).filterIsInstance<EditText>().single { it.text.toString() == "ann@example.com" }.setText("ann.lee@example.com")
+        info.mContentViewBinding.lastNameLayout.editText!!.setText("ann-secret")
         tap(screen(info), "Save")
-        await("saved") { info.isFinishing }
+        returnResult(info, home)
         assertEquals("Lee-Smith", ann.lastname)
+        assertEquals("ann.lee@example.com", ann.email)
         assertEquals("Ann Lee-Smith", SessionHelper.customerName(context))
+        assertEquals("ann.lee@example.com", SessionHelper.getHeaderSubtitle(context))
+        assertTrue(shows(drawer(home).mContentViewBinding.root, "Ann Lee-Smith"))
     }
 
     @Test

@@ -213,6 +213,7 @@ class OrdersWishlistTest {
         val wishlist = wishlist()
         tapIn(screen(wishlist), "Hardwax Oil 1 l", "2")
         tap(shadowOf(wishlist.application).latestPopupWindow.contentView, "1")
+        assertTrue(AppDriver.waitUntil { ann().wishlist.first { it.productId == "16" }.qty == 1 })
         tapIn(screen(wishlist), "Hardwax Oil 1 l", "Move to cart")
         assertTrue(AppDriver.waitUntil { !AppDriver.visibleTexts(wishlist).contains("Hardwax Oil 1 l") })
         assertEquals(1, ann().cart.first { it.productId == "16" }.qty)
@@ -262,7 +263,10 @@ class OrdersWishlistTest {
         editTexts(sheet)[0].setText("For the hall floor")
         tap(sheet, "Save")
         assertTrue(AppDriver.waitUntil { !ShadowDialog.getLatestDialog().isShowing })
-        tapIn(screen(wishlist), "Hardwax Oil 1 l", "Comment")
+        assertTrue(AppDriver.waitUntil { ann().wishlist.first { it.productId == "16" }.description == "For the hall floor" })
+        // the wishlist opened again shows the comment the server keeps
+        val again = AppDriver.launch(MyWishListActivity::class.java)
+        tapIn(screen(again), "Hardwax Oil 1 l", "Comment")
         sheet = latestDialog()
         val field = editTexts(sheet)[0]
         assertTrue(field.text.toString(), AppDriver.waitUntil { field.text.toString() == "For the hall floor" })
