@@ -3,7 +3,9 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -21,6 +23,13 @@ public class TabLayout extends HorizontalScrollView {
             mView = new TextView(getContext());
             mView.setText(text);
             mView.setGravity(Gravity.CENTER);
+            // As Material's tabs: 48dp high, apart from each other, the chosen one in the accent colour.
+            float dp = getResources().getDisplayMetrics().density;
+            mView.setMinHeight((int) (48 * dp));
+            mView.setPadding((int) (12 * dp), 0, (int) (12 * dp), 0);
+            TypedValue accent = new TypedValue();
+            getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true);
+            mView.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {accent.data, mView.getCurrentTextColor()}));
             mView.setOnClickListener(v -> select());
         }
 
