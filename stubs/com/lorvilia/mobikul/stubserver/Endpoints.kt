@@ -385,7 +385,8 @@ class Endpoints(private val shop: Shop) {
         val page = p["pageNumber"].toIntOrNull()?.coerceAtLeast(1) ?: 1
         ok("", "totalCount" to products.size, "productList" to products.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).map { tile(it, p) },
             "sortingData" to listOf(mapOf("code" to "position", "label" to "Position"), mapOf("code" to "name", "label" to "Name"), mapOf("code" to "price", "label" to "Price")),
-            "layeredData" to layered, "criteriaData" to filters.entrySet().map { (code, value) -> "$code: ${value.asString}" })
+            "layeredData" to layered, "criteriaData" to filters.entrySet().map { (code, value) ->
+                if (code == "cat") "Category: ${shop.categories.firstOrNull { it.id == value.asString }?.name ?: value.asString}" else "$code: ${value.asString}" })
     }
 
     /** The fields AdvanceSearchViewModel sends: by index, {code, inputType, value}. */

@@ -246,6 +246,7 @@ class CatalogProductSearchTest {
         bound(catalog.contentViewBinding, "filterContainer").performClick()
         tap(latestDialog(), "Hand tools (1)")
         assertEquals(listOf("Plank Saw"), productNames(catalog))
+        assertTrue(AppDriver.visibleTexts(catalog).contains("Category: Hand tools"))
     }
 
     // Search
