@@ -137,9 +137,9 @@ object AppDriver {
     /** Home, reached from the launcher as [homeController] reaches it, signed in as Ann if [signedIn]. */
     fun home(signedIn: Boolean = false): HomeActivity = homeController(signedIn).get()
 
-    /** Home's drawer, opened from the toolbar as a person opens it if [open]. */
+    /** Home's drawer, opened from the toolbar's toggle as a person opens it if [open]. */
     fun drawer(home: HomeActivity, open: Boolean = false): NavDrawerStartFragment {
-        if (open) shadowOf(home).clickMenuItem(android.R.id.home)
+        if (open) tap(home.binding.toolbar, "Open menu")
         return home.supportFragmentManager.findFragmentByTag(NavDrawerStartFragment::class.java.simpleName) as NavDrawerStartFragment
     }
 
