@@ -147,7 +147,7 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
-    /** Per bundle option, below the swatches, its values as radio buttons or a drop-down (as its type says) and a quantity to step. */
+    /** Per bundle option, below the swatches, its title, then its values as radio buttons or a drop-down (as its type says) and a quantity to step. */
     private fun showBundleOptions(productDetail: ProductDetail) {
         mBundleChoices.clear()
         for (option in productDetail.bundleOptions) {
@@ -156,11 +156,13 @@ class ProductDetailsActivity : BaseActivity() {
             val chosen: () -> Int
             if (option.type == "radio") {
                 val radio = DataBindingUtil.inflate<BundleOptionRadioBinding>(layoutInflater, R.layout.bundle_option_radio_layout, mContentViewBinding.statsContainer, true)
+                radio.root.findViewById<TextView>(R.id.bundle_option_title).text = option.title
                 titles.forEach { radio.bundleOptionRg.addView(AppCompatRadioButton(this).apply { text = it }) }
                 chosen = { radio.bundleOptionRg.indexOfChild(radio.bundleOptionRg.findViewById(radio.bundleOptionRg.checkedRadioButtonId)) }
                 qtyViews = listOf(radio.decrementBtn, radio.qtyEt, radio.incrementBtn)
             } else {
                 val dropDown = DataBindingUtil.inflate<BundleOptionQtyBinding>(layoutInflater, R.layout.bundle_option_drop_down_layout, mContentViewBinding.statsContainer, true)
+                dropDown.root.findViewById<TextView>(R.id.bundle_option_title).text = option.title
                 dropDown.spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, titles)
                 chosen = { dropDown.spinner.selectedItemPosition }
                 qtyViews = listOf(dropDown.decrementBtn, dropDown.qtyEt, dropDown.incrementBtn)

@@ -459,7 +459,7 @@ class CatalogProductSearchTest {
         val product = open<ProductDetailsActivity>(catalog)
         check(AppDriver.waitUntil { product.mContentViewBinding.dashboardModel != null }) { "no product" }
         val (radios, dropDown) = (0 until 2).map { product.mContentViewBinding.statsContainer.getChildAt(it) }
-        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles", "-", "1", "+"), texts(radios))
+        assertEquals(listOf("Flooring", "Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles", "-", "1", "+"), texts(radios))
         tap(radios, "Walnut Plank Flooring")
         (AppDriver.find(dropDown) { it is Spinner } as Spinner).setSelection(1)
         tap(dropDown, "+")
