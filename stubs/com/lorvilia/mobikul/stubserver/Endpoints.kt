@@ -439,7 +439,7 @@ class Endpoints(private val shop: Shop) {
     }
 
     private fun review(r: Review) = mapOf("title" to r.title, "details" to r.detail, "reviewBy" to r.nickname, "reviewOn" to "",
-        "ratings" to r.ratings.map { (name, value) -> mapOf("label" to name, "value" to value * 20) })
+        "ratings" to r.ratings.map { (name, value) -> mapOf("label" to name, "value" to value) })
 
     fun productReviews(p: Params) = guarded {
         val product = product(p)

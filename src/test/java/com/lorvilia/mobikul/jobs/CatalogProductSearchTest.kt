@@ -602,7 +602,7 @@ class CatalogProductSearchTest {
         bound(product.mContentViewBinding, "mboundView55").performClick()
         val content = product.findViewById<ViewGroup>(android.R.id.content)
         val list = DataBindingUtil.bind<ReviewListBinding2>(content.getChildAt(content.childCount - 1))!!
-        assertTrue(texts(row(list.reviewList, 0)).containsAll(listOf("Warm colour", "Looks great", "Ann")))
+        assertTrue(texts(row(list.reviewList, 0)).containsAll(listOf("Warm colour", "Looks great", "Ann", "4.0")))
     }
 
     @Test
