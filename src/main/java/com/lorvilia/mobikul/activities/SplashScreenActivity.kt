@@ -13,6 +13,7 @@ import com.lorvilia.mobikul.helpers.HashHelper
 import com.lorvilia.mobikul.helpers.SessionHelper
 import com.lorvilia.mobikul.model.BaseResponse
 import com.lorvilia.mobikul.model2.StoreConfig
+import com.lorvilia.mobikul.model2.StoreSettings
 import com.lorvilia.mobikul.network.ApiClient
 import com.lorvilia.mobikul.network.NetworkSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +32,7 @@ class SplashScreenActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash_screen)
         mContentViewBinding.setLoading(true)
         createNotificationChannels()
-        callApi()
+        if (SessionHelper.isStoreSelected(this)) callApi() else selectWebsiteDefaults()
     }
 
     private fun createNotificationChannels() {
@@ -41,6 +42,31 @@ class SplashScreenActivity : BaseActivity() {
             notificationManager.createNotificationChannel(NotificationChannel("orders", getString(R.string.channel_orders), NotificationManager.IMPORTANCE_DEFAULT))
             notificationManager.createNotificationChannel(NotificationChannel("offers", getString(R.string.channel_offers), NotificationManager.IMPORTANCE_DEFAULT))
         }
+    }
+
+    /** After a website change: its default store (so its language) and, where it doesn't offer the session's currency, its default currency. */
+    private fun selectWebsiteDefaults() {
+        val context = this
+        ApiClient.api().getStoreSettings(SessionHelper.getWebsiteId(this), SessionHelper.getStoreId(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : NetworkSubscriber<StoreSettings>(this, true) {
+                    override fun onNext(t: StoreSettings) {
+                        super.onNext(t)
+                        t.stores.firstOrNull()?.let {
+                            SessionHelper.setStoreId(context, it.storeId)
+                            SessionHelper.setStoreCode(context, it.storeCode)
+                            SessionHelper.setStoreName(context, it.storeName)
+                            SessionHelper.setStoreSelected(context, true)
+                        }
+                        if (t.currencies.none { it.code == SessionHelper.getCurrencyCode(context) }) t.currencies.firstOrNull()?.let {
+                            SessionHelper.setCurrencyCode(context, it.code)
+                            SessionHelper.setCurrencyLabel(context, it.label)
+                        }
+                        callApi()
+                    }
+
+                    override fun onError(e: Throwable) = callApi()
+                })
     }
 
     private fun callApi() {

@@ -163,6 +163,11 @@ public class SessionHelper {
         put(context, "storeSelected", selected);
     }
 
+    /** False from a website change until the start takes that website's default store. */
+    public static boolean isStoreSelected(Context context) {
+        return session(context).getBoolean("storeSelected", true);
+    }
+
     public static String getWebsiteId(Context context) {
         return get(context, "websiteId", "0");
     }

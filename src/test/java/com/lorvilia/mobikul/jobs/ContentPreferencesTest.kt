@@ -179,14 +179,18 @@ class ContentPreferencesTest {
     }
 
     @Test
-    fun websiteChangeSavesTheWebsiteAndClearsTheStoreBeforeRestarting() {
+    fun websiteChangeRestartsTheAppInTheWebsitesDefaultStoreAndCurrency() {
         SessionHelper.setStoreId(context, "2")
+        SessionHelper.setStoreCode(context, "ar")
+        SessionHelper.setCurrencyCode(context, "USD")
         val home = home()
         tap(preference(home, "Website", "WebsiteBottomSheetFragment").view!!, "Europe")
         assertEquals("2", SessionHelper.getWebsiteId(context))
         assertEquals("0", SessionHelper.getStoreId(context))
         val newHome = AppDriver.follow(AppDriver.follow(home)) as HomeActivity
         assertTrue(AppDriver.waitUntil { AppDriver.visibleTexts(newHome).containsAll(listOf("Walnut Plank Flooring", "€63.48")) })
+        assertEquals(listOf("3", "en", "EUR"), listOf(SessionHelper.getStoreId(context), SessionHelper.getLanguageCode(context), SessionHelper.getCurrencyCode(context)))
+        assertEquals(View.LAYOUT_DIRECTION_LTR, newHome.window.decorView.layoutDirection)
         val languages = preference(newHome, "Language", "LanguageBottomSheet").view!!
         AppDriver.awaitShown(languages, "English (Europe)")
         assertFalse(AppDriver.shows(languages, "العربية"))
