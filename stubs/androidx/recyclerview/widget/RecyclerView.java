@@ -48,7 +48,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layout) {
         mLayout = layout;
-        requestLayout();
+        syncHolders();
     }
 
     public LayoutManager getLayoutManager() {
