@@ -4,16 +4,18 @@ import android.content.Intent
 import com.lorvilia.mobikul.network.ApiClient
 import android.widget.RadioGroup
 import com.google.gson.Gson
+import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
 import com.lorvilia.mobikul.activities.WebPaymentActivity
 import com.lorvilia.mobikul.checkout.CheckoutData
 import com.lorvilia.mobikul.checkout.OrderDetails
 import com.lorvilia.mobikul.fragments.BillingAddressFragment
 import com.lorvilia.mobikul.helpers.SessionHelper
+import com.lorvilia.mobikul.helpers.ToastHelper
 
 /**
  * Handler of the billing and payment step of checkout. Continue places the order with the chosen
- * payment method (the n-th button of the payment radio group is the n-th method). An order paid on
+ * payment method (the n-th button of the payment radio group is the n-th method), or asks for one. An order paid on
  * the web goes through WebPaymentActivity first (request code 1012), whose result hands back its
  * launch intent with the order under "saveOrderResponse" for OrderPlacedActivity.
  */
@@ -32,7 +34,8 @@ class AddEditAddressHandler(@JvmField val fragment: BillingAddressFragment) {
         val methods = binding.settings!!.paymentMethods
         val group: RadioGroup = binding.optionGroup
         val checked = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
-        val paymentMethod = (methods.getOrNull(checked) ?: methods.firstOrNull())?.code ?: ""
+        val paymentMethod = methods.getOrNull(checked)?.code
+            ?: return ToastHelper.showToast(context, context.getString(R.string.payment_method_select_error), 1)
         fragment.setLoading(true)
         ApiClient.api().placeOrder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context),
             paymentMethod, if (config.sameAddress) 1 else 0, config.selectedOption?.itemId ?: "", Gson().toJson(config.addressData))

@@ -346,6 +346,8 @@ class CartCheckoutAccountTest {
         val oak = textViews(screen(checkout), "Oak Plank Flooring").first().parent as View
         views(oak).first { it is ImageView && it.hasOnClickListeners() }.performClick()
         assertTrue(texts(latestDialog()).containsAll(listOf("Finish", "Smoked")))
+        tap(screen(checkout), "Place order")
+        assertEquals("Please select a payment method.", toast())
         val placed = placeOrder(checkout, "Check / Money order")
         assertTrue(placed is OrderPlacedActivity)
         val order = server.shop.orders.last()
