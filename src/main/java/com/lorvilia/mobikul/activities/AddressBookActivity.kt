@@ -35,7 +35,7 @@ class AddressBookActivity : BaseActivity() {
     }
 
     fun callApi() {
-        mContentViewBinding.setHasItems(false)
+        mContentViewBinding.setHasItems(true)
         ApiClient.api()
             .getAddressBook(LocaleHelper.getStoreId(this), LocaleHelper.getCustomerToken(this))
             .subscribeOn(Schedulers.io())
@@ -46,13 +46,13 @@ class AddressBookActivity : BaseActivity() {
                     if (!response.success) ToastHelper.showToast(this@AddressBookActivity, response.message, 1)
                     val addresses = response as CustomerAddresses
                     mContentViewBinding.setModel(addresses)
-                    mContentViewBinding.setHasItems(true)
+                    mContentViewBinding.setHasItems(false)
                     mContentViewBinding.list.adapter = AddressBookAdapter(this@AddressBookActivity, addresses.additionalAddress)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mContentViewBinding.setHasItems(true)
+                    mContentViewBinding.setHasItems(false)
                     ToastHelper.showToast(this@AddressBookActivity, NetworkUtils.getErrorMessage(this@AddressBookActivity, e), 1)
                 }
             })

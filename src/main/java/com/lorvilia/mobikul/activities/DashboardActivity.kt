@@ -50,7 +50,7 @@ class DashboardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
         mContentViewBinding.setPresenter(StoragePermissionHelper(this))
-        mContentViewBinding.setLoggedIn(LocaleHelper.isLoggedIn(this))
+        mContentViewBinding.setLoggedIn(false)
         mContentViewBinding.setShowLoader(false)
         mContentViewBinding.viewPager.adapter = DashboardTabs()
         mContentViewBinding.tabs.setupWithViewPager(mContentViewBinding.viewPager)
@@ -69,7 +69,6 @@ class DashboardActivity : BaseActivity() {
         when (requestCode) {
             1001 -> {
                 setResult(Activity.RESULT_OK)
-                mContentViewBinding.setLoggedIn(LocaleHelper.isLoggedIn(this))
                 mContentViewBinding.invalidateAll()
             }
             1008 -> addressBook.callApi()

@@ -20,7 +20,7 @@ class LoginAndSignUpActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_and_sign_up)
         val loginActions = LoginActions(this)
         mContentViewBinding.setLoginActions(loginActions)
-        mContentViewBinding.setSocialLoginEnabled(true)
+        mContentViewBinding.setSocialLoginEnabled(false)
         if (intent.getIntExtra("loginOrRegisterPage", 1) == 2) loginActions.createAccount() else loginActions.onClickLogin()
     }
 }
