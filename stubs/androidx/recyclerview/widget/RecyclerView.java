@@ -1,13 +1,16 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (androidx recyclerview is not served): a
 // ViewGroup that creates and binds one ViewHolder per adapter item (no recycling), lays them out
-// through its LayoutManager with the item decorations' offsets, and re-binds on adapter changes.
+// through its LayoutManager with the item decorations' offsets, re-binds on adapter changes and
+// scrolls by dragging where its items reach past its bounds.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 
@@ -20,6 +23,9 @@ public class RecyclerView extends ViewGroup {
     private final Runnable mChanged = this::syncHolders;
     private Adapter mAdapter;
     private LayoutManager mLayout;
+    private int mContentWidth, mContentHeight;
+    private float mDownX, mDownY;
+    private boolean mDragging;
 
     public RecyclerView(Context context) {
         super(context);
@@ -110,6 +116,65 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         layout().layout(this, r - l, b - t);
+        mContentWidth = mContentHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) continue;
+            Rect insets = decorInsets(child);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            mContentWidth = Math.max(mContentWidth, child.getRight() + lp.rightMargin + insets.right + getPaddingRight());
+            mContentHeight = Math.max(mContentHeight, child.getBottom() + lp.bottomMargin + insets.bottom + getPaddingBottom());
+        }
+        scrollTo(getScrollX(), getScrollY());
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return Math.max(mContentWidth, getWidth());
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return Math.max(mContentHeight, getHeight());
+    }
+
+    /** Keeps the scroll within the items. */
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(Math.max(0, Math.min(x, mContentWidth - getWidth())), Math.max(0, Math.min(y, mContentHeight - getHeight())));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return drag(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        drag(e);
+        return true;
+    }
+
+    /** Follows a finger that moves past the touch slop in a direction the items can scroll. */
+    private boolean drag(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = e.getX();
+            mDownY = e.getY();
+            mDragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int dx = (int) (mDownX - e.getX()), dy = (int) (mDownY - e.getY());
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (!mDragging && (Math.abs(dx) > slop && canScrollHorizontally(dx) || Math.abs(dy) > slop && canScrollVertically(dy))) {
+                mDragging = true;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            if (mDragging) {
+                scrollBy(dx, dy);
+                mDownX = e.getX();
+                mDownY = e.getY();
+            }
+        }
+        return mDragging;
     }
 
     void setMeasured(int width, int height, int widthSpec, int heightSpec) {
