@@ -131,7 +131,7 @@ object ViewHelper {
     /** Colours a status view by the order's state (complete, canceled, pending, ...). */
     @JvmStatic
     fun applyStatusStyle(view: TextView, state: String?) {
-        view.setBackgroundColor(Color.parseColor(when (state?.lowercase(Locale.ROOT)) {
+        paintStatus(view, Color.parseColor(when (state?.lowercase(Locale.ROOT)) {
             "complete" -> "#2E7D32"
             "canceled", "closed" -> "#D32F2F"
             "holded", "pending", "pending_payment", "payment_review" -> "#757575"
@@ -147,7 +147,15 @@ object ViewHelper {
 
     /** The status colour comes with the order as "#rrggbb". */
     @JvmStatic
-    fun applyColor(view: TextView, color: String?) = setBackgroundColor(view, color)
+    fun applyColor(view: TextView, color: String?) {
+        parseColor(color)?.let { paintStatus(view, it) }
+    }
+
+    /** A status on its colour: white text on a dark one, black on a light one. */
+    private fun paintStatus(view: TextView, color: Int) {
+        view.setBackgroundColor(color)
+        view.setTextColor(if (Color.luminance(color) < 0.3f) Color.WHITE else Color.BLACK)
+    }
 
     /** Green from 4 stars, orange from 3, red below. */
     @JvmStatic
