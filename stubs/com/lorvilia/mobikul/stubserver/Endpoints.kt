@@ -713,7 +713,7 @@ class Endpoints(private val shop: Shop) {
         val customer = customer(p)
         val line = customer.cart.firstOrNull { it.id == p["itemId"] } ?: refuse("This item is not in your cart.", 404)
         customer.cart.remove(line)
-        if (customer.wishlist.none { it.productId == line.productId }) customer.wishlist.add(Line().apply { id = shop.nextId(); productId = line.productId; qty = line.qty })
+        if (customer.wishlist.none { it.productId == line.productId }) customer.wishlist.add(Line().apply { id = shop.nextId(); productId = line.productId; qty = line.qty; options = line.options })
         ok("${shop.product(line.productId)?.name ?: "The item"} has been moved to your wishlist.", "cartCount" to shop.cartCount(customer.cart))
     }
 

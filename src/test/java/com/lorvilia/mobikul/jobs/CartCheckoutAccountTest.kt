@@ -212,12 +212,14 @@ class CartCheckoutAccountTest {
     @Config(qualifiers = "sw600dp")
     fun job15_aLineMovesToTheWishlist() {
         signIn()
+        synchronized(server.shop) { ann.cart.clear() }
+        oakInAnnsCart("Natural")
         val sheet = sheet(openCart(home()))
         tap(sheet, "Move to wish list")
         tap(latestDialog(), "Yes, move it")
         await("empty cart") { shows(sheet, "Your shopping cart is empty") }
         assertTrue(ann.cart.isEmpty())
-        assertTrue(ann.wishlist.any { it.productId == "15" })
+        assertEquals(listOf("Finish" to listOf("Natural")), ann.wishlist.single { it.productId == "11" }.options.map { it.title to it.values })
     }
 
     @Test
