@@ -276,11 +276,11 @@ class MaterialSearchView(
                 mBinding.actionVoice.visibility = View.VISIBLE
             }
         }
-        mBinding.actionVoice.visibility = visibility
+        (mBinding.actionVoice.parent as View).visibility = visibility
     }
 
     private fun updateClearButton(hasText: Boolean) {
-        mBinding.actionClear.visibility = when {
+        (mBinding.actionClear.parent as View).visibility = when {
             hasText -> View.VISIBLE
             else -> View.GONE
         }

@@ -165,7 +165,7 @@ class CheckoutItemBinding : ShimmerListBinding, ClickHandler {
         if (dirtyFlags and 0x6L != 0L) {
             ViewHelper.loadImageUsingDominantColor(thumbnailView, checkoutItemThumbnail,
                 checkoutItemDominantColor)
-            optionsButton.visibility = optionsViewVisibility
+            (optionsButton.parent as View).visibility = optionsViewVisibility
             TextViewBindingAdapter.setText(nameText, checkoutItemProductName)
             TextViewBindingAdapter.setText(priceText, checkoutItemFormattedPrice)
             // stockText carries the original price, not a stock value.

@@ -379,7 +379,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
             this.animationView.setOnClickListener(this.clickListenerOne);
             // The wishlist setting is read only on a full rebind, so a change to it shows after
             // invalidateAll.
-            this.animationView.setVisibility(LocaleHelper.isWishlistEnabled(mRoot.getContext()) ? View.VISIBLE : View.GONE);
+            ((View) this.animationView.getParent()).setVisibility(LocaleHelper.isWishlistEnabled(mRoot.getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // The image is loaded again on every item change, with the dominant color passed

@@ -502,7 +502,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                 mboundView11.setOnClickListener(this.mCallback8);
                 this.mboundView1.setOnClickListener(this.mCallback9);
                 super.loadingAnimation.setOnClickListener(this.mCallback10);
-                super.loadingAnimation.setVisibility(LocaleHelper.isWishlistEnabled(b_4.getContext()) ? View.VISIBLE : View.GONE);
+                ((View) super.loadingAnimation.getParent()).setVisibility(LocaleHelper.isWishlistEnabled(b_4.getContext()) ? View.VISIBLE : View.GONE);
 
             }
             // 25 equals 0x19, so a wishlist-only change (0x8) still updates the animation state

@@ -727,7 +727,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
             BindingAdapterHelper.setViewWidth((View) zoomImageView, zoomImageWidth);
             wishlistAnimation.setOnClickListener(mCallback35);
             // The wishlist animation is visible only in a right-to-left layout and gone otherwise.
-            wishlistAnimation.setVisibility(!LocaleHelper.isRtl(b_4.getContext()) ? 8 : 0);
+            ((View) wishlistAnimation.getParent()).setVisibility(!LocaleHelper.isRtl(b_4.getContext()) ? 8 : 0);
         }
         if ((l1 & 0x184L) != 0L) {
             fifthProductBinding.b_4.setVisibility(fifthProductVisibility);

@@ -287,7 +287,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
             this.removeButton.setOnClickListener(this.removeListener)
             this.priceLayout.setOnClickListener(this.viewProductListener)
             this.loadingAnimation.setOnClickListener(this.compareListener)
-            this.loadingAnimation.visibility = if (LocaleHelper.isWishlistEnabled(this.root.context)) View.VISIBLE else View.GONE
+            (this.loadingAnimation.parent as View).visibility = if (LocaleHelper.isWishlistEnabled(this.root.context)) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 17L) != 0L) {
             ViewHelper.loadImage(this.productImage, thumbnail, dominantColor)

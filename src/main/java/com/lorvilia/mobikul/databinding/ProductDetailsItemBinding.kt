@@ -184,7 +184,7 @@ class ProductDetailsItemBinding : ShimmerSectionBinding, ClickHandler {
         if (dirtyFlags and 0x6L != 0L) {
             ViewHelper.loadImageUsingDominantColor(thumbnailView, orderProductThumbnail,
                 orderProductOrderStatusDominantColorReference)
-            optionsButton.visibility = optionsVisibility
+            (optionsButton.parent as View).visibility = optionsVisibility
             TextViewBindingAdapter.setText(nameText, productName)
             TextViewBindingAdapter.setText(quantityText, productQtyStrng)
             TextViewBindingAdapter.setText(priceText, orderProductPrice)

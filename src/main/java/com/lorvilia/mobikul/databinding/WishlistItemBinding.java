@@ -375,7 +375,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
             // enabled only for in-stock items.
             ViewBindingAdapter.setOnClick(this.moveToCartText, this.moveToCartClickListener, isInStock);
             ViewHelper.loadImage(this.productImage, thumbNail, productDominantColor);
-            this.optionsButton.setVisibility(productOptionsVisibility);
+            ((View) this.optionsButton.getParent()).setVisibility(productOptionsVisibility);
             TextViewBindingAdapter.setText(this.priceText, formattedPrice);
             TextViewBindingAdapter.setText(this.title, discountText);
 

@@ -11,8 +11,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.hardwood4pro.android.R
@@ -189,7 +187,7 @@ class CartCheckoutAccountTest {
         val home = home()
         val cart = openCart(home)
         assertTrue(texts(sheet(cart)).containsAll(listOf("Oak Plank Flooring", "Finish:", "Natural")))
-        bound(DataBindingUtil.bind<ViewDataBinding>(row(cart.contentBinding.topList, 1))!!, "detailsIcon").performClick()
+        tap(row(cart.contentBinding.topList, 1), "Edit")
         val product = AppDriver.follow(home) as ProductDetailsActivity
         await("product") { product.mContentViewBinding.dashboardModel != null }
         click(row(product.mContentViewBinding.statsContainer.getChildAt(0) as RecyclerView, 1))
@@ -344,7 +342,7 @@ class CartCheckoutAccountTest {
         val checkout = annAtBilling()
         assertTrue(shows(screen(checkout), "Grand Total"))
         val oak = textViews(screen(checkout), "Oak Plank Flooring").first().parent as View
-        views(oak).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        tap(oak, "Options")
         assertTrue(texts(latestDialog()).containsAll(listOf("Finish", "Smoked")))
         val placed = placeOrder(checkout, "Check / Money order")
         assertTrue(placed is OrderPlacedActivity)
@@ -587,7 +585,7 @@ class CartCheckoutAccountTest {
         full.dismiss()
         // a picture picked for the profile goes to the server, which serves it, and becomes the session's
         shadowOf(dashboard.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        dashboard.mContentViewBinding.iconTwo.performClick()
+        tap(screen(dashboard), "Change picture")
         val picture = Uri.parse("content://pictures/me.png")
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         shadowOf(context.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }

@@ -49,7 +49,6 @@ import com.lorvilia.mobikul.databinding.ProductCarouselBinding
 import com.lorvilia.mobikul.databinding.ProductCarouselBindingImpl
 import com.lorvilia.mobikul.databinding.ProductsSectionBinding
 import com.lorvilia.mobikul.databinding.SliderBindingImpl
-import com.lorvilia.mobikul.databinding.ShimmerLoadingBinding
 import com.lorvilia.mobikul.databinding.ProductListBinding
 import com.lorvilia.mobikul.databinding.ReviewListBinding2
 import com.lorvilia.mobikul.fragments.CartFragment2
@@ -219,10 +218,10 @@ class CatalogProductSearchTest {
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
         productNames(catalog)
-        val heart = bound(DataBindingUtil.bind<ShimmerLoadingBinding>(row(catalog.contentViewBinding.secondaryRecycler, 2))!!, "loadingAnimation")
-        heart.performClick()
+        val maple = row(catalog.contentViewBinding.secondaryRecycler, 2)
+        tap(maple, "Wish list")
         assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.none { it.productId == "13" } && ShadowToast.showedToast("Maple Parquet Tiles has been removed from your wishlist.") })
-        heart.performClick()
+        tap(maple, "Wish list")
         assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.any { it.productId == "13" } })
     }
 
@@ -326,7 +325,7 @@ class CatalogProductSearchTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent("android.speech.action.RECOGNIZE_SPEECH"), ResolveInfo())
         val home = home()
         val search = openSearch(home)
-        search.actionVoice.performClick()
+        tap(search.root, "Voice search")
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1005, request.requestCode)
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("android.speech.extra.RESULTS", arrayListOf("oak")))
@@ -335,7 +334,7 @@ class CatalogProductSearchTest {
 
     /** Search, its camera button, [choice], then "Take picture" on the camera screen Home starts for a result. */
     private fun cameraSearch(home: HomeActivity, choice: String): CameraSearchActivity {
-        openSearch(home).searchButton.performClick()
+        tap(openSearch(home).root, "Search in a picture")
         tap(latestDialog(), choice)
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(1006, request.requestCode)
@@ -421,7 +420,7 @@ class CatalogProductSearchTest {
         click(row(swatches, 1))
         assertEquals(listOf(false, true), product.mSwatchLists[0].map { it.visible })
         assertTrue(shadowOf(page.alertList.getChildAt(0) as WebView).lastLoadDataWithBaseURL.data.contains("Buy 10 for $49.90 each"))
-        assertEquals(listOf("Walnut Plank Flooring", "Maple Parquet Tiles"), texts(page.topProductsList).filter { !it.startsWith("$") })
+        assertEquals(listOf("Walnut Plank Flooring", "Maple Parquet Tiles"), texts(page.topProductsList).filter { name -> server.shop.products.any { it.name == name } })
     }
 
     @Test
