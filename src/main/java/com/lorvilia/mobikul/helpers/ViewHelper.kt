@@ -161,7 +161,7 @@ object ViewHelper {
     @JvmStatic
     fun setRatingBackground(view: TextView, rating: String?) {
         val value = rating?.toFloatOrNull() ?: 0f
-        view.setBackgroundColor(Color.parseColor(if (value >= 4) "#2E7D32" else if (value >= 3) "#FF6F00" else "#D32F2F"))
+        paintStatus(view, Color.parseColor(if (value >= 4) "#2E7D32" else if (value >= 3) "#FF6F00" else "#D32F2F"))
     }
 
     /** The hint goes on the layout's text field. */
