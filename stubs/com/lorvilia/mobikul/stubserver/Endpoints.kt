@@ -585,10 +585,19 @@ class Endpoints(private val shop: Shop) {
         ok("", "latitude" to "${boy.latitude}", "longitude" to "${boy.longitude}")
     }
 
-    /** A customer's chat with the delivery person; the customer's own messages carry the customer's id as sender, the delivery person's 0. */
-    fun chatMessages(p: Params) = ok("", "messages" to shop.chats[p["userId"]].orEmpty().map {
-        mapOf("sender" to it.sender, "title" to "", "message" to it.message, "imageUrl" to "", "dateCreated" to it.dateCreated)
-    })
+    /**
+     * A customer's chat with the delivery person; the customer's own messages carry the customer's id as sender, the delivery person's 0.
+     * Each message is titled with its sender's name; the delivery person's carry their picture.
+     */
+    fun chatMessages(p: Params): Reply {
+        val customer = shop.customers.firstOrNull { "${it.id}" == p["userId"] }
+        val boy = shop.deliveryBoys.firstOrNull { b -> shop.orders.any { it.customerId == customer?.id && it.deliveryBoyId == b.id } }
+        return ok("", "messages" to shop.chats[p["userId"]].orEmpty().map {
+            val courier = it.sender == 0
+            mapOf("sender" to it.sender, "title" to (if (courier) boy?.name else customer?.let { c -> "${c.firstname} ${c.lastname}" }).orEmpty(),
+                "message" to it.message, "imageUrl" to (if (courier) boy?.avatar else null).orEmpty(), "dateCreated" to it.dateCreated)
+        })
+    }
 
     fun chatSend(p: Params): Reply {
         if (p["accountType"] != "customer" || shop.customers.none { "${it.id}" == p["userId"] }) return refused("This chat could not be found.", 404)
