@@ -230,9 +230,9 @@ object AppDriver {
         (find(root) { it.hasOnClickListeners() } ?: error("nothing to click in $root")).performClick()
     }
 
-    /** The views under [root] that show [text] as their whole text or description. */
+    /** The views under [root] that show [text] as their whole text, then those that have it as their description. */
     private fun showingExactly(root: View, text: String): List<View> =
-        views(root).filter { it is TextView && it.text.toString().trim() == text || it.contentDescription?.toString() == text }
+        views(root).let { all -> all.filter { it is TextView && it.text.toString().trim() == text } + all.filter { it.contentDescription?.toString() == text } }
 
     /** The views under [root] that show [text]: as their whole text or description, else within their text. */
     private fun showing(root: View, text: String): List<View> =

@@ -279,6 +279,8 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
         // until invalidateAll runs.
         if ((dirtyFlags and 0x20L) != 0L) {
             this.iconView.setOnClickListener(this.profileClickListener)
+            this.greetingText.setOnClickListener(this.profileClickListener)
+            this.accountText.setOnClickListener(this.profileClickListener)
             // When logged in, the logged-in view, logout button, account hint and primary list are
             // shown, and the orders entry and its line are hidden. When logged out, the reverse
             // applies.

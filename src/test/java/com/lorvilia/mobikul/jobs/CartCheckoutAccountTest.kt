@@ -499,7 +499,7 @@ class CartCheckoutAccountTest {
     // ---- 22, 23: log in, sign up, forgot password ----
 
     private fun loginFromTheDrawer(home: HomeActivity): Pair<LoginAndSignUpActivity, View> {
-        bound(drawer(home).mContentViewBinding, "iconView").performClick()
+        tap(drawer(home).view!!, "Sign in")
         val login = AppDriver.follow(home) as LoginAndSignUpActivity
         return login to (login.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.simpleName) as LoginFragment).dialog!!.window!!.decorView
     }
