@@ -41,7 +41,7 @@ class ChatMessageAdapter(
                 viewHolder.mBinding!!.msgContainer.layoutDirection = View.LAYOUT_DIRECTION_RTL
             }
 
-            viewHolder.mBinding!!.titleText.setBackgroundResource(R.drawable.bubble_right)
+            (viewHolder.mBinding!!.titleText.parent as View).setBackgroundResource(R.drawable.bubble_right)
             // mBinding is known to be non-null after the !! above, so no further checks are
             // needed.
             viewHolder.mBinding.icon.visibility = View.GONE
@@ -50,7 +50,7 @@ class ChatMessageAdapter(
                 viewHolder.mBinding!!.msgContainer.layoutDirection = View.LAYOUT_DIRECTION_LTR
             }
 
-            viewHolder.mBinding!!.titleText.setBackgroundResource(R.drawable.bubble_left)
+            (viewHolder.mBinding!!.titleText.parent as View).setBackgroundResource(R.drawable.bubble_left)
             viewHolder.mBinding.icon.visibility = View.VISIBLE
         }
 
