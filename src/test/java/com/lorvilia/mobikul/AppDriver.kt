@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.Parcel
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -256,6 +258,16 @@ object AppDriver {
         var row = showingExactly(root, anchor)[0].parent as View
         while (showingExactly(row, button).isEmpty()) row = row.parent as View
         tap(row, button)
+    }
+
+    /** Drags a finger up [view] by [dy] pixels, as a person scrolls towards what lies below. */
+    fun drag(view: View, dy: Int) {
+        val start = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, view.height - 1f, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20, MotionEvent.ACTION_MOVE, x, view.height - 1f - dy * step / 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, view.height - 1f - dy, 0))
+        idle()
     }
 
     /** Types [text] into the field under [root] whose hint starts with [hint]. */

@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,13 +56,13 @@ class CatalogActivity : BaseActivity() {
         contentViewBinding.setGuestMode(true)
         contentViewBinding.secondaryRecycler.layoutManager = if (SessionHelper.getViewMode(this) == 2) GridLayoutManager(this, 2) else LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         contentViewBinding.secondaryRecycler.adapter = CatalogProductAdapter(this, mProducts)
-        contentViewBinding.secondaryRecycler.setOnScrollChangeListener { view, _, _, _, _ ->
+        (contentViewBinding.coordinator.parent as NestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, _, _, _, _ ->
             val filter = contentViewBinding.filter
             if (!view.canScrollVertically(1) && !isLoading && filter != null && mProducts.size < filter.totalCount) {
                 mPageNumber++
                 callApi()
             }
-        }
+        })
         callApi()
     }
 

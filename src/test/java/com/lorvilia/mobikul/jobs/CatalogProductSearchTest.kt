@@ -55,6 +55,7 @@ import com.lorvilia.mobikul.fragments.CartFragment2
 import com.lorvilia.mobikul.fragments.ProductCreateReviewBottomSheet
 import com.lorvilia.mlkit.activities.CameraSearchActivity
 import com.lorvilia.mobikul.stubcamera.Camera
+import com.lorvilia.mobikul.stubserver.Product
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
 import org.junit.After
@@ -135,15 +136,20 @@ class CatalogProductSearchTest {
 
     @Test
     fun featuredCategoryListsItsProductsWithThePricesTheyCharge() {
+        val boards = (1..11).map { n -> Product().apply { id = "9$n"; name = "Oak Board $n"; categoryIds = listOf("3"); price = 20.0; stock = 5; image = server.shop.products[0].image } }
+        server.shop.products += boards
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
         val catalog = open<CatalogActivity>(home)
-        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles"), productNames(catalog))
+        assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Maple Parquet Tiles") + boards.take(7).map { it.name }, productNames(catalog))
         val products = catalog.contentViewBinding.secondaryRecycler
         for (toggle in listOf("Grid", "List")) {
             assertTrue(toggle, texts(row(products, 0)).contains("$54.90") && texts(row(products, 1)).contains("$69.00"))
             tap(catalog.window.decorView, toggle)
         }
+        val scroll = catalog.contentViewBinding.coordinator.parent as View
+        repeat(10) { AppDriver.drag(scroll, scroll.height - 2) }
+        assertTrue(AppDriver.waitUntil { productNames(catalog).containsAll(boards.drop(7).map { it.name }) })
     }
 
     @Test
