@@ -24,8 +24,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Writes a review of the product in the "productId" argument: one rating per rating option of the
- * store, a nickname, a summary and a comment.
+ * Writes a review of the product in the "productId" argument, shown by its "productName" and
+ * "thumbNail": one rating per rating option of the store, a nickname, a summary and a comment.
  */
 class ProductCreateReviewBottomSheet : BottomSheetDialogFragment() {
 
@@ -35,7 +35,7 @@ class ProductCreateReviewBottomSheet : BottomSheetDialogFragment() {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_create_review_bottom_sheet, container, false)
         mContentViewBinding.setSettings(CardSettingsModel(this))
         mContentViewBinding.setProductId(arguments!!.getString("productId"))
-        mContentViewBinding.setCartItem(OptionSelection())
+        mContentViewBinding.setCartItem(OptionSelection().apply { label = arguments!!.getString("productName", ""); imageUrl = arguments!!.getString("thumbNail", "") })
         mContentViewBinding.ratingDataRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         callApi()
         return mContentViewBinding.root

@@ -50,7 +50,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
             return
         }
         val sheet = ProductCreateReviewBottomSheet()
-        sheet.arguments = Bundle().apply { putString("productId", product.productId) }
+        sheet.arguments = Bundle().apply { putString("productId", product.productId); putString("productName", product.name); putString("thumbNail", product.thumbNail) }
         sheet.show(mContext.supportFragmentManager, ProductCreateReviewBottomSheet::class.java.simpleName)
     }
 
