@@ -430,7 +430,7 @@ class Endpoints(private val shop: Shop) {
             "availability" to if (product.stock > 0) "In stock" else "Out of stock", "reviewCount" to reviews.size, "guestCanReview" to true,
             "description" to "<p>${product.name}</p>", "shortDescription" to product.name,
             "imageGallery" to (listOf(product.image) + product.gallery).map { mapOf("smallImage" to it, "largeImage" to it, "dominantColor" to product.dominantColor) } +
-                listOfNotNull(product.video.takeIf { it.isNotEmpty() }?.let { mapOf("smallImage" to product.image, "isVideo" to true, "videoUrl" to it) }),
+                listOfNotNull(product.video.takeIf { it.isNotEmpty() }?.let { mapOf("smallImage" to product.image, "largeImage" to product.image, "isVideo" to true, "videoUrl" to it) }),
             "productUrl" to "https://hardwood4pro.example/${product.sku.lowercase()}.html", "configurableData" to configurableData(product), "bundleOptions" to bundleOptions(product),
             "tierPrices" to product.tierPrices.map { "Buy ${it.qty} for ${shop.format(it.price, shop.currency(p["currency"]))} each" },
             "additionalInformation" to listOf(mapOf("label" to "SKU", "value" to product.sku)) + product.options.map { mapOf("label" to it.title, "value" to it.values.joinToString()) },

@@ -35,8 +35,8 @@ class WishListHandler(private val activity: MyWishListActivity) {
     }
 
     fun clearWishList() {
-        DialogHelper.showDialog(activity, activity.getString(R.string.remove_from_wish_list), activity.getString(R.string.remove_wish_list_item_msg),
-            false, activity.getString(R.string.yes_remove_it), DialogInterface.OnClickListener { dialog, _ ->
+        DialogHelper.showDialog(activity, activity.getString(R.string.clear_wish_list), activity.getString(R.string.clear_wish_list_msg),
+            false, activity.getString(R.string.yes_clear_it), DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 activity.mContentViewBinding.setLoading(true)
                 ApiClient.api().clearWishlist(SessionHelper.getStoreId(activity), SessionHelper.getCustomerToken(activity))
