@@ -74,9 +74,8 @@ public final class b_2 extends ai<List<a_2>> implements Closeable
     }
 
     /**
-     * Detectors are cached by options equality, and the lock guards the static map. The
-     * FirebaseApp is not part of the key, so a second app with equal options gets the first app's
-     * detector.
+     * Detectors are cached per app name and by options equality, and the lock guards the static
+     * maps. Each FirebaseApp gets its own detector, even with equal options.
      */
     public static synchronized b_2 a(FirebaseApp firebaseapp, FirebaseVisionLabelDetectorOptions firebasevisionlabeldetectoroptions)
     {
@@ -84,11 +83,17 @@ public final class b_2 extends ai<List<a_2>> implements Closeable
         Preconditions.checkNotNull(firebaseapp.f(), "Firebase app name must not be null");
         Preconditions.checkNotNull(firebaseapp.a(), "You must provide a valid Context.");
         Preconditions.checkNotNull(firebasevisionlabeldetectoroptions, "You must provide a valid FirebaseVisionLabelDetectorOptions.");
-        b_2 detector = a.get(firebasevisionlabeldetectoroptions);
+        Map<FirebaseVisionLabelDetectorOptions, b_2> appCache = byApp.get(firebaseapp.f());
+        if(appCache == null)
+        {
+            appCache = new HashMap<>();
+            byApp.put(firebaseapp.f(), appCache);
+        }
+        b_2 detector = appCache.get(firebasevisionlabeldetectoroptions);
         if(detector == null)
         {
             detector = new b_2(firebaseapp, firebasevisionlabeldetectoroptions);
-            a.put(firebasevisionlabeldetectoroptions, detector);
+            appCache.put(firebasevisionlabeldetectoroptions, detector);
         }
         return detector;
     }
@@ -102,5 +107,5 @@ public final class b_2 extends ai<List<a_2>> implements Closeable
 
 
 
-    private static final Map<FirebaseVisionLabelDetectorOptions, b_2> a = new HashMap<>();
+    private static final Map<String, Map<FirebaseVisionLabelDetectorOptions, b_2>> byApp = new HashMap<>();
 }
