@@ -86,6 +86,10 @@ class AddEditAddressActivity : BaseActivity() {
         model.address = address
         showChoices(mContentViewBinding.countrySpinner, countries.map { it.name }, countries.indexOfFirst { it.countryId == address.countryId }) {
             val country = countries[it]
+            if (country.countryId != address.countryId && countries.any { c -> c.countryId == address.countryId && c.states.isNotEmpty() }) {
+                address.regionId = 0
+                address.region = ""
+            }
             address.countryId = country.countryId
             address.countryName = country.name
             showRegions(country)
