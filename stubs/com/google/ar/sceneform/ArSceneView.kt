@@ -10,6 +10,13 @@ import com.google.ar.sceneform.rendering.ViewRenderable
 
 class ArSceneView(context: Context) : FrameLayout(context) {
     val scene = Scene(this)
+
+    /** With no AR session here, starting, pausing and releasing it have nothing to do. */
+    fun resume() {}
+
+    fun pause() {}
+
+    fun destroy() {}
 }
 
 class Scene(private val view: ArSceneView) {

@@ -27,4 +27,19 @@ class ArActivity : BaseActivity() {
         ViewHelper.loadImage(model, intent.getStringExtra("arUrl"))
         ViewRenderable.builder().setView(this, model).build().thenAccept { arSceneView.scene.addChild(Node().apply { renderable = it }) }
     }
+
+    override fun onResume() {
+        super.onResume()
+        arSceneView.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        arSceneView.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        arSceneView.destroy()
+    }
 }
