@@ -43,6 +43,7 @@ class CatalogActivity : BaseActivity() {
     var filterValues = JSONObject()
     private var mPageNumber = 1
     private var isLoading = false
+    private var mRequestId = 0
     private val mProducts = ArrayList<ProductItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,6 +73,7 @@ class CatalogActivity : BaseActivity() {
     }
 
     private fun callApi() {
+        val requestId = ++mRequestId
         isLoading = true
         contentViewBinding.setLoggedIn(true)
         ApiClient.api().getProductList(SessionHelper.getStoreId(this), SessionHelper.getCurrencyCode(this),
@@ -80,17 +82,21 @@ class CatalogActivity : BaseActivity() {
                 .subscribe(object : NetworkSubscriber<ProductListResponse>(this, true) {
                     override fun onSuccess(response: BaseResponse) {
                         super.onSuccess(response)
+                        if (requestId != mRequestId) return
                         isLoading = false
                         contentViewBinding.setLoggedIn(false)
                         if (response.success) {
                             showProducts(response as ProductListResponse)
                         } else {
+                            if (mPageNumber > 1) mPageNumber--
                             ToastHelper.showToast(this@CatalogActivity, response.message, Toast.LENGTH_LONG)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (requestId != mRequestId) return
+                        if (mPageNumber > 1) mPageNumber--
                         isLoading = false
                         contentViewBinding.setLoggedIn(false)
                         ToastHelper.showToast(this@CatalogActivity, NetworkUtils.getErrorMessage(this@CatalogActivity, e), Toast.LENGTH_LONG)
