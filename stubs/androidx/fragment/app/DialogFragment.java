@@ -14,7 +14,7 @@ public class DialogFragment extends Fragment {
 
     public void show(FragmentManager manager, String tag) {
         mDismissed = false;
-        manager.beginTransaction().add(0, this, tag).c();
+        manager.beginTransaction().add(0, this, tag).commit();
     }
 
     /** Obfuscated name of show(FragmentManager, String). */
@@ -26,7 +26,7 @@ public class DialogFragment extends Fragment {
         if (mDismissed) return;
         mDismissed = true;
         if (mDialog != null) mDialog.dismiss();
-        if (mFragmentManager != null) mFragmentManager.beginTransaction().remove(this).c();
+        if (mFragmentManager != null) mFragmentManager.beginTransaction().remove(this).commit();
     }
 
     /**

@@ -41,8 +41,7 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** Obfuscated name of replace(int, Fragment, String). */
-    public FragmentTransaction b(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         return op(REPLACE, containerViewId, fragment, tag);
     }
 
@@ -56,8 +55,8 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** Obfuscated name of commit(): runs the operations at once. */
-    public int c() {
+    /** Runs the operations at once. */
+    public int commit() {
         if (mCommitted) throw new IllegalStateException("commit already called");
         mCommitted = true;
         for (Op op : mOps) {

@@ -49,7 +49,7 @@ class CheckoutActivity : BaseActivity() {
     }
 
     private fun showStep(step: Fragment, tag: String) {
-        supportFragmentManager.beginTransaction().b(R.id.container, step, tag).c()
+        supportFragmentManager.beginTransaction().replace(R.id.container, step, tag).commit()
         val billing = step is BillingAddressFragment
         mContentViewBinding.shippingPageIndicator.isSelected = !billing
         mContentViewBinding.paymentPageIndicator.isSelected = billing

@@ -359,8 +359,8 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     // Parcelable.
                     bundle.putParcelable("orderDetails", (Parcelable) data);
                     fragment.setArguments(bundle);
-                    transaction.b(R.id.main_frame, fragment, RefundsFragment.class.getSimpleName());
-                    transaction.c();
+                    transaction.replace(R.id.main_frame, fragment, RefundsFragment.class.getSimpleName());
+                    transaction.commit();
                     return;
                 }
                 break;
@@ -387,8 +387,8 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     bundle.putString("incrementId", incrementId);
                     bundle.putParcelable("orderDetails", (Parcelable) data);
                     fragment.setArguments(bundle);
-                    transaction.b(R.id.main_frame, fragment, ShipmentsFragment.class.getSimpleName());
-                    transaction.c();
+                    transaction.replace(R.id.main_frame, fragment, ShipmentsFragment.class.getSimpleName());
+                    transaction.commit();
                 }
                 break;
             }
@@ -412,8 +412,8 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     bundle.putString("incrementId", incrementId);
                     bundle.putParcelable("orderDetails", (Parcelable) data);
                     fragment.setArguments(bundle);
-                    transaction.b(R.id.main_frame, fragment, InvoicesFragment.class.getSimpleName());
-                    transaction.c();
+                    transaction.replace(R.id.main_frame, fragment, InvoicesFragment.class.getSimpleName());
+                    transaction.commit();
                     return;
                 }
                 break;
@@ -435,9 +435,9 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     }
                     // The ordered-items fragment is built through its companion's newInstance
                     // rather than by filling a Bundle here.
-                    transaction.b(R.id.main_frame, companion.newInstance(incrementId, data),
+                    transaction.replace(R.id.main_frame, companion.newInstance(incrementId, data),
                             ItemOrderedFragment.class.getSimpleName());
-                    transaction.c();
+                    transaction.commit();
                     return;
                 }
                 break;

@@ -608,7 +608,7 @@ class OrderDetailsBinding2 private constructor(
                         // Adding to the back stack lets Back remove the tracking fragment and
                         // return to the order.
                         transaction.addToBackStack(DeliveryTrackingFragment::class.java.simpleName)
-                        transaction.c()
+                        transaction.commit()
                     } else {
                         val context = handler.fragmentContext.context!!
                         val message = handler.fragmentContext.getString(R.string.unable_to_track_delivery_boy)

@@ -1896,7 +1896,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     // Recorded on the back stack under the fragment's simple class name, so Back
                     // returns to the product page.
                     transaction.addToBackStack(ReviewFragment.class.getSimpleName());
-                    transaction.c();
+                    transaction.commit();
                     return;
                 }
                 break;
