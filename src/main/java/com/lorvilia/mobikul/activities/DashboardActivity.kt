@@ -139,7 +139,7 @@ class DashboardActivity : BaseActivity() {
                             it.id = View.generateViewId()
                             addressTab = it
                             container.addView(it)
-                            supportFragmentManager.beginTransaction().add(it.id, addressBook, AddressBookFragment::class.java.simpleName).c()
+                            supportFragmentManager.beginTransaction().add(it.id, addressBook, AddressBookFragment::class.java.simpleName).commit()
                         }
                     }
                 }
