@@ -30,6 +30,7 @@ class DeliveryChatActivity : BaseActivity() {
     private val messages = ArrayList<ChatMessage>()
     private val handler = Handler(Looper.getMainLooper())
     private val refresh = Runnable { loadMessages() }
+    private var started = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +45,12 @@ class DeliveryChatActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
+        started = true
         loadMessages()
     }
 
     override fun onStop() {
+        started = false
         handler.removeCallbacks(refresh)
         super.onStop()
     }
@@ -63,13 +66,13 @@ class DeliveryChatActivity : BaseActivity() {
                         messages.clear()
                         messages.addAll(t.messages)
                         mContentViewBinding.messagesRv.adapter!!.notifyDataSetChanged()
-                        handler.postDelayed(refresh, REFRESH_MS)
+                        if (started) handler.postDelayed(refresh, REFRESH_MS)
                     }
 
                     override fun onError(e: Throwable) {
                         mContentViewBinding.setLoading(false)
                         DialogHelper.showDialog(this@DeliveryChatActivity, getString(R.string.error), NetworkUtils.getErrorMessage(this@DeliveryChatActivity, e))
-                        handler.postDelayed(refresh, REFRESH_MS)
+                        if (started) handler.postDelayed(refresh, REFRESH_MS)
                     }
                 })
     }
