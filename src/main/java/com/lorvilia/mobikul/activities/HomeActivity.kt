@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.setCart(HomePresenter(this))
-        supportFragmentManager.beginTransaction().add(R.id.nav_drawer_start_frame, NavDrawerStartFragment(), NavDrawerStartFragment::class.java.simpleName).c()
+        supportFragmentManager.beginTransaction().add(R.id.nav_drawer_start_frame, NavDrawerStartFragment(), NavDrawerStartFragment::class.java.simpleName).commit()
         mMaterialSearchView = MaterialSearchView(this)
         mMaterialSearchView.visibility = View.GONE
         (binding.root as ViewGroup).addView(mMaterialSearchView)
