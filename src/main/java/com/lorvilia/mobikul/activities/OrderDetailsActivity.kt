@@ -90,6 +90,6 @@ class OrderDetailsActivity : BaseActivity() {
         }
         mContentViewBinding.setItem(orderDetail)
         supportFragmentManager.beginTransaction()
-                .add(R.id.main_frame, ItemOrderedFragment.newInstance(incrementId, orderDetail), ItemOrderedFragment::class.java.simpleName).c()
+                .add(R.id.main_frame, ItemOrderedFragment.newInstance(incrementId, orderDetail), ItemOrderedFragment::class.java.simpleName).commit()
     }
 }
