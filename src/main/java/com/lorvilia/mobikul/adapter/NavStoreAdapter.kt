@@ -52,6 +52,7 @@ class NavStoreAdapter(private val fragment: LanguageBottomSheet, private val ite
                     holder.binding?.icon?.rotation = 90f
                     holder.binding?.list?.startAnimation(anim)
                 }
+                selectedPosition = -1
             }
 
             holder.binding?.header?.setOnClickListener {
@@ -80,7 +81,7 @@ class NavStoreAdapter(private val fragment: LanguageBottomSheet, private val ite
                     val intent = Intent(context, SplashScreenActivity::class.java)
                     // Drops the existing activities so the app starts again from the splash
                     // screen.
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(intent)
                     (context as BaseActivity).finish()
                     notifyDataSetChanged()
