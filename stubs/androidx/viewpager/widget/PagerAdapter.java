@@ -13,11 +13,6 @@ public abstract class PagerAdapter {
     public abstract Object instantiateItem(ViewGroup container, int position);
 
     public void destroyItem(ViewGroup container, int position, Object object) {
-        destroyItem(container, object);
-    }
-
-    /** The two-argument form some adapters override; the three-argument one hands on to it. */
-    public void destroyItem(ViewGroup container, Object object) {
         throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 

@@ -52,7 +52,7 @@ class BannerPagerAdapter(
     }
 
     // Destroy the page.
-    override fun destroyItem(collection: ViewGroup, view: Any) {
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         // The object is the root view returned by instantiateItem, hence the cast.
         collection.removeView(view as View)
     }

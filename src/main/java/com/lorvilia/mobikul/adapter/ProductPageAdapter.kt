@@ -36,7 +36,7 @@ class ProductPageAdapter(private val mContext: ProductDetailsActivity, private v
         return productImageBinding.root
     }
 
-    override fun destroyItem(collection: ViewGroup, view: Any) {
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
     }
 
