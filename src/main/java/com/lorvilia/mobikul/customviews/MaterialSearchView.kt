@@ -56,9 +56,11 @@ class MaterialSearchView(
         updateVoiceButton(true)
         mBinding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Every editor action, IME button or Enter key, submits; returning true consumes
-                // it.
-                submitSearch(this@MaterialSearchView)
+                // Every editor action, IME button or Enter key press, submits once; key-up events
+                // are consumed without submitting. Returning true consumes it.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                    submitSearch(this@MaterialSearchView)
+                }
                 return true
             }
         })
