@@ -21,12 +21,21 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     })
 
+    private var pinched = false
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) pinched = false
         if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             animate().scaleX(1f).scaleY(1f).start()
         }
-        return if (scaleDetector.isInProgress) true else super.onTouchEvent(event)
+        if (scaleDetector.isInProgress && !pinched) {
+            pinched = true
+            val cancel = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }
+            super.onTouchEvent(cancel)
+            cancel.recycle()
+        }
+        return if (pinched) true else super.onTouchEvent(event)
     }
 }
