@@ -179,7 +179,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
             itemData.addressList.get(i).setSelected(i == index);
         }
         CheckoutData selectedData = addressHandler.fragment.getBinding().getConfig();
-        selectedData.addressList.get(index).setSelected(false);
+        selectedData.addressList.get(index).setSelected(true);
     }
   }
 }
