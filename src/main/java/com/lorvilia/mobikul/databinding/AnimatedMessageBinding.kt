@@ -128,8 +128,8 @@ class AnimatedMessageBinding : AnimationButtonBinding, ClickListener.ClickHandle
             if ((mDirtyFlags and 0x24L) != 0L) {
                 mDirtyFlags = if (showButton2) mDirtyFlags or 0x80L else mDirtyFlags or 0x40L
             }
-            // A true value hides the button
-            viewVisibility = if (showButton2) View.GONE else View.VISIBLE
+            // A true value shows the button
+            viewVisibility = if (showButton2) View.VISIBLE else View.GONE
         } else {
             // This value is never applied, because the visibility write below uses the same 0x24
             // test.

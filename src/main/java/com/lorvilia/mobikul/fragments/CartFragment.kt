@@ -83,7 +83,7 @@ class CartFragment : BaseBottomSheetDialog() {
             val empty = DataBindingUtil.inflate<AnimatedMessageBinding>(LayoutInflater.from(context), R.layout.fragment_empty, contentBinding.getRoot() as ViewGroup, true)
             empty.setViewModel(EmptyMarkerThree())
             empty.setTitle(getString(R.string.cart_is_empty))
-            empty.setShowButton(false)
+            empty.setShowButton(true)
             emptyView = empty.root
         }
     }

@@ -55,7 +55,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
                             emptyBinding.setViewModel(EmptyMarkerThree())
                             emptyBinding.setTitle(getString(R.string.all_notifications))
                             emptyBinding.setSubtitle(getString(R.string.no_notifications))
-                            emptyBinding.setShowButton(true)
+                            emptyBinding.setShowButton(false)
                             emptyBinding.executePendingBindings()
                         }
                     }
