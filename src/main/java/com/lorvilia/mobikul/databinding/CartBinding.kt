@@ -454,7 +454,7 @@ class CartBinding private constructor(
                     for (cartItem in cart.items) {
                         jSONArray.put(cartItem.itemId)
                     }
-                    val qtyList = cart.itemIds
+                    val qtyList = cart.qtyList
 
                     // Loading is shown before the request and is expected to be cleared by
                     // UpdateCartObserver.

@@ -74,7 +74,7 @@ class Cart : BaseResponse() {
      * Holds one int per cart item, in items order, parsed from each item's qty. Integer.parseInt
      * throws NumberFormatException if any qty is empty or not a whole number, such as "1.5".
      */
-    val itemIds: JSONArray
+    val qtyList: JSONArray
         get() {
             val jsonArray = JSONArray()
             for (cartPageItem in items) {
