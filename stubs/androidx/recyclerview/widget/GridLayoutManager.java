@@ -5,11 +5,6 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** The project builds its grid without naming a span count; the product grid has two columns. */
-    public GridLayoutManager() {
-        this(null, 2);
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
         super(context, VERTICAL, false);
         mSpanCount = Math.max(1, spanCount);

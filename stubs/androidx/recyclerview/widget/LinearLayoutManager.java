@@ -13,8 +13,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final int mOrientation;
     int mSpanCount = 1;
 
-    public LinearLayoutManager() {
-        this(null, VERTICAL, false);
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {

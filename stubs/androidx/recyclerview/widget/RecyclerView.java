@@ -90,7 +90,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private LayoutManager layout() {
-        if (mLayout == null) mLayout = new LinearLayoutManager();
+        if (mLayout == null) mLayout = new LinearLayoutManager(getContext());
         return mLayout;
     }
 

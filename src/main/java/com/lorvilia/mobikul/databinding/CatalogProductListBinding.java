@@ -427,7 +427,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
                     // and stores mode 2; anything else switches to list and stores mode 1.
                     int type = adapter.getItemViewType(0);
                     if (type == 1) {
-                        settings3.mContext.getContentViewBinding().secondaryRecycler.setLayoutManager(new GridLayoutManager());
+                        settings3.mContext.getContentViewBinding().secondaryRecycler.setLayoutManager(new GridLayoutManager(settings3.mContext, 2));
                         // The clicked view is countText, the only view given this listener.
                         AppCompatTextView appCompatTextView = (AppCompatTextView) view;
                         appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(settings3.mContext, R.drawable.ic_grid_view_wrapper), null, null, null);
@@ -436,7 +436,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
                         // the same icon and label.
                         LocaleHelper.Companion.setViewMode(settings3.mContext, 2);
                     } else {
-                        settings3.mContext.getContentViewBinding().secondaryRecycler.setLayoutManager(new LinearLayoutManager());
+                        settings3.mContext.getContentViewBinding().secondaryRecycler.setLayoutManager(new LinearLayoutManager(settings3.mContext));
                         AppCompatTextView appCompatTextView = (AppCompatTextView) view;
                         appCompatTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(settings3.mContext, R.drawable.ic_list_view_wrapper), null, null, null);
                         appCompatTextView.setText(settings3.mContext.getResources().getString(R.string.list));
