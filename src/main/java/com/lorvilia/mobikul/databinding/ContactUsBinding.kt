@@ -177,6 +177,11 @@ class ContactUsBinding private constructor(bindingComponent: DataBindingComponen
                         error = null
                     }
                 }
+            } else {
+                contactUsViewModel.activity.contentViewBinding!!.phoneTil.apply {
+                    isErrorEnabled = false
+                    error = null
+                }
             }
 
             // An empty email and a badly formed one get different messages. The address is trimmed
