@@ -836,12 +836,11 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                         Date date;
                         try {
                             // Locale.US keeps parsing independent of the device locale. A
-                            // ParseException leaves onClick unchecked through sneakyThrow, so a
-                            // dobValue that does not match dobFormat ends the click with an
-                            // exception.
+                            // dobValue that does not match dobFormat leaves the picker at
+                            // today's date.
                             date = new SimpleDateFormat(dobFormat, Locale.US).parse(dobValue);
                         } catch (ParseException exception) {
-                            throw sneakyThrow(exception);
+                            date = dobCalendar.getTime();
                         }
                         dobCalendar.setTime(date);
                         year = dobCalendar.get(Calendar.YEAR);
@@ -869,14 +868,5 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                 }
                 break;
         }
-    }
-
-    // rethrows a checked exception without wrapping it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast is unchecked and erased, so any Throwable is thrown as it is. Declaring a
-        // RuntimeException return type lets callers write throw sneakyThrow(e) to end control
-        // flow, although the method never returns.
-        throw (T) thrown;
     }
 }
