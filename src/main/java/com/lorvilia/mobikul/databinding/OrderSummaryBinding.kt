@@ -242,8 +242,10 @@ class OrderSummaryBinding : OrderFormBinding, ClickListener.ClickHandler {
                             ContextCompat.checkSelfPermission(vm.fragment.context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(vm.fragment.context!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        ExportHelper.prepare()
-                        ExportHelper.download(vm.fragment.context!!, ord!!, id!!)
+                        if (ord != null && id != null) {
+                            ExportHelper.prepare()
+                            ExportHelper.download(vm.fragment.context!!, ord, id)
+                        }
                     } else {
                         // Below API 23 a missing permission makes the click do nothing. On newer
                         // devices the grant result reaches the activity with request code 1003,
