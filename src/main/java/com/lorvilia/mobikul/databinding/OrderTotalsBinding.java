@@ -163,8 +163,8 @@ public final class OrderTotalsBinding extends TableBindingBase {
         // Nothing is written when neither bit 0x1 nor 0x2 is set, so the views keep their last
         // values.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, value);
-            TextViewBindingAdapter.setText(this.valueView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.valueView, value);
             TextViewBindingAdapter.setText(this.subtotalView, total);
             TextViewBindingAdapter.setText(this.totalView, subTotal);
             this.tableView.setVisibility(optionsVisibility);
