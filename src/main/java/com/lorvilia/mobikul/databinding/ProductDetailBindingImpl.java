@@ -371,7 +371,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
             this.rootLayout.setOnClickListener(itemClick);
             this.productImage.setOnClickListener(cartClick);
             this.wishlistAnimation.setOnClickListener(wishlistClick);
-            ((View) this.wishlistAnimation.getParent()).setVisibility(com.lorvilia.mobikul.helpers.LocaleHelper.isRTL(b_4.getContext()) ? View.VISIBLE : View.GONE);
+            ((View) this.wishlistAnimation.getParent()).setVisibility(View.VISIBLE);
         }
         // Applied on any 0x19 pass, including field-44 changes that skip the updates above.
         if ((dirtyFlags & 0x19L) != 0) {
