@@ -235,11 +235,11 @@ class SearchFragmentBinding private constructor(
             // The host context must be a BaseActivity. The recognizer result comes back to that
             // activity under the request code given below.
             ID_VOICE_SEARCH_CLICKED -> productActions?.apply {
-                // The action and extras are the RecognizerIntent constants. Language model,
-                // language and both preference extras all receive the same locale tag.
+                // The action and extras are the RecognizerIntent constants. The language model is
+                // free form, and language and both preference extras receive the same locale tag.
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                 intent.putExtra("android.speech.extra.PROMPT", searchView.mContext.getString(R.string.speak_an_item_name))
-                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LocaleHelper.getLanguageTag(searchView.mContext))
+                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 intent.putExtra("android.speech.extra.LANGUAGE", LocaleHelper.getLanguageTag(searchView.mContext))
                 intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LocaleHelper.getLanguageTag(searchView.mContext))
                 intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LocaleHelper.getLanguageTag(searchView.mContext))
