@@ -31,6 +31,7 @@ class DeliveryTrackingFragment : BaseFragment() {
     lateinit var mContentViewBinding: EstimateMapBinding
     private val handler = Handler(Looper.getMainLooper())
     private val refresh = Runnable { fetchLocation() }
+    private var generation = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_track_delivery_boy, container, false)
@@ -46,24 +47,26 @@ class DeliveryTrackingFragment : BaseFragment() {
 
     override fun onStop() {
         handler.removeCallbacks(refresh)
+        generation++
         super.onStop()
     }
 
     private fun fetchLocation() {
         val activity = context as BaseActivity
+        val gen = generation
         ApiClient.api()
                 .getDeliveryBoyLocation(SessionHelper.getCustomerToken(activity), arguments!!.getString("deliveryBoyId") ?: "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(object : NetworkSubscriber<GeoLocation>(activity, true) {
                     override fun onNext(t: GeoLocation) {
                         super.onNext(t)
-                        if (context == null) return
+                        if (context == null || gen != generation) return
                         if (t.success) showEstimate(t)
                         handler.postDelayed(refresh, REFRESH_MS)
                     }
 
                     override fun onError(e: Throwable) {
-                        if (context == null) return
+                        if (context == null || gen != generation) return
                         ToastHelper.showToast(activity, NetworkUtils.getErrorMessage(activity, e), 0)
                         handler.postDelayed(refresh, REFRESH_MS)
                     }
