@@ -63,7 +63,7 @@ public class Fragment {
         return mHost.getLayoutInflater();
     }
 
-    final boolean isAdded() {
+    public final boolean isAdded() {
         return mHost != null && mFragmentManager != null && mFragmentManager.mAdded.contains(this);
     }
 

@@ -60,10 +60,11 @@ class InvoiceFragment : BaseBottomSheetDialog() {
                 .subscribe(object : NetworkSubscriber<OrderDetails2>(activity, true) {
                     override fun onNext(t: OrderDetails2) {
                         super.onNext(t)
-                        onInvoice(t)
+                        if (isAdded) onInvoice(t)
                     }
 
                     override fun onError(e: Throwable) {
+                        if (!isAdded) return
                         setLoading(false)
                         // Not modified or offline: the invoice last fetched is shown.
                         val cached = BaseActivity.mDataBaseHandler.getData(hash)
