@@ -65,6 +65,7 @@ class ReviewFragment : BaseFragment() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         isLoading = false
+                        if (mPageNumber > 1) mPageNumber--
                         mContentViewBinding.setHasItems(false)
                         ToastHelper.showToast(context!!, NetworkUtils.getErrorMessage(context!!, e), Toast.LENGTH_LONG)
                     }
