@@ -70,6 +70,8 @@ class CartItem : BaseObservable() {
             field = value
             if (field.isEmpty()) {
                 field = "1"
+                notifyPropertyChanged(34)
+                return
             } else if (field.toInt() <= 0) {
                 // A zero or negative qty is stored as "1", and the setter returns without sending
                 // a change notification.
