@@ -391,7 +391,7 @@ class AccountInfoValidator : BaseResponse() {
                     if (suffixValue.isBlank()) {
                         context.mContentViewBinding.suffixError.apply {
                             visibility = View.VISIBLE
-                            error = "${context.getString(R.string.name_suffix)} ${context.getString(R.string.is_required)}"
+                            text = "${context.getString(R.string.name_suffix)} ${context.getString(R.string.is_required)}"
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.suffixHeading)
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.suffixSp)
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.suffixError)
@@ -401,7 +401,7 @@ class AccountInfoValidator : BaseResponse() {
                     } else {
                         context.mContentViewBinding.suffixError.apply {
                             visibility = View.GONE
-                            error = null
+                            text = null
                         }
                     }
                 } else {
@@ -460,7 +460,7 @@ class AccountInfoValidator : BaseResponse() {
                     if (prefixValue.isBlank()) {
                         context.mContentViewBinding.prefixError.apply {
                             visibility = View.VISIBLE
-                            error = "${context.getString(R.string.name_prefix)} ${context.getString(R.string.is_required)}"
+                            text = "${context.getString(R.string.name_prefix)} ${context.getString(R.string.is_required)}"
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.prefixHeading)
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.prefixSp)
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.prefixError)
@@ -470,7 +470,7 @@ class AccountInfoValidator : BaseResponse() {
                     } else {
                         context.mContentViewBinding.prefixError.apply {
                             visibility = View.GONE
-                            error = null
+                            text = null
                         }
                     }
                 } else {
