@@ -32,8 +32,8 @@ class EmailValidator : BaseObservable() {
             context.mContentViewBinding.email.isErrorEnabled = false
             context.mContentViewBinding.email.error = null
         }
-        for (emailId in emails.split(",")) {
-            if (!isValidEmail(emailId)) {
+        for (emailId in emails.split(",").map { it.trim() }) {
+            if (isValid && !isValidEmail(emailId)) {
                 isValid = false
                 context.mContentViewBinding.email.error =
                     "${context.getString(R.string.enter_a_valid)} ${context.getString(R.string.email)}"
