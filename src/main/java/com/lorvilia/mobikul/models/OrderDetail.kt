@@ -47,7 +47,7 @@ class OrderDetail() : BaseResponse(),Parcelable {
     @Expose @SerializedName("canReorder") var canReorder : Boolean = false
     @Expose @SerializedName("isEligibleForDeliveryBoy") var eligibleForDeliveryBoy : Boolean = false
     @Expose @SerializedName("picked") var picked : Boolean = false
-    /** Not parcelled, like state: the delivery boy whose position the tracking screen asks for. */
+    /** Parcelled last: the delivery boy whose position the tracking screen asks for. */
     @Expose @SerializedName("deliveryBoyId") var deliveryBoyId : String = ""
 
     /**
@@ -82,6 +82,7 @@ class OrderDetail() : BaseResponse(),Parcelable {
         adminLong = parcel.readString()
         eligibleForDeliveryBoy = parcel.readByte().toInt() != 0
         picked = parcel.readByte().toInt() != 0
+        deliveryBoyId = parcel.readString()
     }
 
     override fun writeToParcel(parcel : Parcel, flags : Int) {
@@ -113,6 +114,7 @@ class OrderDetail() : BaseResponse(),Parcelable {
         parcel.writeString(adminLong)
         parcel.writeByte(if (eligibleForDeliveryBoy) 1 else 0)
         parcel.writeByte(if (picked) 1 else 0)
+        parcel.writeString(deliveryBoyId)
     }
 
     override fun describeContents() : Int {
