@@ -90,7 +90,7 @@ class RegistrationForm : BaseResponse() {
         // A blank confirmation is reported as missing. When the password itself is blank, no
         // mismatch is reported here and the password check below flags it.
         if (!confirmPassword.trim().isBlank()) {
-            if (password.trim().isNotEmpty() && confirmPassword.trim().isNotEmpty() && password.trim() != confirmPassword) {
+            if (password.trim().isNotEmpty() && confirmPassword.trim().isNotEmpty() && password.trim() != confirmPassword.trim()) {
                 fragmentContext.mContentViewBinding.confirmPassword.error = fragmentContext.getString(R.string.password_match_issue)
                 // context!! throws if the fragment has no context, so validate must only run while
                 // the fragment is attached. The same holds for every highlightError call below.
