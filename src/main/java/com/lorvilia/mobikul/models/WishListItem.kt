@@ -68,7 +68,7 @@ class WishListItem : BaseObservable() {
                     return
                 }
             }
-            field = value
+            field = if (value.isEmpty()) "0" else value
             // binding id of qty
             notifyPropertyChanged(34)
         }
