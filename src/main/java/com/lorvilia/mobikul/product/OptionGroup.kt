@@ -10,10 +10,10 @@ class OptionGroup() : Parcelable {
      * Order must match writeToParcel: groupId, label, then products.
      */
     constructor(parcel: Parcel) : this() {
-        groupId = parcel.readString()
-        label = parcel.readString()
+        groupId = parcel.readString() ?: ""
+        label = parcel.readString() ?: ""
         // createStringArrayList pairs with writeStringList and returns a fresh ArrayList.
-        products = parcel.createStringArrayList()
+        products = parcel.createStringArrayList() ?: ArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
