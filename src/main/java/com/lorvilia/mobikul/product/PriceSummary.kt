@@ -15,9 +15,9 @@ class PriceSummary() : Parcelable {
      * Read order mirrors writeToParcel: old, base, then final.
      */
     constructor(parcel: Parcel) : this() {
-        oldPrice = parcel.readParcelable(PriceAmount::class.java.classLoader)
-        basePrice = parcel.readParcelable(PriceAmount::class.java.classLoader)
-        finalPrice = parcel.readParcelable(PriceAmount::class.java.classLoader)
+        oldPrice = parcel.readParcelable(PriceAmount::class.java.classLoader) ?: PriceAmount()
+        basePrice = parcel.readParcelable(PriceAmount::class.java.classLoader) ?: PriceAmount()
+        finalPrice = parcel.readParcelable(PriceAmount::class.java.classLoader) ?: PriceAmount()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
