@@ -252,7 +252,7 @@ class ProductDetail() : BaseResponse() {
                 field = "1"
                 return
             }
-            field = quantity
+            field = quantity.ifEmpty { "1" }
             // tell bound views that the quantity changed
             notifyPropertyChanged(34)
         }
