@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -29,6 +30,7 @@ import com.lorvilia.mobikul.AppDriver.row
 import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.signIn
 import com.lorvilia.mobikul.AppDriver.tap
+import com.lorvilia.mobikul.AppDriver.tapIn
 import com.lorvilia.mobikul.AppDriver.textViews
 import com.lorvilia.mobikul.AppDriver.texts
 import com.lorvilia.mobikul.AppDriver.toast
@@ -232,6 +234,15 @@ class CatalogProductSearchTest {
     }
 
     @Test
+    fun carouselCardHeartAddsToTheWishlist() {
+        signIn()
+        val card = home().binding.recentlyViewedContainer.getChildAt(1)
+        val product = server.shop.products.first { p -> p.name in texts(card) && server.shop.customers[0].wishlist.none { it.productId == p.id } }
+        tapIn(card, product.name, "Wish list")
+        assertTrue(AppDriver.waitUntil { server.shop.customers[0].wishlist.any { it.productId == product.id } })
+    }
+
+    @Test
     fun sortSheetReordersTheProducts() {
         val home = home()
         click(row(home.binding.recentlyViewedList, 0))
@@ -266,6 +277,17 @@ class CatalogProductSearchTest {
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val catalog = open<CatalogActivity>(home)
         assertEquals(listOf("Oak Plank Flooring", "Walnut Plank Flooring", "Plank Saw"), productNames(catalog))
+    }
+
+    @Test
+    fun aKeyboardsEnterKeySearchesOnce() {
+        val home = home()
+        val search = openSearch(home)
+        search.etSearch.setText("plank")
+        search.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        search.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals("plank", shadowOf(home).nextStartedActivity.getStringExtra("catalogId"))
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test

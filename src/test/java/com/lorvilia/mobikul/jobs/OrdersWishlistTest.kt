@@ -21,10 +21,12 @@ import com.lorvilia.mobikul.AppDriver.home
 import com.lorvilia.mobikul.AppDriver.idle
 import com.lorvilia.mobikul.AppDriver.latestDialog
 import com.lorvilia.mobikul.AppDriver.menu
+import com.lorvilia.mobikul.AppDriver.row
 import com.lorvilia.mobikul.AppDriver.screen
 import com.lorvilia.mobikul.AppDriver.sheet
 import com.lorvilia.mobikul.AppDriver.tap
 import com.lorvilia.mobikul.AppDriver.tapIn
+import com.lorvilia.mobikul.AppDriver.texts
 import com.lorvilia.mobikul.activities.CompareProductsActivity
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 import com.lorvilia.mobikul.activities.HomeActivity
@@ -121,6 +123,7 @@ class OrdersWishlistTest {
         tapIn(screen(details), "#000000001", "Details")
         val invoice = sheet(childrenOf(details, InvoicesFragment::class.java), InvoiceFragment::class.java)
         awaitShown(invoice.view!!, "Oak Plank Flooring", "Grand Total")
+        assertEquals("Oak Plank Flooring", texts(row(invoice.mContentViewBinding.itemsList, 0)).first())
         tap(invoice.view!!, "Download invoice")
         assertEquals(1003, shadowOf(details).lastRequestedPermission.requestCode)
         shadowOf(details.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -278,12 +281,12 @@ class OrdersWishlistTest {
         menu(wishlist, "Share wish list")
         val sharing = AppDriver.follow(wishlist) as WishListSharingActivity
         val form = sharing.mContentViewBinding.root
-        editTexts(form)[0].setText("cleo@example.com")
+        editTexts(form)[0].setText("cleo@example.com, dan@example.com")
         editTexts(form)[1].setText("Ideas for the new floor")
         tap(form, "Share wish list")
         assertTrue(AppDriver.waitUntil { sharing.isFinishing })
         val share = server.shop.wishlistShares.single()
-        assertEquals(listOf("cleo@example.com"), share.emails)
+        assertEquals(listOf("cleo@example.com", "dan@example.com"), share.emails)
         assertEquals("Ideas for the new floor", share.message)
     }
 
