@@ -53,10 +53,11 @@ class ShipmentDetailsDialogFragment : BaseBottomSheetDialog() {
                 .subscribe(object : NetworkSubscriber<OrderDetails>(activity, true) {
                     override fun onNext(t: OrderDetails) {
                         super.onNext(t)
-                        onShipment(t)
+                        if (isAdded) onShipment(t)
                     }
 
                     override fun onError(e: Throwable) {
+                        if (!isAdded) return
                         mContentViewBinding.setPending(false)
                         // Not modified or offline: the shipment last fetched is shown.
                         val cached = BaseActivity.mDataBaseHandler.getData(activity.mHashIdentifier)
