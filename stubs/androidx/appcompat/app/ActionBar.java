@@ -17,18 +17,8 @@ public class ActionBar {
         return mBar.getTitle();
     }
 
-    /** Obfuscated name of setTitle(CharSequence). */
-    public void a(CharSequence title) {
-        setTitle(title);
-    }
-
     public void show() {
         mBar.show();
-    }
-
-    /** Obfuscated name of show(). */
-    public void c() {
-        show();
     }
 
     public void hide() {

@@ -196,7 +196,7 @@ class MaterialSearchView(
                             clearOpenFlag(this@MaterialSearchView)
                             mBinding.searchLayout.visibility = View.GONE
                             mBinding.materialSearchLayout.visibility = View.GONE
-                            (mContext as BaseActivity).supportActionBar?.c()
+                            (mContext as BaseActivity).supportActionBar?.show()
                         }
                     })
                     else -> {
@@ -209,7 +209,7 @@ class MaterialSearchView(
                 isSearchOpen = false
                 mBinding.searchLayout.visibility = View.GONE
                 mBinding.materialSearchLayout.visibility = View.GONE
-                (mContext as BaseActivity).supportActionBar?.c()
+                (mContext as BaseActivity).supportActionBar?.show()
             }
         }
     }

@@ -341,7 +341,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     handler.mContext.getOnMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.a(handler.mContext.getString(R.string.refunds));
+                        supportActionBar.setTitle(handler.mContext.getString(R.string.refunds));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     RefundsFragment.Companion companion = RefundsFragment.Companion;
@@ -373,7 +373,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     handler.mContext.getOnMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.a(handler.mContext.getString(R.string.order_shipment));
+                        supportActionBar.setTitle(handler.mContext.getString(R.string.order_shipment));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     ShipmentsFragment.Companion companion = ShipmentsFragment.Companion;
@@ -398,7 +398,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     handler.mContext.getOnMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.a(handler.mContext.getString(R.string.invoices));
+                        supportActionBar.setTitle(handler.mContext.getString(R.string.invoices));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     InvoicesFragment.Companion companion = InvoicesFragment.Companion;
@@ -424,7 +424,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     handler.mContext.getOnMenuItemClickListener().onMenuItemClick(handler.mContext.getMenuItem());
                     ActionBar supportActionBar = handler.mContext.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.a(handler.mContext.getString(R.string.item_ordered));
+                        supportActionBar.setTitle(handler.mContext.getString(R.string.item_ordered));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
                     ItemOrderedFragment.Companion companion = ItemOrderedFragment.Companion;
