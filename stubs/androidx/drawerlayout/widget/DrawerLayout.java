@@ -52,16 +52,6 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Obfuscated name of closeDrawers(). */
-    public void a() {
-        closeDrawers();
-    }
-
-    /** Obfuscated closeDrawers(boolean peekingOnly); no drawer peeks here, so all close. */
-    public void a(boolean peekingOnly) {
-        closeDrawers();
-    }
-
     private View findDrawer(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {

@@ -162,7 +162,7 @@ class CategoryItemBinding private constructor(bindingComponent: DataBindingCompo
             (shopHolder.fragment.startActivity(intent))
             ((shopHolder.fragment.context as HomeActivity)
                     .binding
-                    .drawerLayout.a())
+                    .drawerLayout.closeDrawers())
         }
     }
 

@@ -162,7 +162,7 @@ class HomeMenuItemBinding private constructor(bindingComponent: DataBindingCompo
                 }
                 ((item.fragment.context as HomeActivity)
                         .binding
-                        .drawerLayout.a(false))
+                        .drawerLayout.closeDrawers())
             }
         }
     }
