@@ -17,11 +17,6 @@ public class DialogFragment extends Fragment {
         manager.beginTransaction().add(0, this, tag).commit();
     }
 
-    /** Obfuscated name of show(FragmentManager, String). */
-    public void a(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public void dismiss() {
         if (mDismissed) return;
         mDismissed = true;
@@ -30,10 +25,10 @@ public class DialogFragment extends Fragment {
     }
 
     /**
-     * Obfuscated dismissAllowingStateLoss(); state is never saved here. Its commit runs on the main
-     * loop's next pass, as a real one does, so the caller still has the fragment's context meanwhile.
+     * State is never saved here. Its commit runs on the main loop's next pass, as a real one does,
+     * so the caller still has the fragment's context meanwhile.
      */
-    public void a(boolean allowStateLoss) {
+    public void dismissAllowingStateLoss() {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(this::dismiss);
     }
 

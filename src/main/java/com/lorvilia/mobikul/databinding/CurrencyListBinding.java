@@ -95,7 +95,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
             com.lorvilia.mobikul.presenters.FragmentContextHolder handler = this.handler;
             // A click before setHandler does nothing.
             if (handler != null) {
-                handler.fragment.a(false);
+                handler.fragment.dismissAllowingStateLoss();
             }
     }
 }

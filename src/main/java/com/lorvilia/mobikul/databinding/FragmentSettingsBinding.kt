@@ -449,4 +449,4 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
 }
 
 // The sheet's dismissal under the name the back button uses
-private fun SettingsBottomSheetFragment.closeFragment(allowStateLoss: Boolean) = a(allowStateLoss)
+private fun SettingsBottomSheetFragment.closeFragment(allowStateLoss: Boolean) = dismissAllowingStateLoss()

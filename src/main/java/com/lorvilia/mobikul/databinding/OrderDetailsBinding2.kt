@@ -543,7 +543,7 @@ class OrderDetailsBinding2 private constructor(
                     val dialog = FullImageDialog.newInstance(imageUrl)
                     // Throws ClassCastException unless the fragment's host context is a
                     // BaseActivity.
-                    dialog.a((handler.fragmentContext.context as BaseActivity).supportFragmentManager,
+                    dialog.show((handler.fragmentContext.context as BaseActivity).supportFragmentManager,
                             FullImageDialog::class.java.simpleName)
                 }
             }

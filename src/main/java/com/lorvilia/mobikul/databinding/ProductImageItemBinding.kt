@@ -130,7 +130,7 @@ class ProductImageItemBinding : ShimmerSectionAltBinding, ClickHandler {
         // mHandler != null
         // orderProduct != null
         if (auth != null && orderProduct != null) {
-            auth.fragment.a(false)
+            auth.fragment.dismissAllowingStateLoss()
             val productImageDialogFragment = ProductImageDialog.newInstance(orderProduct.productId, orderProduct.productName,
                 orderProduct.image)
             // The fragment's context must be a BaseActivity, otherwise the cast throws

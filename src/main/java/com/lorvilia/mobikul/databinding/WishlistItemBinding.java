@@ -435,7 +435,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                 flag1 = (product != null);
                 if (flag && flag1) {
                     ProductOptionsBottomSheet optionsBottomSheet = ProductOptionsBottomSheet.Companion.newInstance(product.options);
-                    optionsBottomSheet.a(handler.activity.getSupportFragmentManager(), optionsBottomSheet.getTag());
+                    optionsBottomSheet.show(handler.activity.getSupportFragmentManager(), optionsBottomSheet.getTag());
                 }
                 return;
             case 4:
@@ -455,7 +455,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                     bundle.putInt("selectedItemPosition", itemPosition);
                     bundle.putString("productComment", productComment);
                     commentBottomSheet.setArguments(bundle);
-                    commentBottomSheet.a(handler.activity.getSupportFragmentManager(), commentBottomSheet.getTag());
+                    commentBottomSheet.show(handler.activity.getSupportFragmentManager(), commentBottomSheet.getTag());
                 }
                 return;
             case 5:

@@ -69,7 +69,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
     }
 
     fun dismissSheet(allowStateLoss: Boolean) {
-        if (allowStateLoss) a(true) else dismiss()
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
     fun setVisible(visible: Boolean) {

@@ -18,7 +18,7 @@ class LanguageBottomSheet : BaseBottomSheetDialog() {
     lateinit var mContentViewBinding: StoresListBinding
 
     fun dismissSheet(allowStateLoss: Boolean) {
-        a(allowStateLoss)
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

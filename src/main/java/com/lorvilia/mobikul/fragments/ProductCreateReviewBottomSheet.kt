@@ -61,7 +61,7 @@ class ProductCreateReviewBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun close(allowStateLoss: Boolean) {
-        if (allowStateLoss) a(true) else dismiss()
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
     }
 
     companion object {

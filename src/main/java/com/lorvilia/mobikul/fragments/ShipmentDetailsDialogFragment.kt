@@ -30,7 +30,7 @@ class ShipmentDetailsDialogFragment : BaseBottomSheetDialog() {
     lateinit var mContentViewBinding: OrderTrackingBinding
 
     fun dismissSheet(allowStateLoss: Boolean) {
-        a(allowStateLoss)
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
