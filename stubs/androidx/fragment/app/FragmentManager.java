@@ -36,13 +36,8 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    /** Obfuscated name of beginTransaction(). */
-    public FragmentTransaction a() {
-        return beginTransaction();
-    }
-
-    /** Obfuscated name of popBackStack(): undoes the last transaction put on the back stack. */
-    public void b() {
+    /** Undoes the last transaction put on the back stack. */
+    public void popBackStack() {
         popBackStackImmediate();
     }
 

@@ -207,7 +207,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
         Fragment fragment = fragmentHandler.mFragmentContext;
         FragmentActivity activity = fragment.getActivity();
         // Close the address picker.
-        activity.getSupportFragmentManager().b();
+        activity.getSupportFragmentManager().popBackStack();
     }
   }
 }

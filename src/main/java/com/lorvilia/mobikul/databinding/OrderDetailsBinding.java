@@ -343,7 +343,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.refunds));
                     }
-                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
+                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
                     RefundsFragment.Companion companion = RefundsFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
@@ -375,7 +375,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.order_shipment));
                     }
-                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
+                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
                     ShipmentsFragment.Companion companion = ShipmentsFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
@@ -400,7 +400,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.invoices));
                     }
-                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
+                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
                     InvoicesFragment.Companion companion = InvoicesFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
@@ -426,7 +426,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(handler.mContext.getString(R.string.item_ordered));
                     }
-                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().a();
+                    FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
                     ItemOrderedFragment.Companion companion = ItemOrderedFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
