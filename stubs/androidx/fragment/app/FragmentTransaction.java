@@ -31,9 +31,8 @@ public class FragmentTransaction {
         return op(ADD, containerViewId, fragment, tag);
     }
 
-    /** Obfuscated one-argument add: places the fragment over the activity's whole content. */
-    public FragmentTransaction a(Fragment fragment) {
-        return add(android.R.id.content, fragment, null);
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        return add(containerViewId, fragment, null);
     }
 
     /** Obfuscated no-argument option setter; with no animations here it has nothing to change. */

@@ -1892,7 +1892,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", productId);
                     reviewFragment.setArguments(bundle);
-                    transaction.a((Fragment) reviewFragment);
+                    transaction.add(android.R.id.content, (Fragment) reviewFragment);
                     // Recorded on the back stack under the fragment's simple class name, so Back
                     // returns to the product page.
                     transaction.addToBackStack(ReviewFragment.class.getSimpleName());
