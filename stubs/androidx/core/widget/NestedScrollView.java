@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.widget.NestedScrollView (androidx core is not served): the framework
-// vertical ScrollView with the compat scroll listener and obfuscated smooth-scroll call.
+// vertical ScrollView with the compat scroll listener.
 package androidx.core.widget;
 
 import android.content.Context;
@@ -26,10 +26,5 @@ public class NestedScrollView extends ScrollView {
     public void setOnScrollChangeListener(final OnScrollChangeListener listener) {
         super.setOnScrollChangeListener(listener == null ? null
                 : (v, scrollX, scrollY, oldScrollX, oldScrollY) -> listener.onScrollChange(this, scrollX, scrollY, oldScrollX, oldScrollY));
-    }
-
-    /** Obfuscated smooth scroll to the given y (smoothScrollTo(0, y)). */
-    public final void b(int y) {
-        smoothScrollTo(0, y);
     }
 }

@@ -508,7 +508,7 @@ class CheckoutFragmentBinding : ScrollRadioBinding, ClickListener.ClickHandler {
                     if (handler.mFragmentContext.mContentViewBinding.cartModel!!.selectedAddress.itemId == "0") {
                         ToastHelper.showToast(handler.mFragmentContext.context!!, handler.mFragmentContext.getString(R.string.shipping_address_select_error), 1)
                         ViewHighlightHelper.highlightView(handler.mFragmentContext.context!!, handler.mFragmentContext.mContentViewBinding.addEditAddBtn)
-                        handler.mFragmentContext.mContentViewBinding.scrollView.b(0)
+                        handler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
                         return
                     }
 
@@ -516,7 +516,7 @@ class CheckoutFragmentBinding : ScrollRadioBinding, ClickListener.ClickHandler {
                     if (handler.mFragmentContext.mContentViewBinding.cartModel!!.selectedShippingMethod.isBlank()) {
                         ToastHelper.showToast(handler.mFragmentContext.context!!, handler.mFragmentContext.getString(R.string.shipping_method_select_error), 1)
                         ViewHighlightHelper.highlightView(handler.mFragmentContext.context!!, handler.mFragmentContext.mContentViewBinding.shippingMethodRg)
-                        handler.mFragmentContext.mContentViewBinding.scrollView.b(handler.mFragmentContext.mContentViewBinding.scrollView.bottom)
+                        handler.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, handler.mFragmentContext.mContentViewBinding.scrollView.bottom)
                         return
                     }
 

@@ -4,7 +4,7 @@ class ScrollToReviewsRunnable(private val presenter: ProductDetailPresenter) : R
 
     override fun run() {
         // The target offset is the scroll view's top plus the heading's top.
-        presenter.mContext.mContentViewBinding.scrollView.b((presenter.mContext.mContentViewBinding.scrollView.top + presenter.mContext.mContentViewBinding.reviewsHeading.top))
+        presenter.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, (presenter.mContext.mContentViewBinding.scrollView.top + presenter.mContext.mContentViewBinding.reviewsHeading.top))
     }
 
 }
