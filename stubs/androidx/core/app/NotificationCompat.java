@@ -10,6 +10,11 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 
 public class NotificationCompat {
+    @SuppressWarnings("deprecation")
+    public static final int PRIORITY_HIGH = Notification.PRIORITY_HIGH;
+    @SuppressWarnings("deprecation")
+    public static final int DEFAULT_ALL = Notification.DEFAULT_ALL;
+
     public static class Builder {
         private final Notification.Builder mBuilder;
         private Style mStyle;
@@ -53,23 +58,20 @@ public class NotificationCompat {
             return this;
         }
 
-        /** Obfuscated constant-argument setter, read as setAutoCancel(true). */
-        public Builder a() {
-            mBuilder.setAutoCancel(true);
+        public Builder setAutoCancel(boolean autoCancel) {
+            mBuilder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** Obfuscated constant-argument setter, read as setPriority(PRIORITY_HIGH). */
         @SuppressWarnings("deprecation")
-        public Builder b() {
-            mBuilder.setPriority(Notification.PRIORITY_HIGH);
+        public Builder setPriority(int pri) {
+            mBuilder.setPriority(pri);
             return this;
         }
 
-        /** Obfuscated constant-argument setter, read as setDefaults(DEFAULT_ALL). */
         @SuppressWarnings("deprecation")
-        public Builder d() {
-            mBuilder.setDefaults(Notification.DEFAULT_ALL);
+        public Builder setDefaults(int defaults) {
+            mBuilder.setDefaults(defaults);
             return this;
         }
 
