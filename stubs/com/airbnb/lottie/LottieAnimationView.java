@@ -36,9 +36,8 @@ public class LottieAnimationView extends ImageView {
         setImageLevel(Math.round(mProgress * 10000));
     }
 
-    /** Obfuscated name of playAnimation(). */
-    public void a() {
-        b();
+    public void playAnimation() {
+        cancelAnimation();
         float end = mSpeed < 0 ? 0f : 1f;
         mAnimator = ValueAnimator.ofFloat(mProgress, end);
         mAnimator.setDuration((long) (DURATION_MS * Math.abs(end - mProgress) / Math.max(Math.abs(mSpeed), 0.01f)));
@@ -46,8 +45,7 @@ public class LottieAnimationView extends ImageView {
         mAnimator.start();
     }
 
-    /** Obfuscated name of cancelAnimation(). */
-    public void b() {
+    public void cancelAnimation() {
         if (mAnimator != null) {
             mAnimator.cancel();
             mAnimator = null;

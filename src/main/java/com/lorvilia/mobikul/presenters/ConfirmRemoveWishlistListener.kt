@@ -20,7 +20,7 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
         // The animation runs at speed -1 before the server answers; the failure paths restore
         // progress 1.
         presenter.mContext.mContentViewBinding.wishListAnimation.setSpeed(-1f)
-        presenter.mContext.mContentViewBinding.wishListAnimation.a()
+        presenter.mContext.mContentViewBinding.wishListAnimation.playAnimation()
 
         // Throws if the binding holds no product.
         val product = presenter.mContext.mContentViewBinding.dashboardModel!!
@@ -47,7 +47,7 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
                             presenter.mContext.mContentViewBinding.dashboardModel!!.productId,
                             Gson().toJson(presenter.mContext.mContentViewBinding.dashboardModel))
                     } else {
-                        presenter.mContext.mContentViewBinding.wishListAnimation.b()
+                        presenter.mContext.mContentViewBinding.wishListAnimation.cancelAnimation()
                         presenter.mContext.mContentViewBinding.wishListAnimation.setProgress(1f)
                     }
 
@@ -57,7 +57,7 @@ class ConfirmRemoveWishlistListener(private val presenter: ProductDetailPresente
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     presenter.isWishlistUpdating = false
-                    presenter.mContext.mContentViewBinding.wishListAnimation.b()
+                    presenter.mContext.mContentViewBinding.wishListAnimation.cancelAnimation()
                     presenter.mContext.mContentViewBinding.wishListAnimation.setProgress(1f)
                 }
             })

@@ -65,7 +65,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
         val product = mContext.mContentViewBinding.dashboardModel!!
         val animation = mContext.mContentViewBinding.wishListAnimation
         animation.setSpeed(1f)
-        animation.a()
+        animation.playAnimation()
         ApiClient.api().addToWishlist(SessionHelper.getStoreId(mContext), SessionHelper.getCustomerToken(mContext), product.productId)
             .subscribeOnMain(object : NetworkSubscriber<ItemReference>(mContext, true) {
                 override fun onSuccess(response: BaseResponse) {
@@ -76,7 +76,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
                         product.inWishlist = true
                         product.wishlistItemId = (response as ItemReference).itemId
                     } else {
-                        animation.b()
+                        animation.cancelAnimation()
                         animation.setProgress(0f)
                     }
                 }
@@ -84,7 +84,7 @@ class ProductDetailPresenter(@JvmField val mContext: ProductDetailsActivity) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     isWishlistUpdating = false
-                    animation.b()
+                    animation.cancelAnimation()
                     animation.setProgress(0f)
                     showMessage(mContext.getString(R.string.something_went_wrong))
                 }
