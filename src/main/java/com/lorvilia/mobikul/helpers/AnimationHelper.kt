@@ -5,8 +5,8 @@ import android.annotation.TargetApi
 import android.os.Build
 import android.view.View
 import android.view.ViewAnimationUtils
-import androidx.core.g.q
-import androidx.core.g.u
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorListener
 import kotlin.math.hypot
 
 class AnimationHelper {
@@ -50,7 +50,7 @@ class AnimationHelper {
         }
 
         private fun fadeOutDuration(view: View, duration: Int) {
-            q.n(view).a(0f).a(duration.toLong()).a(object : u {
+            ViewCompat.n(view).a(0f).a(duration.toLong()).a(object : ViewPropertyAnimatorListener {
                 override fun a(view: View) {
                     view.isDrawingCacheEnabled = true
                 }

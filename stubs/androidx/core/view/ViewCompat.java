@@ -1,10 +1,9 @@
-// Stand-in for androidx.core.view.ViewCompat under its obfuscated name androidx.core.g.q (androidx
-// core is not served).
-package androidx.core.g;
+// Stand-in for androidx.core.view.ViewCompat (androidx core is not served).
+package androidx.core.view;
 
 import android.view.View;
 
-public class q {
+public class ViewCompat {
     /** Obfuscated name of animate(View). */
     public static ViewPropertyAnimatorCompat n(View view) {
         return new ViewPropertyAnimatorCompat(view);

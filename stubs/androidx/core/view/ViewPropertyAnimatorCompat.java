@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.view.ViewPropertyAnimatorCompat (androidx core is not served; the
 // project never names this class, only its obfuscated members): hands on to View.animate().
-package androidx.core.g;
+package androidx.core.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -29,7 +29,7 @@ public final class ViewPropertyAnimatorCompat {
     }
 
     /** Obfuscated name of setListener(ViewPropertyAnimatorListener). */
-    public ViewPropertyAnimatorCompat a(final u listener) {
+    public ViewPropertyAnimatorCompat a(final ViewPropertyAnimatorListener listener) {
         mAnimator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
