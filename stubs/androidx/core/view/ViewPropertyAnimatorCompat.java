@@ -33,17 +33,17 @@ public final class ViewPropertyAnimatorCompat {
         mAnimator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.a(mView);
+                listener.onAnimationStart(mView);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.b(mView);
+                listener.onAnimationEnd(mView);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.c(mView);
+                listener.onAnimationCancel(mView);
             }
         });
         return this;

@@ -4,12 +4,9 @@ package androidx.core.view;
 import android.view.View;
 
 public interface ViewPropertyAnimatorListener {
-    /** onAnimationStart */
-    void a(View view);
+    void onAnimationStart(View view);
 
-    /** onAnimationEnd */
-    void b(View view);
+    void onAnimationEnd(View view);
 
-    /** onAnimationCancel */
-    void c(View view);
+    void onAnimationCancel(View view);
 }

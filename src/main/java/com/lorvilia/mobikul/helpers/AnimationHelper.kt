@@ -51,11 +51,11 @@ class AnimationHelper {
 
         private fun fadeOutDuration(view: View, duration: Int) {
             ViewCompat.n(view).a(0f).a(duration.toLong()).a(object : ViewPropertyAnimatorListener {
-                override fun a(view: View) {
+                override fun onAnimationStart(view: View) {
                     view.isDrawingCacheEnabled = true
                 }
 
-                override fun b(view: View) {
+                override fun onAnimationEnd(view: View) {
                     // Restoring alpha to 1 means the view shows fully opaque when made visible
                     // again.
                     view.visibility = View.GONE
@@ -63,7 +63,7 @@ class AnimationHelper {
                     view.isDrawingCacheEnabled = false
                 }
 
-                override fun c(view: View) {}
+                override fun onAnimationCancel(view: View) {}
             })
         }
     }
