@@ -4,8 +4,7 @@ package androidx.core.view;
 import android.view.View;
 
 public class ViewCompat {
-    /** Obfuscated name of animate(View). */
-    public static ViewPropertyAnimatorCompat n(View view) {
+    public static ViewPropertyAnimatorCompat animate(View view) {
         return new ViewPropertyAnimatorCompat(view);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.view.ViewPropertyAnimatorCompat (androidx core is not served; the
-// project never names this class, only its obfuscated members): hands on to View.animate().
+// project never names this class, only its members): hands on to View.animate().
 package androidx.core.view;
 
 import android.animation.Animator;
@@ -16,20 +16,17 @@ public final class ViewPropertyAnimatorCompat {
         mAnimator = view.animate();
     }
 
-    /** Obfuscated name of alpha(float). */
-    public ViewPropertyAnimatorCompat a(float value) {
+    public ViewPropertyAnimatorCompat alpha(float value) {
         mAnimator.alpha(value);
         return this;
     }
 
-    /** Obfuscated name of setDuration(long). */
-    public ViewPropertyAnimatorCompat a(long duration) {
+    public ViewPropertyAnimatorCompat setDuration(long duration) {
         mAnimator.setDuration(duration);
         return this;
     }
 
-    /** Obfuscated name of setListener(ViewPropertyAnimatorListener). */
-    public ViewPropertyAnimatorCompat a(final ViewPropertyAnimatorListener listener) {
+    public ViewPropertyAnimatorCompat setListener(final ViewPropertyAnimatorListener listener) {
         mAnimator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -50,7 +50,7 @@ class AnimationHelper {
         }
 
         private fun fadeOutDuration(view: View, duration: Int) {
-            ViewCompat.n(view).a(0f).a(duration.toLong()).a(object : ViewPropertyAnimatorListener {
+            ViewCompat.animate(view).alpha(0f).setDuration(duration.toLong()).setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) {
                     view.isDrawingCacheEnabled = true
                 }
