@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.CustomerFormBinding
@@ -47,14 +48,14 @@ class AccountInfoActivity : BaseActivity() {
                     if (response.success) {
                         showAccountInfo(response as AccountInfoValidator)
                     } else {
-                        ToastHelper.showToast(this@AccountInfoActivity, response.message, 1)
+                        ToastHelper.showToast(this@AccountInfoActivity, response.message, Toast.LENGTH_LONG)
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     mContentViewBinding.setLoggedIn(false)
-                    ToastHelper.showToast(this@AccountInfoActivity, NetworkUtils.getErrorMessage(this@AccountInfoActivity, e), 1)
+                    ToastHelper.showToast(this@AccountInfoActivity, NetworkUtils.getErrorMessage(this@AccountInfoActivity, e), Toast.LENGTH_LONG)
                 }
             })
     }

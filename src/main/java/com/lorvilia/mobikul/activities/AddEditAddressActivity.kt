@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.AddressFormBinding2
@@ -60,7 +61,7 @@ class AddEditAddressActivity : BaseActivity() {
             override fun onError(e: Throwable) {
                 mContentViewBinding.setLoading(false)
                 mContentViewBinding.setHasError(true)
-                ToastHelper.showToast(this@AddEditAddressActivity, NetworkUtils.getErrorMessage(this@AddEditAddressActivity, e), 1)
+                ToastHelper.showToast(this@AddEditAddressActivity, NetworkUtils.getErrorMessage(this@AddEditAddressActivity, e), Toast.LENGTH_LONG)
             }
 
             override fun onComplete() {

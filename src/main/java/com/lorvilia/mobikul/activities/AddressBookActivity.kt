@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.adapter.AddressBookAdapter
@@ -43,7 +44,7 @@ class AddressBookActivity : BaseActivity() {
             .subscribe(object : NetworkSubscriber<CustomerAddresses>(this, true) {
                 override fun onSuccess(response: BaseResponse) {
                     super.onSuccess(response)
-                    if (!response.success) ToastHelper.showToast(this@AddressBookActivity, response.message, 1)
+                    if (!response.success) ToastHelper.showToast(this@AddressBookActivity, response.message, Toast.LENGTH_LONG)
                     val addresses = response as CustomerAddresses
                     mContentViewBinding.setModel(addresses)
                     mContentViewBinding.setHasItems(false)
@@ -53,7 +54,7 @@ class AddressBookActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     mContentViewBinding.setHasItems(false)
-                    ToastHelper.showToast(this@AddressBookActivity, NetworkUtils.getErrorMessage(this@AddressBookActivity, e), 1)
+                    ToastHelper.showToast(this@AddressBookActivity, NetworkUtils.getErrorMessage(this@AddressBookActivity, e), Toast.LENGTH_LONG)
                 }
             })
     }

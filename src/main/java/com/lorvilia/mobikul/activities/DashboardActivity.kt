@@ -9,6 +9,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.hardwood4pro.android.R
@@ -105,7 +106,7 @@ class DashboardActivity : BaseActivity() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 setLoading(false)
-                ToastHelper.showToast(this@DashboardActivity, NetworkUtils.getErrorMessage(this@DashboardActivity, e), 1)
+                ToastHelper.showToast(this@DashboardActivity, NetworkUtils.getErrorMessage(this@DashboardActivity, e), Toast.LENGTH_LONG)
             }
         })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.AddressItemBaseBinding
@@ -56,7 +57,7 @@ class AddressBookFragment : BaseFragment() {
                     super.onError(e)
                     if (this@AddressBookFragment.context == null) return
                     contentViewBinding.setLoading(false)
-                    ToastHelper.showToast(this@AddressBookFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
+                    ToastHelper.showToast(this@AddressBookFragment.context!!, NetworkUtils.getErrorMessage(context, e), Toast.LENGTH_LONG)
                 }
             })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
@@ -91,7 +92,7 @@ class BillingAddressFragment : CheckoutBaseFragment() {
                     super.onSuccess(response)
                     if (this@BillingAddressFragment.context == null) return
                     setLoading(false)
-                    if (!response.success) ToastHelper.showToast(this@BillingAddressFragment.context!!, response.message, 1)
+                    if (!response.success) ToastHelper.showToast(this@BillingAddressFragment.context!!, response.message, Toast.LENGTH_LONG)
                     review = response as CheckoutData2
                     showReview(response)
                 }
@@ -100,7 +101,7 @@ class BillingAddressFragment : CheckoutBaseFragment() {
                     super.onError(e)
                     if (this@BillingAddressFragment.context == null) return
                     setLoading(false)
-                    ToastHelper.showToast(this@BillingAddressFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
+                    ToastHelper.showToast(this@BillingAddressFragment.context!!, NetworkUtils.getErrorMessage(context, e), Toast.LENGTH_LONG)
                 }
             })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.adapter.CartItemAdapter
@@ -110,7 +111,7 @@ class CartFragment : BaseBottomSheetDialog() {
             super.onError(e)
             if (context != null) {
                 contentBinding.setLoading(false)
-                ToastHelper.showToast(context!!, NetworkUtils.getErrorMessage(context!!, e), 1)
+                ToastHelper.showToast(context!!, NetworkUtils.getErrorMessage(context!!, e), Toast.LENGTH_LONG)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.fragments
 
+import android.widget.Toast
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import com.lorvilia.mobikul.checkout.CheckoutData
 import com.lorvilia.mobikul.checkout.SelectOption
@@ -62,7 +63,7 @@ open class CheckoutBaseFragment : BaseFragment() {
                     super.onError(e)
                     if (this@CheckoutBaseFragment.context == null) return
                     setLoading(false)
-                    ToastHelper.showToast(this@CheckoutBaseFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
+                    ToastHelper.showToast(this@CheckoutBaseFragment.context!!, NetworkUtils.getErrorMessage(context, e), Toast.LENGTH_LONG)
                 }
             })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.hardwood4pro.android.R
@@ -93,7 +94,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
                     if (this@CheckoutFragment.context == null) return
                     setLoading(false)
                     if (!response.success) {
-                        ToastHelper.showToast(this@CheckoutFragment.context!!, response.message, 1)
+                        ToastHelper.showToast(this@CheckoutFragment.context!!, response.message, Toast.LENGTH_LONG)
                     }
                     checkoutData.selectedShippingMethod = ""
                     shippingMethods = response as ShippingMethodsResponse
@@ -105,7 +106,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
                     super.onError(e)
                     if (this@CheckoutFragment.context == null) return
                     setLoading(false)
-                    ToastHelper.showToast(this@CheckoutFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
+                    ToastHelper.showToast(this@CheckoutFragment.context!!, NetworkUtils.getErrorMessage(context, e), Toast.LENGTH_LONG)
                 }
             })
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -67,7 +68,7 @@ class DeliveryTrackingFragment : BaseFragment() {
 
                     override fun onError(e: Throwable) {
                         if (context == null || gen != generation) return
-                        ToastHelper.showToast(activity, NetworkUtils.getErrorMessage(activity, e), 0)
+                        ToastHelper.showToast(activity, NetworkUtils.getErrorMessage(activity, e), Toast.LENGTH_SHORT)
                         handler.postDelayed(refresh, REFRESH_MS)
                     }
                 })

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.checkout.OrderDetails
@@ -64,7 +65,7 @@ class OrderPlacedFragment : BaseBottomSheetDialog() {
                     super.onError(e)
                     if (this@OrderPlacedFragment.context == null) return
                     mContentViewBinding.setHasItems(false)
-                    ToastHelper.showToast(this@OrderPlacedFragment.context!!, NetworkUtils.getErrorMessage(context, e), 1)
+                    ToastHelper.showToast(this@OrderPlacedFragment.context!!, NetworkUtils.getErrorMessage(context, e), Toast.LENGTH_LONG)
                 }
             })
     }

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.presenters
 import android.content.Intent
 import com.lorvilia.mobikul.network.ApiClient
 import android.widget.RadioGroup
+import android.widget.Toast
 import com.google.gson.Gson
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.OrderPlacedActivity
@@ -35,7 +36,7 @@ class AddEditAddressHandler(@JvmField val fragment: BillingAddressFragment) {
         val group: RadioGroup = binding.optionGroup
         val checked = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
         val paymentMethod = methods.getOrNull(checked)?.code
-            ?: return ToastHelper.showToast(context, context.getString(R.string.payment_method_select_error), 1)
+            ?: return ToastHelper.showToast(context, context.getString(R.string.payment_method_select_error), Toast.LENGTH_LONG)
         fragment.setLoading(true)
         ApiClient.api().placeOrder(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), SessionHelper.getQuoteId(context),
             paymentMethod, if (config.sameAddress) 1 else 0, config.selectedOption?.itemId ?: "", Gson().toJson(config.addressData))

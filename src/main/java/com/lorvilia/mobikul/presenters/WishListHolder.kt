@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.presenters
 
 import android.content.Context
 import android.content.DialogInterface
+import android.widget.Toast
 import com.google.gson.Gson
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
@@ -64,7 +65,7 @@ class RemoveFromWishListClickListener(val holder: WishListHolder, private val wi
                             }
                             cursor.close()
                             holder.activity.updateCartCount(removeFromWishList.cartCount)
-                            ToastHelper.show(holder.activity, removeFromWishList.message, 0)
+                            ToastHelper.show(holder.activity, removeFromWishList.message, Toast.LENGTH_SHORT)
                             // Restarts at page 1 and reloads, since removing an item shifts every
                             // later position.
                             holder.activity.mPageNumber = 1
@@ -102,7 +103,7 @@ class AddToCartObserver(private val holder: WishListHolder, context: Context) : 
         if (wishListToCartResponse.success) {
             holder.activity.updateCartCount(wishListToCartResponse.cartCount)
             holder.activity.updateCartCount(wishListToCartResponse.cartCount)
-            ToastHelper.show(holder.activity, wishListToCartResponse.message, 0)
+            ToastHelper.show(holder.activity, wishListToCartResponse.message, Toast.LENGTH_SHORT)
             holder.activity.mPageNumber = 1
             holder.activity.callApi()
         } else {
