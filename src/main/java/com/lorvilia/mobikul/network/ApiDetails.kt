@@ -104,7 +104,7 @@ interface ApiDetails {
     fun postContactUs(@Field("customerToken") customerToken: String, @Field("name") name: String, @Field("email") email: String,
                       @Field("telephone") telephone: String, @Field("comment") comment: String): Observable<BaseResponse>
 
-    // Orders, wishlist, reviews, downloads, CMS, delivery chat and store settings (screens i7c3)
+    // Orders, wishlist, reviews, downloads, CMS, delivery chat and store settings
     @GET("sales/orderList")
     fun getOrderList(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("customerToken") customerToken: String,
                      @Query("pageNumber") pageNumber: Int): Observable<OrderListResponse>
@@ -145,7 +145,7 @@ interface ApiDetails {
     @POST("chat/send")
     fun sendChatMessage(@Field("accountType") accountType: String, @Field("userId") userId: Int, @Field("message") message: String): Observable<BaseResponse>
 
-    // ---- Requests the presenters make (branch i7b) ----
+    // ---- Requests the presenters make ----
 
     @FormUrlEncoded
     @POST("catalog/removeFromCompare")
@@ -246,7 +246,7 @@ interface ApiDetails {
 
 
 
-    // Cart, checkout, login and account screens (branch i7c2)
+    // Cart, checkout, login and account screens
     @GET("cart/details")
     fun getCartDetails(@Query("storeId") storeId: String, @Query("customerToken") customerToken: String, @Query("quoteId") quoteId: Int,
                        @Query("currency") currency: String): Observable<com.lorvilia.mobikul.model.catalog.Cart>
@@ -277,7 +277,7 @@ interface ApiDetails {
     @GET("customer/countries")
     fun getCountryList(@Query("storeId") storeId: String): Observable<com.lorvilia.mobikul.models.CountryListResponse>
 
-    // start, home, catalog, product and search screens (i7c1)
+    // start, home, catalog, product and search screens
     @GET("home/storeConfig")
     fun getStoreConfig(@Query("eTag") eTag: String, @Query("storeId") storeId: String, @Query("websiteId") websiteId: String,
                        @Query("currency") currency: String, @Query("customerToken") customerToken: String): Observable<StoreConfig>
