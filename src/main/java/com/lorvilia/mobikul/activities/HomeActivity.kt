@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -212,7 +213,7 @@ class HomeActivity : BaseActivity() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // voice search: the best match becomes the query
-            1005 -> data?.getStringArrayListExtra("android.speech.extra.RESULTS")?.firstOrNull()?.let {
+            1005 -> data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let {
                 openSearch()
                 MaterialSearchView.setQuery(mMaterialSearchView, it)
             }

@@ -41,7 +41,7 @@ class WebPaymentActivity : BaseActivity() {
         binding.webView.webViewClient = PaymentWebViewClient(this)
         // Cookies are cleared before the first load so the page starts without a session left by
         // an earlier one. removeAllCookies exists from API 21; older devices use removeAllCookie.
-        if (Build.VERSION.SDK_INT >= 21) CookieManager.getInstance().removeAllCookies(null) else CookieManager.getInstance().removeAllCookie()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().removeAllCookies(null) else CookieManager.getInstance().removeAllCookie()
         binding.webView.loadUrl(startUrl)
         with(binding.webView.settings) {
             javaScriptEnabled = true

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
+import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -273,7 +274,7 @@ class MaterialSearchView(
         when {
             // The voice button shows only when the field is empty and some installed activity
             // handles the speech recognition intent.
-            isEmpty && mContext.packageManager.queryIntentActivities(Intent("android.speech.action.RECOGNIZE_SPEECH"), 0).size > 0 -> {
+            isEmpty && mContext.packageManager.queryIntentActivities(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0).size > 0 -> {
                 visibility = View.VISIBLE
                 mBinding.actionVoice.visibility = View.VISIBLE
             }

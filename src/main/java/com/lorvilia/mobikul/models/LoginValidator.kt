@@ -86,7 +86,7 @@ class LoginValidator : BaseObservable() {
         @JvmStatic
         fun isFingerprintAvailable(fragmentContext: LoginFragment): Boolean {
             // FingerprintManager exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A null context or a missing service returns false.
                 val fingerprintManager: FingerprintManager = fragmentContext.context?.getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager? ?: return false
                 // Checks only for hardware, not enrolled fingerprints. Any exception here yields
