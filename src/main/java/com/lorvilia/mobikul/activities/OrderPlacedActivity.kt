@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.ActionButtonsBinding
 import com.lorvilia.mobikul.helpers.LocaleHelper
@@ -17,7 +16,7 @@ class OrderPlacedActivity : com.lorvilia.mobikul.activities.BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContentViewBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_order_placed) as ActionButtonsBinding
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_placed)
 
         // setting the saved order response
         mContentViewBinding.setCustomerHandler(intent.getParcelableExtra<OrderDetails>("saveOrderResponse"))

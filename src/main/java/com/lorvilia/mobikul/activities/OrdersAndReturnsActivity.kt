@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.hardwood4pro.android.R
 import com.lorvilia.mobikul.databinding.AddressFormBinding
 import com.lorvilia.mobikul.presenters.OrdersLookupPresenter
@@ -21,7 +20,7 @@ class OrdersAndReturnsActivity : com.lorvilia.mobikul.activities.BaseActivity() 
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mContentViewBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_orders_and_returns) as AddressFormBinding
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_orders_and_returns)
         supportActionBar?.title = getString(R.string.activity_title_orders_and_return)
         with(mContentViewBinding){
             // populating the spinner

@@ -27,11 +27,9 @@ class RefundsFragment : CachedFragment() {
         mContentViewBinding.orderModel = this.arguments!!.getParcelable("orderDetails")
 
         mContentViewBinding.orderList.run {
-            val wtf = mContentViewBinding.orderModel
-            val r = wtf!!.creditmemoList
             // The adapter receives the order's creditmemoList as is, so the model must carry that
             // list.
-            this@run.adapter = OrderRefundsAdapter(this@RefundsFragment, r)
+            this@run.adapter = OrderRefundsAdapter(this@RefundsFragment, mContentViewBinding.orderModel!!.creditmemoList)
             // Nested scrolling is off so the list scrolls with its parent instead of on its own.
             isNestedScrollingEnabled = false;
         }

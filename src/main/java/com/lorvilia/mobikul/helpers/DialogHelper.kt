@@ -88,7 +88,7 @@ class DialogHelper {
                         // Any other activity is looked up for a CartFragment by its class simple
                         // name tag. If none is found, nothing is updated, but the dialog is still
                         // dismissed.
-                        val fragment = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)
+                        val fragment = context.supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)
                         if (fragment is CartFragment) {
                             val cartItem = (fragment.contentBinding.topList.adapter as CartItemsRvAdapter).items[position]
                             cartItem.qty = layout.editText!!.text.toString()

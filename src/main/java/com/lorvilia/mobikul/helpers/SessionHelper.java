@@ -303,8 +303,7 @@ public class SessionHelper {
 
     /** The store's categories as the home page last delivered them. */
     public static ArrayList<Category> getCategories(Context context) {
-        ArrayList<Category> categories = new Gson().fromJson(get(context, "categories", "[]"), new TypeToken<ArrayList<Category>>() { }.getType());
-        return categories;
+        return new Gson().fromJson(get(context, "categories", "[]"), new TypeToken<ArrayList<Category>>() { }.getType());
     }
 
     public static void setCategories(Context context, ArrayList<Category> categories) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import com.hardwood4pro.android.R
-import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 import com.lorvilia.mobikul.databinding.AddressFormBinding
 import com.lorvilia.mobikul.helpers.DialogHelper
@@ -40,7 +39,7 @@ class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context
             // to the form.
             presenter.mContext.finish()
         } else {
-            DialogHelper.showDialog(presenter.mContext as BaseActivity, presenter.mContext.getString(R.string.error), guestOrderDetailsResponse.message, false, presenter.mContext.getString(R.string.ok), GuestOrderDismissListener, null, null)
+            DialogHelper.showDialog(presenter.mContext, presenter.mContext.getString(R.string.error), guestOrderDetailsResponse.message, false, presenter.mContext.getString(R.string.ok), GuestOrderDismissListener, null, null)
 
         }
     }
@@ -52,7 +51,7 @@ class GuestOrderSubscriber(private val presenter: OrdersLookupPresenter, context
         super.onError(e)
         presenter.mContext.mContentViewBinding.setLoading(false)
 
-        DialogHelper.showDialog(presenter.mContext as BaseActivity, presenter.mContext.getString(R.string.error), NetworkUtils.getErrorMessage(presenter.mContext, e), false, presenter.mContext.getString(R.string.ok), GuestOrderErrorDismissListener, null, null)
+        DialogHelper.showDialog(presenter.mContext, presenter.mContext.getString(R.string.error), NetworkUtils.getErrorMessage(presenter.mContext, e), false, presenter.mContext.getString(R.string.ok), GuestOrderErrorDismissListener, null, null)
     }
 }
 

@@ -29,8 +29,8 @@ class QtyPopupUpdater {
         // Dismissed first, so the popup closes even when no item changes.
         qtyPopupWindow.dismiss()
         if (context is MyWishListActivity) {
-            (((context as MyWishListActivity).mContentViewBinding.wishList.adapter) as MyWishListRvAdapter).mListData[position].qty = argQty
-            (context as MyWishListActivity).presenter.updateWishList()
+            (context.mContentViewBinding.wishList.adapter as MyWishListRvAdapter).mListData[position].qty = argQty
+            context.presenter.updateWishList()
         } else {
             // Any other context must be a BaseActivity, or this cast throws.
             val fragment: Fragment? = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartFragment::class.java.simpleName)

@@ -53,7 +53,7 @@ class RemoveFromWishListClickListener(val holder: WishListHolder, private val wi
                             // still closed below.
                             if (cursor.moveToFirst()) {
                                 val productTileData = Gson().fromJson(cursor.getString(0),
-                                        ProductItem::class.java) as ProductItem
+                                        ProductItem::class.java)
                                 productTileData.apply {
                                     // Clears the wishlist state in the cached copy so it no longer
                                     // marks the product as saved.
