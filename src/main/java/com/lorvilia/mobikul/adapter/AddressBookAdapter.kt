@@ -21,8 +21,8 @@ class AddressBookAdapter(private val mContext : AddressBookActivity, private val
     }
 
     override fun onBindViewHolder(holderAddress: AddressViewHolder, position: Int) {
-        val success = mListData[position]
-        holderAddress.binding?.setProductInfo(success)
+        val address = mListData[position]
+        holderAddress.binding?.setProductInfo(address)
         // A new AddressBookHandler is built on every bind, so no handler instance is shared
         // between rows.
         holderAddress.binding?.setProductData(AddressBookHandler(mContext))

@@ -19,9 +19,9 @@ class OrderShipmentItemsAdapter(private val mContext : Context, private val mLis
     }
 
     override fun onBindViewHolder(holderShipmentItems: OrderShipmentItemsViewHolder, position: Int) {
-        val address = mListData[position]
+        val item = mListData[position]
         // This row has no handler; only the item itself is bound.
-        holderShipmentItems.binding?.setAddress(address)
+        holderShipmentItems.binding?.setAddress(item)
         // Binding runs synchronously, so a reused row never measures with the old item's values.
         holderShipmentItems.binding?.executePendingBindings()
     }

@@ -17,17 +17,17 @@ import java.util.ArrayList
 class ProductReviewAdapter(private val mContext: Context, private val mListData: ArrayList<Review>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutInflater.from(mContext).inflate(R.layout.item_product_review, viewGroup, false)
-        return ProductReviewViewHolder(binding)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_product_review, viewGroup, false)
+        return ProductReviewViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only ProductReviewViewHolder is created, so this cast holds.
-        val view = holder as ProductReviewViewHolder
+        val viewHolder = holder as ProductReviewViewHolder
         val review = mListData[position]
-        view.binding?.setProduct(review)
+        viewHolder.binding?.setProduct(review)
         // Applied immediately so a reused row does not briefly show another review.
-        view.binding?.executePendingBindings()
+        viewHolder.binding?.executePendingBindings()
     }
 
     override fun getItemCount(): Int = mListData.size

@@ -21,8 +21,8 @@ class ProductReviewRatingAdapter(val mContext: Context, val mListData: ArrayList
     }
 
     override fun onBindViewHolder(holderReview: ProductReviewRatingViewHolder, position: Int) {
-        val review = mListData[position]
-        holderReview.binding?.setRating(review)
+        val ratingOption = mListData[position]
+        holderReview.binding?.setRating(ratingOption)
         holderReview.binding?.executePendingBindings()
     }
 

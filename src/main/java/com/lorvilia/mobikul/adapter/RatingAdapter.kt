@@ -18,17 +18,17 @@ import java.util.ArrayList
 class RatingAdapter(private val mContext: ReviewDetailsActivity, private val mListData: ArrayList<RatingValue>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutInflater.from(mContext).inflate(R.layout.item_rating_data, parent, false)
-        return RatingViewHolder(binding)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_rating_data, parent, false)
+        return RatingViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only RatingViewHolder is ever created, so this cast holds.
-        val view = holder as RatingViewHolder
+        val viewHolder = holder as RatingViewHolder
         val ratingValue = mListData[position]
-        view.binding?.setItem(ratingValue)
+        viewHolder.binding?.setItem(ratingValue)
         // Flushes pending bindings so the recycled row shows this value on its first draw.
-        view.binding?.executePendingBindings()
+        viewHolder.binding?.executePendingBindings()
     }
 
     override fun getItemCount(): Int = mListData.size

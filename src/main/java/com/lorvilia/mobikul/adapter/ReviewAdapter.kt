@@ -19,19 +19,19 @@ import java.util.ArrayList
 class ReviewAdapter(private val mContext: Context, private val mListData: ArrayList<CheckoutItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutInflater.from(mContext).inflate(R.layout.item_order_product_review, parent, false)
-        return ReviewViewHolder(binding)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_order_product_review, parent, false)
+        return ReviewViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ReviewViewHolder.
-        val view = holder as ReviewViewHolder
-        val review = mListData[position]
-        view.binding?.setData(review)
-        view.binding?.setHandler(ContextHolder2(mContext))
+        val viewHolder = holder as ReviewViewHolder
+        val item = mListData[position]
+        viewHolder.binding?.setData(item)
+        viewHolder.binding?.setHandler(ContextHolder2(mContext))
         // Applies the data now rather than on the next frame, so a recycled row never shows the
         // previous item.
-        view.binding?.executePendingBindings()
+        viewHolder.binding?.executePendingBindings()
     }
 
     override fun getItemCount(): Int = mListData.size

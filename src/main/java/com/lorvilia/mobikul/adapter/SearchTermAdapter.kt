@@ -18,8 +18,8 @@ import java.util.ArrayList
 class SearchTermAdapter(private val mContext: Context, private val mListData: ArrayList<SearchTerm>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutInflater.from(mContext).inflate(R.layout.item_search_term, parent, false)
-        return SearchTermViewHolder(binding)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_search_term, parent, false)
+        return SearchTermViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -18,8 +18,8 @@ import java.util.ArrayList
 class ShipmentTrackingAdapter(private val mContext: Context, private val mListData: ArrayList<TrackingInfo>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutInflater.from(mContext).inflate(R.layout.item_shipment_tracking_details, parent, false)
-        return ShipmentTrackingViewHolder(binding)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_shipment_tracking_details, parent, false)
+        return ShipmentTrackingViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -48,15 +48,15 @@ class SortBottomSheet : BottomSheetDialogFragment() {
         val filterLayoutModel = (context as CatalogActivity).contentViewBinding.filter!!
         // Each sorting entry adds two buttons, ascending then descending, so entry i owns child
         // indices 2i and 2i+1. The listener depends on this order.
-        filterLayoutModel.sortingData.forEach { sortingDetailsList ->
+        filterLayoutModel.sortingData.forEach { sortOption ->
             val ascendingButton = RadioButton(context).apply {
-                text = String.format("%s %s", sortingDetailsList.label, getSortSuffix(sortingDetailsList.code, orderAscending))
+                text = String.format("%s %s", sortOption.label, getSortSuffix(sortOption.code, orderAscending))
                 textSize = 14f
                 typeface = TypefaceUtils.load(this@SortBottomSheet.context!!.assets, "fonts/Montserrat-Regular.ttf")
                 setTextColor(ContextCompat.getColor(this@SortBottomSheet.context!!, R.color.text_color_primary))
             }.also { radioButton -> mContentViewBinding.radioGroup.addView(radioButton) }
             val descendingButton = RadioButton(context).apply {
-                text = String.format("%s %s", sortingDetailsList.label, getSortSuffix(sortingDetailsList.code, orderDescending))
+                text = String.format("%s %s", sortOption.label, getSortSuffix(sortOption.code, orderDescending))
                 textSize = 14f
                 typeface = TypefaceUtils.load(this@SortBottomSheet.context!!.assets, "fonts/Montserrat-Regular.ttf")
                 setTextColor(ContextCompat.getColor(this@SortBottomSheet.context!!, R.color.text_color_primary))
@@ -64,7 +64,7 @@ class SortBottomSheet : BottomSheetDialogFragment() {
             // sortValues holds [code, order], and an order of 0 checks the ascending button. A
             // shorter array throws JSONException, which is logged, and then no button is checked.
             try {
-                if ((context as CatalogActivity).sortValues.getString(0) == sortingDetailsList.code) {
+                if ((context as CatalogActivity).sortValues.getString(0) == sortOption.code) {
                     if ((context as CatalogActivity).sortValues.getInt(1) == 0) {
                         ascendingButton.isChecked = true
                     } else {

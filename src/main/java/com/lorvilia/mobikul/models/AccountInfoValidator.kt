@@ -176,7 +176,7 @@ class AccountInfoValidator : BaseResponse() {
     fun validate(context: AccountInfoActivity): Boolean {
         // Starts true and is set false by any failed check. A passing check never sets it back to
         // true.
-        var emptyInput = true
+        var valid = true
         /*Password*/
         if (passwordChanged) {
             // 1. Confirm New Password Required Check
@@ -186,7 +186,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.confirmNewPassword.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 // 2. Confirm New Password Valid Check
                 if (confirmNewPassword.length < 6) {
@@ -195,7 +195,7 @@ class AccountInfoValidator : BaseResponse() {
                         ViewHelper.setErrorMessageColor(context, this)
                         context.mContentViewBinding.confirmNewPassword.requestFocus()
                     }
-                    emptyInput = false
+                    valid = false
                 } else {
                     // 3. Confirm New Password Same Check
                     if (newPassword.isNotEmpty() && confirmNewPassword.isNotEmpty() && newPassword != confirmNewPassword) {
@@ -204,7 +204,7 @@ class AccountInfoValidator : BaseResponse() {
                             ViewHelper.setErrorMessageColor(context, this)
                             context.mContentViewBinding.confirmNewPassword.requestFocus()
                         }
-                        emptyInput = false
+                        valid = false
                     } else {
                         context.mContentViewBinding.confirmNewPassword.run {
                             // Clearing the error and disabling it collapses the space the error
@@ -225,7 +225,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.newPassword.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 // 5. New Password Valid Check
                 if (newPassword.length >= 6) {
@@ -239,7 +239,7 @@ class AccountInfoValidator : BaseResponse() {
                         ViewHelper.setErrorMessageColor(context, this)
                         context.mContentViewBinding.newPassword.requestFocus()
                     }
-                    emptyInput = false
+                    valid = false
                 }
             }
         }
@@ -252,14 +252,14 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.currentPassword.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else if (currentPassword.length < 6) {
                 context.mContentViewBinding.currentPassword.run {
                     error = "${context.getString(R.string.enter_a_valid)} ${context.getString(R.string.current_password)}"
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.currentPassword.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 context.mContentViewBinding.currentPassword.run {
                     isErrorEnabled = false
@@ -276,7 +276,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.email.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 // Format is checked with the platform's EMAIL_ADDRESS pattern, and only after the
                 // blank check, so an empty value gets the "required" message, not "invalid".
@@ -291,7 +291,7 @@ class AccountInfoValidator : BaseResponse() {
                         ViewHelper.setErrorMessageColor(context, this)
                         context.mContentViewBinding.email.requestFocus()
                     }
-                    emptyInput = false
+                    valid = false
                 }
             }
         }
@@ -310,7 +310,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.genderError)
                     context.mContentViewBinding.genderSp.performClick()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 context.mContentViewBinding.genderError.apply {
                     visibility = View.GONE
@@ -329,7 +329,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.mobile.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 // Valid numbers are those matched by the platform's PHONE pattern. A non-blank
                 // value it rejects gets the "enter a valid" message.
@@ -345,7 +345,7 @@ class AccountInfoValidator : BaseResponse() {
                         context.mContentViewBinding.mobile.requestFocus()
                     }
 
-                    emptyInput = false
+                    valid = false
                 }
             }
         }
@@ -358,7 +358,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.taxVatNumber.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 context.mContentViewBinding.taxVatNumber.run {
                     isErrorEnabled = false
@@ -375,7 +375,7 @@ class AccountInfoValidator : BaseResponse() {
                     ViewHelper.setErrorMessageColor(context, this)
                     context.mContentViewBinding.dateOfBirth.requestFocus()
                 }
-                emptyInput = false
+                valid = false
             } else {
                 context.mContentViewBinding.dateOfBirth.run {
                     isErrorEnabled = false
@@ -397,7 +397,7 @@ class AccountInfoValidator : BaseResponse() {
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.suffixError)
                             context.mContentViewBinding.suffixSp.performClick()
                         }
-                        emptyInput = false
+                        valid = false
                     } else {
                         context.mContentViewBinding.suffixError.apply {
                             visibility = View.GONE
@@ -416,7 +416,7 @@ class AccountInfoValidator : BaseResponse() {
                             ViewHelper.setErrorMessageColor(context, this)
                             context.mContentViewBinding.suffix.requestFocus()
                         }
-                        emptyInput = false
+                        valid = false
                     }
                 }
             }
@@ -429,7 +429,7 @@ class AccountInfoValidator : BaseResponse() {
                 ViewHelper.setErrorMessageColor(context, this)
                 context.mContentViewBinding.lastName.requestFocus()
             }
-            emptyInput = false
+            valid = false
         } else {
             context.mContentViewBinding.lastName.run {
                 isErrorEnabled = false
@@ -444,7 +444,7 @@ class AccountInfoValidator : BaseResponse() {
                 ViewHelper.setErrorMessageColor(context, this)
                 context.mContentViewBinding.firstName.requestFocus()
             }
-            emptyInput = false
+            valid = false
         } else {
             context.mContentViewBinding.firstName.run {
                 isErrorEnabled = false
@@ -466,7 +466,7 @@ class AccountInfoValidator : BaseResponse() {
                             ViewHelper.setErrorMessageColor(context, context.mContentViewBinding.prefixError)
                             context.mContentViewBinding.prefixSp.performClick()
                         }
-                        emptyInput = false
+                        valid = false
                     } else {
                         context.mContentViewBinding.prefixError.apply {
                             visibility = View.GONE
@@ -485,13 +485,13 @@ class AccountInfoValidator : BaseResponse() {
                             ViewHelper.setErrorMessageColor(context, this)
                             context.mContentViewBinding.prefix.requestFocus()
                         }
-                        emptyInput = false
+                        valid = false
                     }
                 }
             }
         }
         // True means every check passed.
-        return emptyInput
+        return valid
     }
 }
 
