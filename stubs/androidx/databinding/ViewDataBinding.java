@@ -36,7 +36,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     // set while one spelling runs the other, so that a subclass overriding neither does not loop
     private boolean mInExecute, mInInvalidate, mInPending;
 
-    protected ViewDataBinding(e bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         b_4 = root;
         mRoot = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
@@ -216,21 +216,21 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected static Object[] mapBindings(e bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    protected static Object[] a(e bindingComponent, View root, int numBindings,
+    protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     // Fills the slots from the root's "layout/<name>_0" tag, "binding_N" tags, the ids in viewsWithIds,
     // and binds included layouts (child tagged "layout/<inc>_0" inside a slot with includes) on their own.
-    private static void mapBindings(e component, View view, Object[] bindings, IncludedLayouts includes,
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) return;
         Object tagObj = view.getTag();

@@ -90,7 +90,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
      * The bindings array has 25 slots (0–24). Each cast must match the view at that index, or
      * construction throws ClassCastException.
      */
-    private AddEditAddressBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super((androidx.databinding.DataBindingComponent) bindingComponent, root, ((androidx.appcompat.widget.AppCompatTextView) bindings[9]),
                 ((androidx.appcompat.widget.AppCompatTextView) bindings[8]), ((androidx.core.widget.NestedScrollView) bindings[21]), ((android.widget.RadioGroup) bindings[17]), ((com.google.android.material.card.MaterialCardView) bindings[18]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[23]), ((androidx.recyclerview.widget.RecyclerView) bindings[24]), ((androidx.recyclerview.widget.RecyclerView) bindings[22]), ((androidx.appcompat.widget.SwitchCompat) bindings[2])
         );
@@ -143,7 +143,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         c();
     }
 
-    public AddEditAddressBinding(androidx.databinding.e bindingComponent, View root) {
+    public AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 

@@ -18,7 +18,7 @@ public abstract class AddressBinding2 extends ViewDataBinding {
 
     protected ContextHolder handler;
 
-    protected AddressBinding2(androidx.databinding.e bindingComponent, View root) {
+    protected AddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AddressBindingBase extends ViewDataBinding {
 
-    protected AddressBindingBase(androidx.databinding.e _bindingComponent, android.view.View _root) {
+    protected AddressBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root) {
         super(_bindingComponent, _root, 0);
     }
 

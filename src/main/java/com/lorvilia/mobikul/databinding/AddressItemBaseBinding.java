@@ -17,7 +17,7 @@ public abstract class AddressItemBaseBinding extends ViewDataBinding {
     protected com.lorvilia.mobikul.presenters.AddressNavigator handler;
     public abstract void setHandler(com.lorvilia.mobikul.presenters.AddressNavigator handler);
 
-    protected AddressItemBaseBinding(androidx.databinding.e bindingComponent, View root_) {
+    protected AddressItemBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // One observed slot, matching the subclass, which accepts only local field id 0, the
         // address.
         super(bindingComponent, root_, 1);

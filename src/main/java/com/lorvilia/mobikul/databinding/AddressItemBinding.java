@@ -10,12 +10,12 @@ import com.lorvilia.mobikul.activities.AddressBookActivity;
 
 public final class AddressItemBinding extends AddressItemBaseBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    public AddressItemBinding(androidx.databinding.e bindingComponent, View root_) {
+    public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 7 views, indices 0 to 6, all read by the private constructor.
         this(bindingComponent, root_, a(bindingComponent, root_, 7, sIncludes, sViewsWithIds));
     }
 
-    private AddressItemBinding(androidx.databinding.e bindingComponent, View root_, java.lang.Object[] bindings) {
+    private AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {
         super(bindingComponent, root_);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

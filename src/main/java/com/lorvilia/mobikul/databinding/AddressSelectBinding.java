@@ -17,7 +17,7 @@ public abstract class AddressSelectBinding extends ViewDataBinding {
   protected SelectOption billingAddress;
   protected DialogFragmentHolder addressHandler;
 
-  protected AddressSelectBinding(androidx.databinding.e bindingComponent, View v) {
+  protected AddressSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     super(bindingComponent, v, 1);
   }
 }

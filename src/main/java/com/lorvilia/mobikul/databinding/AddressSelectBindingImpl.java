@@ -30,11 +30,11 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   private final View.OnClickListener clickListener;
   private long dirtyFlags = -1L;
 
-  public AddressSelectBindingImpl(androidx.databinding.e bindingComponent, View v) {
+  public AddressSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     this(bindingComponent, v, a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
   }
 
-  private AddressSelectBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private AddressSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super(bindingComponent, v);
     this.container = (LinearLayoutCompat) bindings[0];
     this.container.setTag(null);

@@ -16,7 +16,7 @@ public abstract class BillingAddressBinding extends ViewDataBinding {
   protected SelectOption billingAddress;
   protected FragmentHolder fragmentHandler;
 
-  protected BillingAddressBinding(androidx.databinding.e bindingComponent, View v) {
+  protected BillingAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     super(bindingComponent, v, 1);
   }
 

@@ -32,11 +32,11 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   private final View.OnClickListener clickListener;
   private long dirtyFlags = -1L;
 
-  public BillingAddressBindingImpl(androidx.databinding.e bindingComponent, View v) {
+  public BillingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     this(bindingComponent, v, a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
   }
 
-  private BillingAddressBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private BillingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super(bindingComponent, v);
     this.container = (LinearLayoutCompat) bindings[0];
     this.container.setTag(null);

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.model2.Category;
 import com.lorvilia.mobikul.presenters.ProductActions;
@@ -16,7 +16,7 @@ public abstract class CategoryBaseBinding extends ViewDataBinding {
     protected Category categoryItem;
     protected ProductActions presenter;
 
-    protected CategoryBaseBinding(final e bindingComponent, final View root) {
+    protected CategoryBaseBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
     }
 

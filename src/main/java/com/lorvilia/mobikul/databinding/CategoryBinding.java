@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.activities.SubCategoryActivity;
@@ -26,11 +26,11 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public CategoryBinding(final e bindingComponent, final View root) {
+    public CategoryBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CategoryBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private CategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.nameView = (AppCompatTextView) bindings[0];
         this.nameView.setTag(null);

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorvilia.mobikul.product.ProductItem;
@@ -18,7 +18,7 @@ public abstract class CategoryCardBinding extends ViewDataBinding {
 	protected ProductActionHandler mHandler;
 	protected ProductItem mProduct;
 	protected Integer mPosition;
-	protected CategoryCardBinding(e bindingComponent, View root
+	protected CategoryCardBinding(DataBindingComponent bindingComponent, View root
 		, MaterialCardView cardView
 		) {
 		super(bindingComponent, root, 1);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 
@@ -22,10 +22,10 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 	private final RelativeLayout rootLayout;
 	private long mDirtyFlags = -1L;
-	public CompareAttributesBinding(e bindingComponent, View root) {
+	public CompareAttributesBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	private CompareAttributesBinding(e bindingComponent, View root, Object[] bindings) {
+	private CompareAttributesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
 			, (androidx.recyclerview.widget.RecyclerView) bindings[1]
 		);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hardwood4pro.android.R;
@@ -18,7 +18,7 @@ import com.hardwood4pro.android.R;
 public abstract class CompareProductsAttributeBinding extends ViewDataBinding {
 	public final AppCompatTextView attributeName;
 	public final RecyclerView attributeRv;
-	protected CompareProductsAttributeBinding(e bindingComponent, View root
+	protected CompareProductsAttributeBinding(DataBindingComponent bindingComponent, View root
 		, AppCompatTextView attributeName
 		, RecyclerView attributeRv
 		) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerBinding extends ViewDataBinding {
     public final FrameLayout container;
 
-    protected ContainerBinding(androidx.databinding.e bindingComponent, View root, FrameLayout container) {
+    protected ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container) {
         super(bindingComponent, root, 0);
         this.container = container;
     }

@@ -15,7 +15,7 @@ public abstract class CurrencyListBaseBinding extends ViewDataBinding {
     protected com.lorvilia.mobikul.presenters.FragmentContextHolder handler;
     public abstract void setHandler(com.lorvilia.mobikul.presenters.FragmentContextHolder handler);
 
-    protected CurrencyListBaseBinding(androidx.databinding.e bindingComponent, View root_, RecyclerView currencyList, LinearLayoutCompat listLayout) {
+    protected CurrencyListBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, RecyclerView currencyList, LinearLayoutCompat listLayout) {
         // Zero here means no observed fields. The subclass's change callback therefore always
         // returns false.
         super(bindingComponent, root_, 0);

@@ -8,12 +8,12 @@ import com.hardwood4pro.android.R;
 
 public final class CurrencyListBinding extends CurrencyListBaseBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    public CurrencyListBinding(androidx.databinding.e bindingComponent, View root_) {
+    public CurrencyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // The 3 is the size of the views array. The private constructor reads indices 0 to 2.
         this(bindingComponent, root_, a(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
 
-    private CurrencyListBinding(androidx.databinding.e bindingComponent, View root_, java.lang.Object[] bindings) {
+    private CurrencyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {
         // Index 2 is the list and index 0 the root container. Index 1 becomes the close button
         // below.
         super(bindingComponent, root_, (androidx.recyclerview.widget.RecyclerView) bindings[2]

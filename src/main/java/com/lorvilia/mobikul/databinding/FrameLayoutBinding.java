@@ -9,12 +9,12 @@ public final class FrameLayoutBinding extends ContainerBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
-    public FrameLayoutBinding(androidx.databinding.e bindingComponent,
+    public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               android.view.View root) {
         this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FrameLayoutBinding(androidx.databinding.e bindingComponent,
+    private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                android.view.View root,
                                java.lang.Object[] bindings) {
         // Index 0 of the one-slot bindings array is the FrameLayout handed up as the container.

@@ -28,11 +28,11 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
      */
     private long mDirtyFlags = -1;
 
-    public GuestCheckoutBinding(androidx.databinding.e bindingComponent, View root) {
+    public GuestCheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GuestCheckoutBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private GuestCheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mRoot = ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]);
         this.mRoot.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -38,7 +38,7 @@ public abstract class HomeShimmerBinding extends ViewDataBinding {
 	 * Position is a boxed Integer, so it can be null until it is set.
 	 */
 	protected Integer mPosition;
-	protected HomeShimmerBinding(e bindingComponent, View root
+	protected HomeShimmerBinding(DataBindingComponent bindingComponent, View root
 		, LinearLayoutCompat containerLayout
 		, RelativeLayout priceLayout
 		, TextView titleText

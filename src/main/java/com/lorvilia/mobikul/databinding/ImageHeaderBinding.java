@@ -25,7 +25,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
     public final TextView headerTitle;
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
-    protected ImageHeaderBinding(androidx.databinding.e bindingComponent, android.view.View root, ImageView imageView, LinearLayout container, TextView titleView, androidx.constraintlayout.widget.ConstraintLayout headerLayout) {
+    protected ImageHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, ImageView imageView, LinearLayout container, TextView titleView, androidx.constraintlayout.widget.ConstraintLayout headerLayout) {
         // The base constructor receives 5 here, while ProductListBinding and LinearLayoutBinding
         // pass 0.
         super(bindingComponent, root, 5);

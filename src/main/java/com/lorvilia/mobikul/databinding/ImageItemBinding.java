@@ -16,7 +16,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
   public final RelativeLayout rootLayout;
 
-  protected ImageItemBinding(androidx.databinding.e bindingComponent, View v, AppCompatImageView imageView,
+  protected ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, AppCompatImageView imageView,
       RelativeLayout rootLayout) {
     super(bindingComponent, v, 0);
     this.imageView = imageView;

@@ -19,12 +19,12 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   private static final SparseIntArray sViewsWithIds = null;
   private long dirtyFlags = -1L;
 
-  public ImageItemBindingImpl(androidx.databinding.e bindingComponent, View v) {
+  public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     // 2 entries: index 0 is the root layout and index 1 is the image view.
     this(bindingComponent, v, a(bindingComponent, v, 2, sIncludes, sViewsWithIds));
   }
 
-  private ImageItemBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super(bindingComponent, v, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]
     );
     this.imageView.setTag(null);

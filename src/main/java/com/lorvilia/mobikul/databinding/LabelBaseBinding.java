@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a label binding holding a title and a count, with no observed fields. Only the title
@@ -14,7 +14,7 @@ public abstract class LabelBaseBinding extends ViewDataBinding {
     protected String title;
     protected Integer count;
 
-    protected LabelBaseBinding(final e bindingComponent, final View root) {
+    protected LabelBaseBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
     }
 

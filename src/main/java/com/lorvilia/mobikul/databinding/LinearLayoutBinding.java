@@ -20,7 +20,7 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
-    protected LinearLayoutBinding(androidx.databinding.e bindingComponent, android.view.View root, LinearLayout container, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView) {
+    protected LinearLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, LinearLayout container, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.titleView = titleView;

@@ -29,7 +29,7 @@ public abstract class LottieRecyclerBinding extends ViewDataBinding {
 
   protected Boolean hasItems;
 
-  protected LottieRecyclerBinding(androidx.databinding.e _bindingComponent, View _root,
+  protected LottieRecyclerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RecyclerView list, LottieAnimationView animation) {
     // One observed field slot is reserved, at index 0.
     super(_bindingComponent, _root, 1);

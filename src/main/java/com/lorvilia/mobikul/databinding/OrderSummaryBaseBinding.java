@@ -22,7 +22,7 @@ public abstract class OrderSummaryBaseBinding extends ViewDataBinding {
     protected com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler;
     public abstract void setHandler(com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler);
 
-    protected OrderSummaryBaseBinding(androidx.databinding.e bindingComponent, View root_, LottieAnimationView animationView, RecyclerView recyclerView) {
+    protected OrderSummaryBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, LottieAnimationView animationView, RecyclerView recyclerView) {
         // One observed slot, passed to ViewDataBinding. A subclass must handle change callbacks
         // within that single slot.
         super(bindingComponent, root_, 1);

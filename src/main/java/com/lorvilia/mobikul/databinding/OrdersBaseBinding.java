@@ -22,7 +22,7 @@ public abstract class OrdersBaseBinding extends ViewDataBinding {
     protected com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler;
     public abstract void setHandler(com.lorvilia.mobikul.presenters.EmptyMarkerTwo handler);
 
-    protected OrdersBaseBinding(androidx.databinding.e bindingComponent, View root_, LottieAnimationView animationView, RecyclerView recyclerView) {
+    protected OrdersBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, LottieAnimationView animationView, RecyclerView recyclerView) {
         // One observed slot. The subclass accepts only local field id 0, the order list.
         super(bindingComponent, root_, 1);
         this.animationView = animationView;

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    public OrdersBinding2(androidx.databinding.e bindingComponent, View root_) {
+    public OrdersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 8 views, indices 0 to 7. Index 7 is the animation and index 3 the list, and both are
         // passed to the base constructor.
         this(bindingComponent, root_, a(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
     }
 
-    private OrdersBinding2(androidx.databinding.e bindingComponent, View root_, java.lang.Object[] bindings) {
+    private OrdersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {
         super(bindingComponent, root_, (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.product.ProductItem;
 import com.lorvilia.mobikul.presenters.ProductActionHandler;
@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
 public abstract class ProductActionBinding extends ViewDataBinding {
 	protected ProductActionHandler mHandler;
 	protected ProductItem mProduct;
-	protected ProductActionBinding(e bindingComponent, View root
+	protected ProductActionBinding(DataBindingComponent bindingComponent, View root
 		) {
 		super(bindingComponent, root, 1);
 	}

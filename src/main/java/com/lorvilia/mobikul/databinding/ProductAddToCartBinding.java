@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
@@ -16,10 +16,10 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: product, 0x2: handler, 0x4: full rebind
 	private long mDirtyFlags = -1L;
-	public ProductAddToCartBinding(e bindingComponent, View root) {
+	public ProductAddToCartBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	private ProductAddToCartBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductAddToCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root);
 		this.cartContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
 		this.cartContainer.setTag(null);

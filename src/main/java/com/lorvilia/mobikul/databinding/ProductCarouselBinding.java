@@ -27,12 +27,12 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
     private final Button actionButton;
     private long mDirtyFlags = -1L;
 
-    public ProductCarouselBinding(androidx.databinding.e bindingComponent,
+    public ProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   android.view.View root) {
         this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductCarouselBinding(androidx.databinding.e bindingComponent,
+    private ProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                    android.view.View root,
                                    java.lang.Object[] bindings) {
         // Argument order follows the base class: index 1 is the image, 4 the container, 2 the

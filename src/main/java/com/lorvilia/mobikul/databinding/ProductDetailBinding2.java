@@ -38,7 +38,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * parameters share the TextView type, so reordering them still compiles but silently swaps
      * which view receives which text.
      */
-    protected ProductDetailBinding2(androidx.databinding.e bindingComponent, View root, AppCompatTextView badgeText, RelativeLayout rootLayout, ShimmerFrameLayout loadingShimmer, LinearLayoutCompat priceLayout,
+    protected ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView badgeText, RelativeLayout rootLayout, ShimmerFrameLayout loadingShimmer, LinearLayoutCompat priceLayout,
                                     AppCompatTextView discountText, TextView priceText, ShimmerFrameLayout imageShimmer, AppCompatTextView brandText, TextView originalPriceText, TextView specialPriceText, TextView stockText, TextView taxText,
                                     TextView quantityText, LottieAnimationView wishlistAnimation) {
         super(bindingComponent, root, 1);

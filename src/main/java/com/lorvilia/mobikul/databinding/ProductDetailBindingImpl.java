@@ -37,11 +37,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         sViewsWithIds.put(R.id.price_ll, 14);
     }
 
-    public ProductDetailBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+    private ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The index-to-parameter order must match the ProductDetailBinding2 constructor.
         // objects[1] is kept here as productImage rather than passed up.
         super(bindingComponent, root, (AppCompatTextView) objects[3], (RelativeLayout) objects[0], (ShimmerFrameLayout) objects[12], (LinearLayoutCompat) objects[14], (AppCompatTextView) objects[2],

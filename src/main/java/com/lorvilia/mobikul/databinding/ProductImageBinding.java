@@ -16,7 +16,7 @@ public abstract class ProductImageBinding extends ViewDataBinding {
     protected String productName;
     protected Integer position;
 
-    protected ProductImageBinding(androidx.databinding.e bindingComponent, View root, ImageView imageView) {
+    protected ProductImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
@@ -16,10 +16,10 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: handler, 0x2: image, 0x4: full rebind
 	private long mDirtyFlags = -1L;
-	public ProductImageCardBinding(e bindingComponent, View root) {
+	public ProductImageCardBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	private ProductImageCardBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[0] is the card, bindings[1] the zoom image view and bindings[2] the title text.
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
 		);

@@ -26,12 +26,12 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
     private final ImageView thumbnail;
     private final View.OnClickListener callback;
 
-    public ProductImageItemBinding2(androidx.databinding.e bindingComponent, View root) {
+    public ProductImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 container, 1 imageView, 2 thumbnail.
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProductImageItemBinding2(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+    private ProductImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (ImageView) objects[1]);
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);

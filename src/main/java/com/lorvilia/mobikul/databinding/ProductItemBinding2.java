@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
@@ -40,12 +40,12 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      */
     private long dirtyFlags = -1L;
 
-    public ProductItemBinding2(final e bindingComponent, final View root) {
+    public ProductItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // The layout holds five bound views, indexed 0 to 4 in the bindings array as cast below.
         this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBinding2(final e bindingComponent, final View root, final Object[] bindings) {
+    private ProductItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);

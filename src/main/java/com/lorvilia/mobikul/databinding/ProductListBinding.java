@@ -28,7 +28,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
      * imageView and carouselList are stored exactly as passed. Nothing here checks any view for
      * null.
      */
-    protected ProductListBinding(androidx.databinding.e bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageView imageView, LinearLayout container, TextView titleView, androidx.constraintlayout.widget.ConstraintLayout headerLayout, RecyclerView carouselList) {
+    protected ProductListBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageView imageView, LinearLayout container, TextView titleView, androidx.constraintlayout.widget.ConstraintLayout headerLayout, RecyclerView carouselList) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.container = container;

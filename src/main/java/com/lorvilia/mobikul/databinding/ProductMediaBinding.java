@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.model2.BannerImage;
 import com.lorvilia.mobikul.presenters.ProductOrCategoryNavigator;
@@ -19,7 +19,7 @@ public abstract class ProductMediaBinding extends ViewDataBinding {
 	public final RelativeLayout rootLayout;
 	protected BannerImage mMedia;
 	protected ProductOrCategoryNavigator mHandler;
-	protected ProductMediaBinding(e bindingComponent, View root
+	protected ProductMediaBinding(DataBindingComponent bindingComponent, View root
 		, AppCompatImageView imageView
 		, RelativeLayout rootLayout
 		) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
@@ -16,10 +16,10 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: handler, 0x2: media, 0x4: full rebind
 	private long mDirtyFlags = -1L;
-	public ProductMediaItemBinding(e bindingComponent, View root) {
+	public ProductMediaItemBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	private ProductMediaItemBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[1] is the image, bindings[0] the root layout and bindings[2] the title, which
 		// only this subclass holds.
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.model2.FeaturedCategory;
 import com.lorvilia.mobikul.presenters.HomeCategoryNavigator;
@@ -17,7 +17,7 @@ public abstract class ProductNameBinding extends ViewDataBinding {
 	public final AppCompatTextView titleText;
 	protected HomeCategoryNavigator mHandler;
 	protected FeaturedCategory mImage;
-	protected ProductNameBinding(e bindingComponent, View root
+	protected ProductNameBinding(DataBindingComponent bindingComponent, View root
 		, AppCompatTextView titleText
 		) {
 		super(bindingComponent, root, 0);

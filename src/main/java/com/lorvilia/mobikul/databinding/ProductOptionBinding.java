@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.checkout.ItemError;
 
@@ -17,10 +17,10 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 	 * The casts in the private constructor require bindings[0] to be the options
 	 * LinearLayoutCompat and bindings[1] the radio button.
 	 */
-	public ProductOptionBinding(e bindingComponent, View root) {
+	public ProductOptionBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	private ProductOptionBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
 			, (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]);
 		this.optionsLayout.setTag(null);

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.content.TagCount;
 import com.lorvilia.mobikul.presenters.ProductActions;
@@ -17,7 +17,7 @@ public abstract class ProductTagBaseBinding extends ViewDataBinding {
     protected TagCount tagItem;
     protected ProductActions tagPresenter;
 
-    protected ProductTagBaseBinding(final e bindingComponent, final View root) {
+    protected ProductTagBaseBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
     }
 

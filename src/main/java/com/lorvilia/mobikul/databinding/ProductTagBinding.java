@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.customviews.MaterialSearchView;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
@@ -28,11 +28,11 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public ProductTagBinding(final e bindingComponent, final View root) {
+    public ProductTagBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProductTagBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private ProductTagBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);

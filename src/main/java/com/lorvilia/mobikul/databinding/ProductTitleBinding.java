@@ -12,7 +12,7 @@ public abstract class ProductTitleBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     protected com.lorvilia.mobikul.product.Review product;
 
-    protected ProductTitleBinding(androidx.databinding.e bindingComponent, View root, AppCompatTextView titleText) {
+    protected ProductTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatTextView titleText) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
     }

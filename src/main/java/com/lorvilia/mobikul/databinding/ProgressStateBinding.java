@@ -52,13 +52,13 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   private final View.OnClickListener buttonClickListener;
   private long mDirtyFlags = -1L;
 
-  public ProgressStateBinding(androidx.databinding.e bindingComponent, View v) {
+  public ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     // 11 is the size of the bindings array. It must exceed the highest index read in the next
     // constructor, which is 10.
     this(bindingComponent, v, a(bindingComponent, v, 11, sIncludes, sViewsWithIds));
   }
 
-  private ProgressStateBinding(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super((androidx.databinding.DataBindingComponent) bindingComponent, v, (RecyclerView) bindings[8], (LottieAnimationView) bindings[10]
     );
     // Clearing the tags keeps a later binding pass from treating these views as unbound layout

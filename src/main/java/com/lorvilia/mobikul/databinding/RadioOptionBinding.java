@@ -18,7 +18,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
   public final LinearLayoutCompat optionsLayout;
   public final AppCompatRadioButton radioButton;
 
-  protected RadioOptionBinding(androidx.databinding.e bindingComponent, View v, LinearLayoutCompat optionsLayout,
+  protected RadioOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, LinearLayoutCompat optionsLayout,
       AppCompatRadioButton radioButton) {
     super(bindingComponent, v, 0);
     this.optionsLayout = optionsLayout;

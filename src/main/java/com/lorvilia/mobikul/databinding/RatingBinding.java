@@ -17,7 +17,7 @@ public abstract class RatingBinding extends ViewDataBinding {
     protected RatingOption rating;
     public final AppCompatRatingBar ratingBar;
 
-    protected RatingBinding(androidx.databinding.e bindingComponent, View root, AppCompatRatingBar ratingBar) {
+    protected RatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatRatingBar ratingBar) {
         super(bindingComponent, root, 0);
         this.ratingBar = ratingBar;
     }

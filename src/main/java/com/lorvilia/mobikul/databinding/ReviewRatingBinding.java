@@ -22,7 +22,7 @@ public final class ReviewRatingBinding extends RatingBinding {
     private final LinearLayoutCompat container;
     private final AppCompatTextView titleText;
 
-    public ReviewRatingBinding(androidx.databinding.e bindingComponent, View root) {
+    public ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 container, 1 titleText, 2 ratingBar.
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -110,7 +110,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         return false;
     }
 
-    private ReviewRatingBinding(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+    private ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (AppCompatRatingBar) objects[2]);
         // Writes the bar's current rating into whichever RatingOption is bound at that moment;
         // with none bound the change is dropped.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.content.SearchTerm;
 import com.lorvilia.mobikul.presenters.PlaceholderOne;
@@ -19,7 +19,7 @@ public abstract class SearchTermBaseBinding extends ViewDataBinding {
     protected SearchTerm searchTerm;
     protected PlaceholderOne presenter;
 
-    protected SearchTermBaseBinding(final e bindingComponent, final View root, final TextView textView) {
+    protected SearchTermBaseBinding(final DataBindingComponent bindingComponent, final View root, final TextView textView) {
         super(bindingComponent, root, 0);
         this.termView = textView;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
@@ -27,11 +27,11 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public SearchTermBinding(final e bindingComponent, final View root) {
+    public SearchTermBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SearchTermBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private SearchTermBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // bindings[0] is the container and bindings[1] the term text, which the base class keeps
         // as termView.
         super(bindingComponent, root, (TextView) bindings[1]);

@@ -49,7 +49,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public final SwitchCompat toggle;
 
-  protected SettingsBinding(androidx.databinding.e _bindingComponent, View _root, AppCompatTextView titleView,
+  protected SettingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppCompatTextView titleView,
       AppCompatTextView subtitleView, NestedScrollView scrollView, RadioGroup optionGroup,
       MaterialCardView cardView, LinearLayoutCompat container, RecyclerView primaryList,
       RecyclerView secondaryList, SwitchCompat toggle) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Exposes a single TextView. With no observed fields, only setText or a full rebind updates it.
@@ -12,7 +12,7 @@ import androidx.databinding.e;
 public abstract class SimpleTextBinding extends ViewDataBinding {
 	protected String mText;
 	public final TextView textView;
-	protected SimpleTextBinding(e bindingComponent, View root
+	protected SimpleTextBinding(DataBindingComponent bindingComponent, View root
 		, TextView textView
 		) {
 		super(bindingComponent, root, 0);

@@ -4,20 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 public final class SimpleTextItemBinding extends SimpleTextBinding {
 	private static final ViewDataBinding.b_2 sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: text, 0x2: full rebind
 	private long mDirtyFlags = -1L;
-	public SimpleTextItemBinding(e bindingComponent, View root) {
+	public SimpleTextItemBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 	/**
 	 * Here the TextView is both the root view and bindings[0].
 	 */
-	private SimpleTextItemBinding(e bindingComponent, View root, Object[] bindings) {
+	private SimpleTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (android.widget.TextView) bindings[0]
 		);
 		this.textView.setTag(null);

@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.model2.Category;
 import com.lorvilia.mobikul.presenters.ContextHolder;
@@ -17,7 +17,7 @@ public abstract class SubCategoryBaseBinding extends ViewDataBinding {
     protected Category subCategoryItem;
     protected ContextHolder presenter;
 
-    protected SubCategoryBaseBinding(final e bindingComponent, final View root) {
+    protected SubCategoryBaseBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
     }
 

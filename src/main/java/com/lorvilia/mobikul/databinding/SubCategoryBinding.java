@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.activities.CatalogActivity;
@@ -34,11 +34,11 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public SubCategoryBinding(final e bindingComponent, final View root) {
+    public SubCategoryBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SubCategoryBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private SubCategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);

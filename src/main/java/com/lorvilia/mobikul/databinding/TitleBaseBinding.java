@@ -3,7 +3,7 @@ package com.lorvilia.mobikul.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.models.TrackingInfo;
 
@@ -14,7 +14,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
 
     protected TrackingInfo titleItem;
 
-    protected TitleBaseBinding(final e bindingComponent, final View root) {
+    protected TitleBaseBinding(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
     }
 

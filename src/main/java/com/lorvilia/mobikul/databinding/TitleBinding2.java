@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.models.TrackingInfo;
 
@@ -23,11 +23,11 @@ public final class TitleBinding2 extends TitleBaseBinding {
     private final AppCompatTextView subtitleView;
     private long dirtyFlags = -1L;
 
-    public TitleBinding2(final e bindingComponent, final View root) {
+    public TitleBinding2(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleBinding2(final e bindingComponent, final View root, final Object[] bindings) {
+    private TitleBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);

@@ -21,12 +21,12 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     private final android.view.View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
-    public UserMenuBinding(androidx.databinding.e bindingComponent,
+    public UserMenuBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root) {
         this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private UserMenuBinding(androidx.databinding.e bindingComponent,
+    private UserMenuBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             android.view.View root,
                             java.lang.Object[] bindings) {
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);

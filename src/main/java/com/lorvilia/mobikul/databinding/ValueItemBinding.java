@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.helpers.ViewHelper;
 
@@ -13,13 +13,13 @@ public final class ValueItemBinding extends ValueTextBinding {
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: value, 0x2: full rebind
 	private long mDirtyFlags = -1L;
-	public ValueItemBinding(e bindingComponent, View root) {
+	public ValueItemBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	/**
 	 * bindings[0] must be the root LinearLayoutCompat and bindings[1] the value text view.
 	 */
-	private ValueItemBinding(e bindingComponent, View root, Object[] bindings) {
+	private ValueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root);
 		this.layoutRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
 		this.layoutRoot.setTag(null);

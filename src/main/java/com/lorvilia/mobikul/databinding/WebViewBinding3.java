@@ -19,12 +19,12 @@ public final class WebViewBinding3 extends LabelBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding3(androidx.databinding.e bindingComponent,
+    public WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root) {
         this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding3(androidx.databinding.e bindingComponent,
+    private WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                             android.view.View root,
                             java.lang.Object[] bindings) {
         super(bindingComponent, root);
