@@ -107,8 +107,4 @@ public class DataBindingUtil {
         }
         throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
-
-    public static <T extends ViewDataBinding> T a(View root) {
-        return bind(root);
-    }
 }

@@ -36,7 +36,7 @@ class FeaturedCategoryAdapter (private val mContext: HomeActivity, private val m
     }
 
     class FeaturedCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        val binding: ProductNameBinding? = androidx.databinding.f.a(itemView)
+        val binding: ProductNameBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 
     override fun getItemCount() = mListData.size

@@ -16,7 +16,7 @@ class HomeBannerPagerAdapter(private val mContext: BaseActivity, private val mLi
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The !! throws when no binding comes back, so a bad layout fails here instead of showing
         // an empty page.
-        val itemViewPagerBannerBinding = androidx.databinding.f.a<ProductMediaBinding>(LayoutInflater.from(mContext).inflate(R.layout.item_home_banner_view_pager,container,false))!!
+        val itemViewPagerBannerBinding = androidx.databinding.DataBindingUtil.bind<ProductMediaBinding>(LayoutInflater.from(mContext).inflate(R.layout.item_home_banner_view_pager,container,false))!!
         itemViewPagerBannerBinding.setMedia(mListData[position])
         itemViewPagerBannerBinding.setHandler(ProductOrCategoryNavigator(mContext))
         itemViewPagerBannerBinding.a()

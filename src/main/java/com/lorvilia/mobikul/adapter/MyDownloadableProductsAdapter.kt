@@ -36,6 +36,6 @@ class MyDownloadableProductsAdapter (private val mContext: MyDownloadableProduct
     override fun getItemCount() = mListData.size
 
     class MyDownloadableProductsViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: DownloadableProductBaseBinding? = androidx.databinding.f.a(itemView)
+        val binding: DownloadableProductBaseBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -37,6 +37,6 @@ class MyOrdersAdapter (private val mContext: Context, private val mListData: Arr
      * binding is nullable; when it is null, rows are inflated but never filled.
      */
     class MyOrdersViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: OrderItemBaseBinding? = androidx.databinding.f.a(itemView)
+        val binding: OrderItemBaseBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

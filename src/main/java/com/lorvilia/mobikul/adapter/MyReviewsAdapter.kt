@@ -36,6 +36,6 @@ class MyReviewsAdapter(private val mContext: Context, private val mListData: Arr
     override fun getItemCount() = mListData.size
 
     class MyReviewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ProductImageBaseBinding? = androidx.databinding.f.a(itemView)
+        val binding: ProductImageBaseBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -38,6 +38,6 @@ class MyWishListAdapter (private val mContext: MyWishListActivity, val mListData
     override fun getItemCount() = mListData.size
 
     class MyWishListViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
-        val binding: ShimmerItemBinding? = androidx.databinding.f.a(itemView)
+        val binding: ShimmerItemBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -38,6 +38,6 @@ class NavDrawerAccountAdapter (private val mFragmentContext: BaseFragment, priva
     override fun getItemCount() = mListData.size
 
     class NavDrawerAccountViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
-        val binding: ListItemBinding? = androidx.databinding.f.a(itemView)
+        val binding: ListItemBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

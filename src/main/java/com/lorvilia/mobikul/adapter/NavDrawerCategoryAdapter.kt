@@ -36,6 +36,6 @@ class NavDrawerCategoryAdapter (private val mFragmentContext: BaseFragment, priv
     override fun getItemCount() = mListData.size
 
     class NavDrawerCategoryViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-        val binding: PanelBinding? = androidx.databinding.f.a(itemView)
+        val binding: PanelBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -39,6 +39,6 @@ class NavDrawerCmsAdapter (private val mFragmentContext: BaseFragment, private v
          /**
           * A null binding skips every call in onBindViewHolder and leaves the row unfilled.
           */
-         val binding: TitleBinding? = androidx.databinding.f.a(itemView)
+         val binding: TitleBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
      }
 }

@@ -37,6 +37,6 @@ class NavDrawerPreferencesAdapter (private val mFragmentContext: BaseFragment, p
     override fun getItemCount() = mListData.size
 
     class NavDrawerPreferencesViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-        val binding: SimpleBinding? = androidx.databinding.f.a(itemView)
+        val binding: SimpleBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -32,6 +32,6 @@ class ProductAdditionalInfoAdapter (private val mContext: Context, private val m
     override fun getItemCount() = mListData.size
 
     class ProductAdditionalInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: RowBinding? = androidx.databinding.f.a(itemView)
+        val binding: RowBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

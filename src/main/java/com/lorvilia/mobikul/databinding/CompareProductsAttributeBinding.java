@@ -30,7 +30,7 @@ public abstract class CompareProductsAttributeBinding extends ViewDataBinding {
 	 * The cast throws ClassCastException unless the layout's binding is a subclass of this type.
 	 */
 	public static CompareProductsAttributeBinding inflate(LayoutInflater inflater, ViewGroup root) {
-		return (CompareProductsAttributeBinding) androidx.databinding.f.a(inflater, R.layout.item_compare_products_attribute, root, true,
-				androidx.databinding.f.a());
+		return (CompareProductsAttributeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_compare_products_attribute, root, true,
+				androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -1638,7 +1638,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 popupWindow.showAsDropDown(view, 0, 5);
                                 // Each popup text gets a listener that is handed the popup window.
                                 // A missing binding or missing text leaves that action unbound.
-                                TextPairBinding popupBinding = (TextPairBinding) DataBindingUtil.a(layout);
+                                TextPairBinding popupBinding = (TextPairBinding) DataBindingUtil.bind(layout);
                                 if (popupBinding != null) {
                                     TextView addText = popupBinding.addText;
                                     if (addText != null) {

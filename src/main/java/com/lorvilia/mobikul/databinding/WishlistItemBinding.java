@@ -481,7 +481,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                     window.setBackgroundDrawable(new ColorDrawable(-1));
                     // Shown 5 px below the tapped quantity view.
                     window.showAsDropDown(callBackView, 0, 5);
-                    CartItemBinding2 popupBinding = (CartItemBinding2) DataBindingUtil.a(layout);
+                    CartItemBinding2 popupBinding = (CartItemBinding2) DataBindingUtil.bind(layout);
                     // The updater is attached only when a binding is found for the inflated
                     // layout.
                     if (popupBinding != null) {
