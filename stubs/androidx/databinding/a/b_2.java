@@ -10,7 +10,7 @@ public class b_2 {
         CompoundButtonBindingAdapter.setChecked(view, checked);
     }
 
-    public static void a(CompoundButton view, androidx.databinding.g checkedAttrChanged) {
+    public static void a(CompoundButton view, androidx.databinding.InverseBindingListener checkedAttrChanged) {
         CompoundButtonBindingAdapter.a(view, checkedAttrChanged);
     }
 }

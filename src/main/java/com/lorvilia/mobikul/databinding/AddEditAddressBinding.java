@@ -66,9 +66,9 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
      * Writes the switch state back into config.sameAddress when the user flips the toggle. If
      * config is null the change is dropped.
      */
-    private androidx.databinding.g mCheckedCallback = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener mCheckedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = toggle.isChecked();
             CheckoutData o = config;
             boolean set$Obj = false;

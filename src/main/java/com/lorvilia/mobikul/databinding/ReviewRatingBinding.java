@@ -17,7 +17,7 @@ public final class ReviewRatingBinding extends RatingBinding {
 
     private static final ViewDataBinding.b_2 sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private androidx.databinding.g ratingListener;
+    private androidx.databinding.InverseBindingListener ratingListener;
     private long mDirtyFlags;
     private final LinearLayoutCompat container;
     private final AppCompatTextView titleText;
@@ -91,7 +91,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         // Installed only on a full bind. The listener reads this.rating when a change fires, so a
         // later setRating needs no reinstall.
         if ((dirtyFlags & 0x2L) != 0) {
-            final androidx.databinding.g listener = this.ratingListener;
+            final androidx.databinding.InverseBindingListener listener = this.ratingListener;
             if (listener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
                 return;
@@ -100,7 +100,7 @@ public final class ReviewRatingBinding extends RatingBinding {
             this.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar bar, float value, boolean fromUser) {
-                    listener.a();
+                    listener.onChange();
                 }
             });
         }
@@ -114,9 +114,9 @@ public final class ReviewRatingBinding extends RatingBinding {
         super(bindingComponent, root, (AppCompatRatingBar) objects[2]);
         // Writes the bar's current rating into whichever RatingOption is bound at that moment;
         // with none bound the change is dropped.
-        this.ratingListener = new androidx.databinding.g() {
+        this.ratingListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 float callbackArg_0 = ratingBar.getRating();
                 com.lorvilia.mobikul.product.RatingOption ratingRatingJava = rating;
                 if (ratingRatingJava != null) {
