@@ -11,6 +11,6 @@ public class b_2 {
     }
 
     public static void a(CompoundButton view, androidx.databinding.InverseBindingListener checkedAttrChanged) {
-        CompoundButtonBindingAdapter.a(view, checkedAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(view, null, checkedAttrChanged);
     }
 }

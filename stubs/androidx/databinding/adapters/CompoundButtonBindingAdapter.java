@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.adapters.CompoundButtonBindingAdapter; a() is its obfuscated
-// setListeners(view, null, checkedAttrChanged).
+// Stand-in for androidx.databinding.adapters.CompoundButtonBindingAdapter (checked state, two-way listener).
 package androidx.databinding.adapters;
 
 import android.widget.CompoundButton;
@@ -11,8 +10,12 @@ public class CompoundButtonBindingAdapter {
         if (view.isChecked() != checked) view.setChecked(checked);
     }
 
-    public static void a(CompoundButton view, final InverseBindingListener checkedAttrChanged) {
-        view.setOnCheckedChangeListener(checkedAttrChanged == null ? null
-                : (CompoundButton.OnCheckedChangeListener) (button, isChecked) -> checkedAttrChanged.onChange());
+    public static void setListeners(CompoundButton view, final CompoundButton.OnCheckedChangeListener listener,
+            final InverseBindingListener checkedAttrChanged) {
+        view.setOnCheckedChangeListener(checkedAttrChanged == null ? listener
+                : (CompoundButton.OnCheckedChangeListener) (button, isChecked) -> {
+                    if (listener != null) listener.onCheckedChanged(button, isChecked);
+                    checkedAttrChanged.onChange();
+                });
     }
 }

@@ -1418,9 +1418,9 @@ public final class AddressFormBinding3
       TextViewBindingAdapter.a(cityInput, cityListener);
       TextViewBindingAdapter.a(regionInput, regionListener);
       TextViewBindingAdapter.a(postcodeInput, postcodeListener);
-      CompoundButtonBindingAdapter.a(defaultBillingSwitch, defaultBillingListener);
-      CompoundButtonBindingAdapter.a(defaultShippingSwitch, defaultShippingListener);
-      CompoundButtonBindingAdapter.a(saveAddressSwitch, saveAddressListener);
+      CompoundButtonBindingAdapter.setListeners(defaultBillingSwitch, null, defaultBillingListener);
+      CompoundButtonBindingAdapter.setListeners(defaultShippingSwitch, null, defaultShippingListener);
+      CompoundButtonBindingAdapter.setListeners(saveAddressSwitch, null, saveAddressListener);
       TextViewBindingAdapter.a(prefixInput, prefixListener);
       TextViewBindingAdapter.a(firstNameInput, firstNameListener);
       TextViewBindingAdapter.a(middleNameInput, middleNameListener);

@@ -732,8 +732,8 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
         // Listeners are attached only on a full rebind, which happens once after construction and
         // again after each invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
-            CompoundButtonBindingAdapter.a(this.newsletterSwitch, switchEnabledListener);
-            CompoundButtonBindingAdapter.a(this.sendOffersSwitch, switchVerifiedListener);
+            CompoundButtonBindingAdapter.setListeners(this.newsletterSwitch, null, switchEnabledListener);
+            CompoundButtonBindingAdapter.setListeners(this.sendOffersSwitch, null, switchVerifiedListener);
             InverseBindingListener spinnerListener = spinnerSelectionListener;
             if (spinnerListener == null) {
                 this.countrySpinner.setOnItemSelectedListener(null);

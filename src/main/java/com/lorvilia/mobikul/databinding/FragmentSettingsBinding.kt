@@ -378,17 +378,17 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
         }
         // 0x10 is only set by invalidateAll(): one-time setup of listeners and static texts
         if ((dirtyFlags and 0x10L) != 0L) {
-            CompoundButtonBindingAdapter.a(abandonedCartSwitch, mAbandonedCartListener)
+            CompoundButtonBindingAdapter.setListeners(abandonedCartSwitch, null, mAbandonedCartListener)
             mBackImage.setOnClickListener(mBackListener)
             TextViewBindingAdapter.setText(mAppVersionText, mAppVersionText.resources.getString(R.string.app_version, "1.01"))
             mLogoutButton.setOnClickListener(mLogoutListener)
-            CompoundButtonBindingAdapter.a(mAllNotificationsSwitch, mAllNotificationsListener)
-            CompoundButtonBindingAdapter.a(mRecentlyViewedSwitch, mRecentlyViewedListener)
+            CompoundButtonBindingAdapter.setListeners(mAllNotificationsSwitch, null, mAllNotificationsListener)
+            CompoundButtonBindingAdapter.setListeners(mRecentlyViewedSwitch, null, mRecentlyViewedListener)
             mClearRecentlyViewedText.setOnClickListener(mClearRecentlyViewedListener)
-            CompoundButtonBindingAdapter.a(mSearchHistorySwitch, mSearchHistoryListener)
+            CompoundButtonBindingAdapter.setListeners(mSearchHistorySwitch, null, mSearchHistoryListener)
             mClearSearchHistoryText.setOnClickListener(mClearSearchHistoryListener)
-            CompoundButtonBindingAdapter.a(offersSwitch, mOffersListener)
-            CompoundButtonBindingAdapter.a(ordersSwitch, mOrdersListener)
+            CompoundButtonBindingAdapter.setListeners(offersSwitch, null, mOffersListener)
+            CompoundButtonBindingAdapter.setListeners(ordersSwitch, null, mOrdersListener)
             ViewHelper.setLayoutDirection(mainContainer, RtlUtils.applicationIsRtl())
         }
         if (labelDirtyFlags != 0L) {

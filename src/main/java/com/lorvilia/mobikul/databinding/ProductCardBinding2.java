@@ -375,7 +375,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
             this.rootLayout.setOnClickListener(this.clickListenerTwo);
             this.zoomImage.setOnClickListener(this.clickListenerThree);
             // The check box listener is attached once per full rebind, like the click listeners.
-            CompoundButtonBindingAdapter.a(this.checkBox, checkListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkListener);
             this.animationView.setOnClickListener(this.clickListenerOne);
             // The wishlist setting is read only on a full rebind, so a change to it shows after
             // invalidateAll.
