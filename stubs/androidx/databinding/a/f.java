@@ -17,7 +17,7 @@ public class f {
     }
 
     public static void a(TextView view, InverseBindingListener textAttrChanged) {
-        TextViewBindingAdapter.a(view, textAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, textAttrChanged);
     }
 
     public static String a(TextView view) {
@@ -25,6 +25,6 @@ public class f {
     }
 
     public static void b(TextView view, Drawable drawable) {
-        TextViewBindingAdapter.b(view, drawable);
+        TextViewBindingAdapter.setDrawableEnd(view, drawable);
     }
 }

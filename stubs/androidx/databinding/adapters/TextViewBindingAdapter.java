@@ -1,5 +1,4 @@
-// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (text, drawables, two-way text watcher);
-// a() and b() are its obfuscated setText/setTextWatcher and setDrawableEnd.
+// Stand-in for androidx.databinding.adapters.TextViewBindingAdapter (text, drawables, two-way text watcher).
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
@@ -35,10 +34,6 @@ public class TextViewBindingAdapter {
         view.setText(text);
     }
 
-    public static void a(TextView view, CharSequence text) {
-        setText(view, text);
-    }
-
     public static String getTextString(TextView view) {
         return view.getText().toString();
     }
@@ -71,16 +66,12 @@ public class TextViewBindingAdapter {
         if (watcher != null) view.addTextChangedListener(watcher);
     }
 
-    public static void a(TextView view, InverseBindingListener textAttrChanged) {
-        setTextWatcher(view, null, null, null, textAttrChanged);
-    }
-
     public static void setDrawableStart(TextView view, Drawable drawable) {
         Drawable[] d = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, d[1], d[2], d[3]);
     }
 
-    public static void b(TextView view, Drawable drawable) {
+    public static void setDrawableEnd(TextView view, Drawable drawable) {
         Drawable[] d = view.getCompoundDrawablesRelative();
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], drawable, d[3]);
     }

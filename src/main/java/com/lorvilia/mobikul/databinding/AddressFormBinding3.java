@@ -1407,29 +1407,29 @@ public final class AddressFormBinding3
       // read here only on a full bind, so a change in login shows up only after invalidateAll.
       this.emailLayout.setVisibility(LocaleHelper.isCustomerLoggedIn(b_4.getContext()) ? 8 : 0);
       ViewHelper.setRequiredHint(this.emailLayout, this.emailLayout.getResources().getString(R.string.email));
-      TextViewBindingAdapter.a(this.emailInput, emailListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
       ViewHelper.setRequiredHint(this.firstNameLayout, this.firstNameLayout.getResources().getString(R.string.first_name));
       ViewHelper.setRequiredHint(this.lastNameLayout, this.lastNameLayout.getResources().getString(R.string.last_name));
-      TextViewBindingAdapter.a(lastNameInput, lastNameListener);
-      TextViewBindingAdapter.a(suffixInput, suffixListener);
-      TextViewBindingAdapter.a(companyInput, companyListener);
-      TextViewBindingAdapter.a(telephoneInput, telephoneListener);
-      TextViewBindingAdapter.a(faxInput, faxListener);
-      TextViewBindingAdapter.a(cityInput, cityListener);
-      TextViewBindingAdapter.a(regionInput, regionListener);
-      TextViewBindingAdapter.a(postcodeInput, postcodeListener);
+      TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, lastNameListener);
+      TextViewBindingAdapter.setTextWatcher(suffixInput, null, null, null, suffixListener);
+      TextViewBindingAdapter.setTextWatcher(companyInput, null, null, null, companyListener);
+      TextViewBindingAdapter.setTextWatcher(telephoneInput, null, null, null, telephoneListener);
+      TextViewBindingAdapter.setTextWatcher(faxInput, null, null, null, faxListener);
+      TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityListener);
+      TextViewBindingAdapter.setTextWatcher(regionInput, null, null, null, regionListener);
+      TextViewBindingAdapter.setTextWatcher(postcodeInput, null, null, null, postcodeListener);
       CompoundButtonBindingAdapter.setListeners(defaultBillingSwitch, null, defaultBillingListener);
       CompoundButtonBindingAdapter.setListeners(defaultShippingSwitch, null, defaultShippingListener);
       CompoundButtonBindingAdapter.setListeners(saveAddressSwitch, null, saveAddressListener);
-      TextViewBindingAdapter.a(prefixInput, prefixListener);
-      TextViewBindingAdapter.a(firstNameInput, firstNameListener);
-      TextViewBindingAdapter.a(middleNameInput, middleNameListener);
+      TextViewBindingAdapter.setTextWatcher(prefixInput, null, null, null, prefixListener);
+      TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, firstNameListener);
+      TextViewBindingAdapter.setTextWatcher(middleNameInput, null, null, null, middleNameListener);
       saveButton.setOnClickListener(saveButtonClickListener);
       TextViewBindingAdapter.setText(streetAddressLabel, streetAddressLabel.getResources().getString(R.string.street_address) + "*");
-      TextViewBindingAdapter.a(street1Input, streetLine1Listener);
-      TextViewBindingAdapter.a(street2Input, streetLine2Listener);
-      TextViewBindingAdapter.a(street3Input, streetLine3Listener);
-      TextViewBindingAdapter.a(street4Input, streetLine4Listener);
+      TextViewBindingAdapter.setTextWatcher(street1Input, null, null, null, streetLine1Listener);
+      TextViewBindingAdapter.setTextWatcher(street2Input, null, null, null, streetLine2Listener);
+      TextViewBindingAdapter.setTextWatcher(street3Input, null, null, null, streetLine3Listener);
+      TextViewBindingAdapter.setTextWatcher(street4Input, null, null, null, streetLine4Listener);
       ViewHelper.setRequiredHint(telephoneLayout, telephoneLayout.getResources().getString(R.string.phone_number));
     }
     // Visibility for the model-driven optional fields is applied only when the model was set or

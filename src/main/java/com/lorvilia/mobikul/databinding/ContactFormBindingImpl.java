@@ -237,8 +237,8 @@ public final class ContactFormBindingImpl extends ContactFormBinding implements 
         // variable change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.a(this.emailEdit, emailInverse);
-            TextViewBindingAdapter.a(this.msgEdit, msgInverse);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailInverse);
+            TextViewBindingAdapter.setTextWatcher(this.msgEdit, null, null, null, msgInverse);
             this.submitButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -741,19 +741,19 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                 this.countrySpinner.setOnItemSelectedListener(
                         new AdapterViewBindingAdapter.OnItemSelectedComponentListener(spinnerListener));
             }
-            TextViewBindingAdapter.a(this.prefixEdit, prefixTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.prefixEdit, null, null, null, prefixTextListener);
             this.dobEdit.setOnClickListener(dobClickListener);
-            TextViewBindingAdapter.a(this.dobEdit, firstNameTextListener);
-            TextViewBindingAdapter.a(this.firstNameEdit, lastNameTextListener);
-            TextViewBindingAdapter.a(this.lastNameEdit, dobTextListener);
-            TextViewBindingAdapter.a(this.suffixEdit, phoneTextListener);
-            TextViewBindingAdapter.a(this.emailEdit, emailTextListener);
-            TextViewBindingAdapter.a(this.phoneEdit, suffixTextListener);
-            TextViewBindingAdapter.a(this.genderEdit, genderTextListener);
-            TextViewBindingAdapter.a(this.newPasswordEdit, newPasswordTextListener);
-            TextViewBindingAdapter.a(this.confirmPasswordEdit, confirmPasswordTextListener);
-            TextViewBindingAdapter.a(this.oldPasswordEdit, oldPasswordTextListener);
-            TextViewBindingAdapter.a(this.addressEdit, addressTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.dobEdit, null, null, null, firstNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, null, null, null, lastNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, null, null, null, dobTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.suffixEdit, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, suffixTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.genderEdit, null, null, null, genderTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdit, null, null, null, newPasswordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordEdit, null, null, null, oldPasswordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressTextListener);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         // firstNameLayout and stateLayout both follow passwordChanged.

@@ -189,7 +189,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
             this.cancelButton.setOnClickListener(mCallback2);
             // Listeners and the text watcher are attached only on a full rebind, since they never
             // change.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.emailInput, emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.progressBar.setVisibility(progressProgressBarVisibilityProgressBarGONEProgressBarVISIBLE);

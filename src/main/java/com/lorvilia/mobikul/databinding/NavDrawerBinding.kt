@@ -296,7 +296,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
             TextViewBindingAdapter.setText(this.versionText, this.versionText.resources.getString(R.string.app_version, "1.01"))
             TextViewBindingAdapter.setText(this.greetingText, if (LocaleHelper.isLoggedIn(root.context)) this.greetingText.resources.getString(R.string.hello) else this.greetingText.resources.getString(R.string.sign_in))
             // Arrow points the other way for Arabic
-            TextViewBindingAdapter.b(this.accountText, getDrawableFromResource(this.accountText, if (LocaleHelper.currentLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey_wrapper else R.drawable.ic_right_arrow_grey_wrapper))
+            TextViewBindingAdapter.setDrawableEnd(this.accountText, getDrawableFromResource(this.accountText, if (LocaleHelper.currentLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey_wrapper else R.drawable.ic_right_arrow_grey_wrapper))
             // When logged in, the account line shows the customer name. Otherwise it shows the
             // to_your_account prompt.
             TextViewBindingAdapter.setText(this.accountText, if (LocaleHelper.isLoggedIn(root.context)) LocaleHelper.customerName(root.context) else this.accountText.resources.getString(R.string.to_your_account))

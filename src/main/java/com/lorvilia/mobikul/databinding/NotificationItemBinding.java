@@ -149,8 +149,8 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
 
         if ((dirtyFlags & 0xcL) != 0) {
             ViewHelper.loadImage(this.imageView, url, backgroundColor);
-            TextViewBindingAdapter.a(this.titleView, title);
-            TextViewBindingAdapter.a(this.dateView, date);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.dateView, date);
         }
 
     }

@@ -243,9 +243,9 @@ class ProductCreateReviewBinding private constructor(
         if ((dirtyFlags and 0x10L) != 0L) {
             ViewHelper.setLayoutDirection(createReviewLayout, ViewHelper2.getLayoutDirection())
             closeImage.setOnClickListener(closeClickListener)
-            TextViewBindingAdapter.a(nicknameEdit, nicknameAttrChanged)
-            TextViewBindingAdapter.a(summaryEdit, titleAttrChanged)
-            TextViewBindingAdapter.a(commentEdit, detailAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(nicknameEdit, null, null, null, nicknameAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(summaryEdit, null, null, null, titleAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(commentEdit, null, null, null, detailAttrChanged)
             submitButton.setOnClickListener(submitClickListener)
         }
         if ((dirtyFlags and 0x18L) != 0L) {

@@ -222,8 +222,8 @@ public final class StoreListBinding extends RecyclerBinding {
             drawable = (isCodeSelected) ? b(this.titleText, R.drawable.ic_tick_accent) : null;
         }
         if ((0x3L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.b(this.titleText, drawable);
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setDrawableEnd(this.titleText, drawable);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.list.setVisibility(listVisibility);
             // Rounds the padding, keeping any non-zero value at least one pixel
             int padding = (int) (0.5F + paddingLeft);

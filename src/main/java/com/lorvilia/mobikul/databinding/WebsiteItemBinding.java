@@ -163,7 +163,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, headingTextString);
+            TextViewBindingAdapter.setText(this.titleText, headingTextString);
             this.iconView.setVisibility(iconVisibility);
         }
     }
