@@ -659,7 +659,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             }
             ViewHelper.setImageDrawable(mArrowIcon, b(mArrowIcon, arrowIcon));
             // Hooks mCheckedCallback so that user toggles reach config.sameAddress.
-            androidx.databinding.a.b_2.a(toggle, mCheckedCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggle, null, mCheckedCallback);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             titleView.setVisibility(titleVisibility);
@@ -693,7 +693,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         if ((dirtyFlags & 0xc4L) != 0) {
             mSeparator.setVisibility(addressVisibility);
             mAddressContainer.setVisibility(addressVisibility);
-            androidx.databinding.a.b_2.a(toggle, sameAddress);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(toggle, sameAddress);
         }
     }
 
