@@ -86,7 +86,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.a.f.a(this.titleText, ratingRatingName);
 
-            androidx.databinding.a.e.a(this.ratingBar, ratingPosition);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingPosition);
         }
         // Installed only on a full bind. The listener reads this.rating when a change fires, so a
         // later setRating needs no reinstall.
