@@ -182,7 +182,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
       containerBackground = null;
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      androidx.databinding.a.g.a(this.container,  containerBackground);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container,  containerBackground);
       this.checkIcon.setVisibility(checkIconVisibility);
     }
     if ((dirtyFlags & 0x20L) != 0) {

@@ -170,7 +170,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
             ViewHelper.setHtmlText(this.nameView, itemName);
             androidx.databinding.a.f.a(this.discountView, itemDiscount);
             this.discountView.setVisibility(discountVisibility);
-            androidx.databinding.a.g.a(this.priceView, priceBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceView, priceBackground);
             androidx.databinding.a.f.a(this.priceView, itemPrice);
             this.priceView.setTextColor(discountColor);
         }

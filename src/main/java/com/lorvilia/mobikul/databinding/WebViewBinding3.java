@@ -102,7 +102,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.g.a(this.webView, androidx.databinding.adapters.Converters.convertColorToDrawable(countInt0));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.webView, androidx.databinding.adapters.Converters.convertColorToDrawable(countInt0));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewHelper.loadWebViewContent(this.webView, title);
