@@ -640,8 +640,8 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         }
 
         if ((dirtyFlags & 0x84L) != 0) {
-            androidx.databinding.a.f.a(titleView, titleDrawable);
-            androidx.databinding.a.f.a(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(titleView, titleDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
             subtitleView.setVisibility(optionsVisibility);
         }
         // Runs only on full rebind: listeners are attached once, and the arrow points left for the
@@ -674,7 +674,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mLine3.setVisibility(shippingMethodVisibility);
             mLine4.setVisibility(shippingMethodVisibility);
             ViewHelper.setText(mLine4, shippingMethod);
-            androidx.databinding.a.f.a(mLine6, cartTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mLine6, cartTotal);
             cardView.setVisibility(cardVisibility);
             // The toggle shares shippingMethodVisibility, so it hides when the shipping method is
             // "".

@@ -64,7 +64,7 @@ class CartBinding private constructor(
 ), ClickListener.ClickHandler {
     // Writes the text typed into the discount field back to the cart's coupon code
     private val discountCodeInputandroidTextAttrChanged: InverseBindingListener = InverseBindingListener {
-        val couponCode = androidx.databinding.a.f.a(discountCodeInput)
+        val couponCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(discountCodeInput)
         val cart = pageModel
         // With no cart bound, the typed text is dropped.
         if (cart != null) {
@@ -295,7 +295,7 @@ class CartBinding private constructor(
             this.title.setOnClickListener(this.mCallback68)
             this.expandIcon.setOnClickListener(this.mCallback65)
             // The back drawable is chosen by whether the locale is "ar".
-            androidx.databinding.a.f.a(
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(
                 this.backButton,
                 ViewDataBinding.getDrawableFromResource(
                     this.backButton,
@@ -310,8 +310,11 @@ class CartBinding private constructor(
             // 0 and 8 are View.VISIBLE and View.GONE: the wishlist link shows only on a tablet in
             // landscape.
             this.wishlistLink.setVisibility(if (LocaleHelper.isTablet(root.context) && LocaleHelper.isLandscape(root.context)) 0 else 8)
-            androidx.databinding.a.f.a(
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(
                 this.discountCodeInput,
+                null,
+                null,
+                null,
                 this.discountCodeInputandroidTextAttrChanged
             )
             this.applyDiscountButton.setOnClickListener(mCallback73)
@@ -322,14 +325,14 @@ class CartBinding private constructor(
         if ((dirtyFlags and 0x11L) != 0L) {
             this.bottomList.visibility = crossSellVisibility
             this.secondaryLabel.setVisibility(crossSellVisibility)
-            androidx.databinding.a.f.a(this.couponCodeText, summaryText)
-            androidx.databinding.a.f.a(this.subtotalText, cartTotal)
-            androidx.databinding.a.f.a(this.itemCountText, itemCountLabel)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponCodeText, summaryText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, cartTotal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, itemCountLabel)
             // The field is editable only while no coupon code is set. A non-empty code locks it
             // until the cart reports an empty one.
             this.discountCodeInput.setFocusable(isCouponEmpty)
             this.discountCodeInput.setFocusableInTouchMode(isCouponEmpty)
-            androidx.databinding.a.f.a(this.discountCodeInput, couponCode)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountCodeInput, couponCode)
             this.applyDiscountButton.setVisibility(applyDiscountVisibility)
             this.actionButton.setVisibility(actionButtonVisibility)
             this.scrollView.setVisibility(scrollViewVisibility)

@@ -121,7 +121,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         if ((dirtyFlags & 4) != 0)
             this.nameView.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 5) != 0)
-            androidx.databinding.a.f.a(this.nameView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
     }
 
     /**

@@ -436,8 +436,8 @@ class CheckoutFragmentBinding : ScrollRadioBinding, ClickListener.ClickHandler {
         // Views are updated under the same masks their values were computed under. Values from a
         // skipped branch keep their defaults and must not be applied.
         if ((dirtyFlags and 0x24L) != 0L) {
-            androidx.databinding.a.f.a(this.addEditAddBtn, addressDrawable)
-            androidx.databinding.a.f.a(this.addEditAddBtn, addressButtonText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.addEditAddBtn, addressDrawable)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addEditAddBtn, addressButtonText)
             this.subtitleText.setVisibility(addressListVisibility)
             this.contentContainer.setVisibility(contentVisibility)
             this.card.setVisibility(cardVisibility)
@@ -464,7 +464,7 @@ class CheckoutFragmentBinding : ScrollRadioBinding, ClickListener.ClickHandler {
         }
 
         if ((dirtyFlags and 0x21L) != 0L) {
-            androidx.databinding.a.f.a(this.addressNameText, cartTotal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressNameText, cartTotal)
             this.addressLabel.setVisibility(checkoutModelVisibility)
             this.addressDivider.setVisibility(checkoutModelVisibility)
             this.shippingMethodLabel.setVisibility(shippingLabelVisibility)

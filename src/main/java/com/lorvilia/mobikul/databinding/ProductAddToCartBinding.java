@@ -137,7 +137,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 			this.addToCartButton.setOnClickListener(mClickCallback);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			androidx.databinding.a.f.a(this.addToCartButton, androidString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToCartButton, androidString);
 		}
 	}
 	@Override

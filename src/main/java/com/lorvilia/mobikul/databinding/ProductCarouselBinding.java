@@ -115,7 +115,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         // empty id hides it.
         if ((dirtyFlags & 0x6L) != 0) {
             ViewHelper.loadImage(this.imageView, contentDataImage);
-            androidx.databinding.a.f.a(this.titleView, contentDataLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentDataLabel);
             ViewHelper.applyBackgroundColor(this.headerLayout, contentDataColor);
             // contentDataLabelJavaLangObjectNull holds a View visibility constant, not a null
             // check.

@@ -346,23 +346,23 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.a.f.a(this.badgeText, productFormattedTaxPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, productFormattedTaxPrice);
             this.badgeText.setVisibility(badgeVisibility);
             com.lorvilia.mobikul.helpers.ViewHelper.loadImage(this.productImage, productThumbnail, productDominantColor);
             this.loadingShimmer.setVisibility(shimmerVisibility);
-            androidx.databinding.a.f.a(this.discountText, discountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountLabel);
             this.discountText.setVisibility(discountVisibility);
-            androidx.databinding.a.f.a(this.priceText, productGroupedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productGroupedPrice);
             this.priceText.setVisibility(groupedPriceVisibility);
-            androidx.databinding.a.f.a(this.brandText, productName);
-            androidx.databinding.a.f.a(this.originalPriceText, productFormattedMaxPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, productFormattedMaxPrice);
             this.originalPriceText.setVisibility(maxPriceVisibility);
             this.specialPriceText.setVisibility(maxPriceVisibility);
-            androidx.databinding.a.f.a(this.stockText, productFormattedMinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, productFormattedMinPrice);
             this.stockText.setVisibility(minPriceVisibility);
-            androidx.databinding.a.f.a(this.taxText, productFormattedSpecialPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, productFormattedSpecialPrice);
             this.taxText.setVisibility(specialPriceVisibility);
-            androidx.databinding.a.f.a(this.quantityText, productFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, productFormattedPrice);
             this.quantityText.setVisibility(formattedPriceVisibility);
         }
         // Click listeners are attached once, on the full bind. They read listener, product and

@@ -109,7 +109,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 				}
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			androidx.databinding.a.f.a(this.titleText, imageCategoryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imageCategoryName);
 			ViewHelper.loadImage(this.imageView, imageUrl, imageDominantColor);
 		}
 		// Click listeners are attached only on a full rebind, and they read the current handler

@@ -168,10 +168,10 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         if ((dirtyFlags & 6) != 0) {
             ViewHelper.loadImage(this.thumbnailView, itemImage, itemColor);
             ViewHelper.setHtmlText(this.nameView, itemName);
-            androidx.databinding.a.f.a(this.discountView, itemDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, itemDiscount);
             this.discountView.setVisibility(discountVisibility);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceView, priceBackground);
-            androidx.databinding.a.f.a(this.priceView, itemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemPrice);
             this.priceView.setTextColor(discountColor);
         }
     }

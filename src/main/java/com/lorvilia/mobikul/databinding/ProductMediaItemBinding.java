@@ -130,7 +130,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		// it VISIBLE.
 		if ((dirtyFlags & 0x6L) != 0) {
 			ViewHelper.loadImage(this.imageView, mediaUrl, mediaDominantColor);
-			androidx.databinding.a.f.a(this.titleText, mediaTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mediaTitle);
 			this.titleText.setVisibility(mediaTitleJavaLangStringEmptyJavaLangObjectNullJavaLangStringEmptyViewGONEViewVISIBLE);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {

@@ -98,7 +98,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 				paymentMethodLabelPaymentMethodPrice = (paymentMethodLabelPaymentMethodPriceJavaLangString) + (paymentMethodPrice);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			androidx.databinding.a.f.a(this.radioButton, paymentMethodLabelPaymentMethodPrice);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, paymentMethodLabelPaymentMethodPrice);
 		}
 	}
 }

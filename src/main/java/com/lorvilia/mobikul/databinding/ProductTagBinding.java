@@ -115,7 +115,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
             this.containerLayout.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 6) != 0) {
             ViewHelper.setHtmlText(this.titleView, itemTag);
-            androidx.databinding.a.f.a(this.subtitleView, itemCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemCount);
         }
     }
 

@@ -339,11 +339,11 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       this.checkoutButton.setOnClickListener(buttonClickListener);
       this.cartLayout.setOnClickListener(rootClickListener);
       // Arabic layouts point the arrows to the left.
-      androidx.databinding.a.f.b(this.titleText,
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText,
           LocaleHelper.getLanguage(b_4.getContext()).equals("ar")
           ? b(this.titleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.titleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.titleText.setOnClickListener(titleClickListener);
-      androidx.databinding.a.f.b(this.subtitleText,
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleText,
           LocaleHelper.getLanguage(b_4.getContext()).equals("ar")
           ? b(this.subtitleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.subtitleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.subtitleText.setOnClickListener(subtitleClickListener);

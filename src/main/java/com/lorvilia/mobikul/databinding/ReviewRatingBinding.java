@@ -84,7 +84,7 @@ public final class ReviewRatingBinding extends RatingBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.f.a(this.titleText, ratingRatingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ratingRatingName);
 
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingPosition);
         }

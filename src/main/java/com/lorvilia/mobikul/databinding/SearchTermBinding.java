@@ -112,7 +112,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         if ((dirtyFlags & 4) != 0)
             this.containerLayout.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 6) != 0) {
-            androidx.databinding.a.f.a(this.termView, itemTerm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termView, itemTerm);
             // The size is in pixels rather than sp, so it does not follow the user's font scale.
             this.termView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemPopularity);
         }

@@ -71,7 +71,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		// A new text or a full rebind (mask 0x3) applies it. Null text is passed to the setter
 		// unchanged.
 		if ((dirtyFlags & 0x3L) != 0) {
-			androidx.databinding.a.f.a(this.textView, text);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
 		}
 	}
 }

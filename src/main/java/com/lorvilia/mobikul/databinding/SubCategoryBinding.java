@@ -141,7 +141,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
             ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(b_4.getContext()).equals("ar") ? b(this.iconView, R.drawable.ic_left_arrow_accent) : b(this.iconView, R.drawable.ic_right_arrow_accent));
         }
         if ((dirtyFlags & 5) != 0)
-            androidx.databinding.a.f.a(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
 
     /**

@@ -90,8 +90,8 @@ public final class TitleBinding2 extends TitleBaseBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.a.f.a(this.titleView, itemTitle);
-            androidx.databinding.a.f.a(this.subtitleView, itemSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSummary);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
         if ((dirtyFlags & 0x6L) != 0) {
             // The icon is chosen from item.count; that value is not shown as text.
             ViewHelper.loadImageResource(this.iconView, itemCount);
-            androidx.databinding.a.f.a(this.subtitleView, itemNameInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemNameInt0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // the click listener is only attached on the initial bind
