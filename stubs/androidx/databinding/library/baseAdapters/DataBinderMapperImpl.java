@@ -1,6 +1,6 @@
-// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (obfuscated b.a.a_2):
+// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl:
 // the base-adapters library has no layouts, so it binds nothing.
-package androidx.databinding.b.a;
+package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class a_2 extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
