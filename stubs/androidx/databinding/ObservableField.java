@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ObservableField (the data-binding runtime is not served): one
-// value whose change is announced to the observers; b(value) is the obfuscated name of set(value).
+// value whose change is announced to the observers.
 package androidx.databinding;
 
 public class ObservableField<T> extends BaseObservable {
@@ -21,9 +21,5 @@ public class ObservableField<T> extends BaseObservable {
             mValue = value;
             notifyChange();
         }
-    }
-
-    public void b(T value) {
-        set(value);
     }
 }

@@ -169,7 +169,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         // must also be a valid index into addressList.
         int index = selectedIndex;
         CheckoutData checkoutData = addressHandler.fragment.getBinding().getConfig();
-        checkoutData.addressId.b(addressId);
+        checkoutData.addressId.set(addressId);
         CheckoutData sizeData = addressHandler.fragment.getBinding().getConfig();
         // The size is read once, so the list must not change size during the loop.
         int size = sizeData.addressList.size();
