@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f(), b_4, b_2);
+// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f(), b_4);
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -342,12 +342,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    public static class b_2 extends IncludedLayouts {
-        public b_2(int bindingCount) {
-            super(bindingCount);
         }
     }
 }

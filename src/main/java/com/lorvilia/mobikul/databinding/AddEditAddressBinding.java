@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * kept as bits in mDirtyFlags, and b() refreshes only the view groups whose mask matches.
  */
 public final class AddEditAddressBinding extends SettingsBinding implements ClickListener.ClickHandler {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 21–24 are views looked up by id and handed to the superclass constructor by index, so
      * these numbers must match the casts there.

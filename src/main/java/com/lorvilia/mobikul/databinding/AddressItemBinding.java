@@ -208,7 +208,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         super.f();
     }
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.RelativeLayout rootLayout;

@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.presenters.DialogFragmentHolder;
  */
 public final class AddressSelectBindingImpl extends AddressSelectBinding implements ClickListener.ClickHandler {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final LinearLayoutCompat container;
   private final AppCompatTextView nameText;

@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.presenters.FragmentHolder;
  */
 public final class BillingAddressBindingImpl extends BillingAddressBinding implements ClickListener.ClickHandler {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final LinearLayoutCompat container;
   private final AppCompatTextView nameText;

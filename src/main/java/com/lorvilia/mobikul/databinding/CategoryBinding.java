@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.presenters.ProductActions;
  */
 public final class CategoryBinding extends CategoryBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final AppCompatTextView nameView;
     private final View.OnClickListener clickListener;

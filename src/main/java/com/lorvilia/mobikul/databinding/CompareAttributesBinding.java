@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.hardwood4pro.android.R;
 
 public final class CompareAttributesBinding extends CompareProductsAttributeBinding  {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * These views have ids but no bound values. Each number is the view's index in the bindings
 	 * array: 1 is the list and 2 is the name, matching the constructor casts.

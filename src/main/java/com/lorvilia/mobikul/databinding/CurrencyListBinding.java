@@ -78,7 +78,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
         super.f();
     }
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 2 must match the cast of bindings[2] in the constructor.

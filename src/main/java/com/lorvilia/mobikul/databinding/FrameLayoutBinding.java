@@ -5,7 +5,7 @@ package com.lorvilia.mobikul.databinding;
  * bind.
  */
 public final class FrameLayoutBinding extends ContainerBinding {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 

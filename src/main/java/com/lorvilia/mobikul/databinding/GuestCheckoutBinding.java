@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
  */
 public final class GuestCheckoutBinding extends AddressBindingBase implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final androidx.appcompat.widget.LinearLayoutCompat mRoot;

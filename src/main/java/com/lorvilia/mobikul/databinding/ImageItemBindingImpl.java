@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.model2.BannerImage;
  */
 public final class ImageItemBindingImpl extends ImageItemBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private long dirtyFlags = -1L;
 

@@ -235,7 +235,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         super.f();
     }
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 7 is the slot the constructor casts to LottieAnimationView, so the two must agree.

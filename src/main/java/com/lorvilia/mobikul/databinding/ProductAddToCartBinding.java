@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.product.ProductItem;
 import com.lorvilia.mobikul.presenters.ProductActionHandler;
 
 public final class ProductAddToCartBinding extends ProductActionBinding implements ClickListener.ClickHandler {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: product, 0x2: handler, 0x4: full rebind
 	private long mDirtyFlags = -1L;

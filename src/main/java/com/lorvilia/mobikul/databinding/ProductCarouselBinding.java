@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.model2.Carousel;
 import com.lorvilia.mobikul.presenters.CustomCarouselNavigator;
 
 public final class ProductCarouselBinding extends ProductListBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {

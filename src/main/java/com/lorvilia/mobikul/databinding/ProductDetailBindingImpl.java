@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
  */
 public final class ProductDetailBindingImpl extends ProductDetailBinding2 implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.model2.FeaturedCategory;
 import com.lorvilia.mobikul.presenters.HomeCategoryNavigator;
 
 public final class ProductImageCardBinding extends ProductNameBinding implements ClickListener.ClickHandler {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: handler, 0x2: image, 0x4: full rebind
 	private long mDirtyFlags = -1L;

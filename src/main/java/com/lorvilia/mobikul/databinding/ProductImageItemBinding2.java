@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public final class ProductImageItemBinding2 extends ProductImageBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
     private final RelativeLayout container;

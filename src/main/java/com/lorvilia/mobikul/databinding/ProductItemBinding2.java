@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.presenters.ContextHolder;
  */
 public final class ProductItemBinding2 extends AddressBinding2 implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final AppCompatImageView thumbnailView;

@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.presenters.ProductActions;
  */
 public final class ProductTagBinding extends ProductTagBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final AppCompatTextView titleView;

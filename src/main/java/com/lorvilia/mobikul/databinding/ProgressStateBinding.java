@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public final class ProgressStateBinding extends LottieRecyclerBinding implements ClickListener.ClickHandler {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ReviewRatingBinding extends RatingBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private androidx.databinding.InverseBindingListener ratingListener;
     private long mDirtyFlags;

@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.presenters.PlaceholderOne;
  */
 public final class SearchTermBinding extends SearchTermBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final View.OnClickListener clickListener;

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.models.TrackingInfo;
  */
 public final class TitleBinding2 extends TitleBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout containerLayout;
     private final AppCompatTextView titleView;

@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.models.NamedCount;
 import com.lorvilia.mobikul.presenters.AccountNavigator;
 
 public final class UserMenuBinding extends LinearLayoutBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.lorvilia.mobikul.helpers.ViewHelper;
 
 public final class ValueItemBinding extends ValueTextBinding {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: value, 0x2: full rebind
 	private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.helpers.ViewHelper;
  * shade.
  */
 public final class WebViewBinding3 extends LabelBaseBinding {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.webkit.WebView webView;
     /**
