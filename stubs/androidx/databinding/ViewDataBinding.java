@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f(), b_4);
+// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f());
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -17,7 +17,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     // View tag key of the binding on its root; package byte 0x7e is used by no resource table.
     static final int BINDING_TAG = 0x7e000001;
 
-    public final View b_4;
     protected final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUiThreadHandler = new Handler(Looper.getMainLooper());
@@ -37,7 +36,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mInExecute, mInInvalidate, mInPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        b_4 = root;
         mRoot = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
     }

@@ -355,7 +355,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            if (LocaleHelper.getCurrentLocale(this.b_4.getContext()).equals("ar")) {
+            if (LocaleHelper.getCurrentLocale(this.getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x200000000L;
             } else {
                 dirtyFlags |= 0x100000000L;
@@ -652,7 +652,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mLine7.setOnClickListener(mCheckoutClickListener);
             mSaveContainer.setOnClickListener(mAddressClickListener);
             int arrowIcon;
-            if (LocaleHelper.getCurrentLocale(this.b_4.getContext()).equals("ar")) {
+            if (LocaleHelper.getCurrentLocale(this.getRoot().getContext()).equals("ar")) {
                 arrowIcon = R.drawable.ic_left_arrow_grey;
             } else {
                 arrowIcon = R.drawable.ic_right_arrow_grey;

@@ -652,7 +652,7 @@ public final class AddressFormBinding3
     Boolean loadingValue = loading;
     AddressFormModel model = addressModel;
     long initialFlags = dirtyFlags & 0x100L;
-    if (initialFlags != 0L && initialFlags != 0L && !LocaleHelper.isCustomerLoggedIn(b_4.getContext())) {
+    if (initialFlags != 0L && initialFlags != 0L && !LocaleHelper.isCustomerLoggedIn(getRoot().getContext())) {
       dirtyFlags |= 0x8000000000000000L;
     }
     boolean noError;
@@ -685,7 +685,7 @@ public final class AddressFormBinding3
         // The save-in-address-book row shows only when hasError is true and the customer is logged
         // in. In every other case it is GONE (8).
         if (hasErrorUnboxed) {
-          showSaveAddress = LocaleHelper.isCustomerLoggedIn(b_4.getContext());
+          showSaveAddress = LocaleHelper.isCustomerLoggedIn(getRoot().getContext());
         } else {
           showSaveAddress = false;
         }
@@ -1405,7 +1405,7 @@ public final class AddressFormBinding3
       this.floatingActionButton.setOnClickListener(floatingButtonClickListener);
       // The email field is GONE for a logged-in customer and VISIBLE otherwise. Login state is
       // read here only on a full bind, so a change in login shows up only after invalidateAll.
-      this.emailLayout.setVisibility(LocaleHelper.isCustomerLoggedIn(b_4.getContext()) ? 8 : 0);
+      this.emailLayout.setVisibility(LocaleHelper.isCustomerLoggedIn(getRoot().getContext()) ? 8 : 0);
       ViewHelper.setRequiredHint(this.emailLayout, this.emailLayout.getResources().getString(R.string.email));
       TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
       ViewHelper.setRequiredHint(this.firstNameLayout, this.firstNameLayout.getResources().getString(R.string.first_name));

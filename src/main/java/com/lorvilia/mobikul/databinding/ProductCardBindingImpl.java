@@ -415,7 +415,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                 if ((dirtyFlags & 0x10L) != 0) {
                     // The wishlist setting is read from the context only on a full rebind, so a
                     // change to it shows after the next invalidateAll.
-                    if (LocaleHelper.isWishlistEnabled(b_4.getContext())) {
+                    if (LocaleHelper.isWishlistEnabled(getRoot().getContext())) {
                         dirtyFlags |= 0x100L;
                     } else {
                         dirtyFlags |= 0x80L;
@@ -502,7 +502,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
                 mboundView11.setOnClickListener(this.mCallback8);
                 this.mboundView1.setOnClickListener(this.mCallback9);
                 super.loadingAnimation.setOnClickListener(this.mCallback10);
-                ((View) super.loadingAnimation.getParent()).setVisibility(LocaleHelper.isWishlistEnabled(b_4.getContext()) ? View.VISIBLE : View.GONE);
+                ((View) super.loadingAnimation.getParent()).setVisibility(LocaleHelper.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
 
             }
             // 25 equals 0x19, so a wishlist-only change (0x8) still updates the animation state

@@ -313,7 +313,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
             // For example, a 1080 px wide screen gives 540, and the image is set to 490 px.
             int halfScreenWidth = screenWidth / 2;
             if ((l1 & 0x100L) != 0L) {
-                if (LocaleHelper.isRtl(b_4.getContext())) {
+                if (LocaleHelper.isRtl(getRoot().getContext())) {
                     l1 |= 0x400000L;
                 } else {
                     l1 |= 0x200000L;
@@ -727,10 +727,10 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
             BindingAdapterHelper.setViewWidth((View) zoomImageView, zoomImageWidth);
             wishlistAnimation.setOnClickListener(mCallback35);
             // The wishlist animation is visible only in a right-to-left layout and gone otherwise.
-            ((View) wishlistAnimation.getParent()).setVisibility(!LocaleHelper.isRtl(b_4.getContext()) ? 8 : 0);
+            ((View) wishlistAnimation.getParent()).setVisibility(!LocaleHelper.isRtl(getRoot().getContext()) ? 8 : 0);
         }
         if ((l1 & 0x184L) != 0L) {
-            fifthProductBinding.b_4.setVisibility(fifthProductVisibility);
+            fifthProductBinding.getRoot().setVisibility(fifthProductVisibility);
             fifthProductBinding.setProduct(fifthProduct);
             zoomContainer.setVisibility(fifthProductVisibility);
         }
@@ -738,7 +738,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
             firstProductBinding.setProduct(firstProduct);
         }
         if ((l1 & 0x182L) != 0L) {
-            secondProductBinding.b_4.setVisibility(secondProductVisibility);
+            secondProductBinding.getRoot().setVisibility(secondProductVisibility);
             secondProductBinding.setProduct(secondProduct);
             mboundView5.setVisibility(secondProductVisibility);
         }

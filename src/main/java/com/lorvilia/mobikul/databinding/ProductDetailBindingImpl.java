@@ -296,7 +296,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
                 dirtyFlags |= 0x10000000L;
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                if (com.lorvilia.mobikul.helpers.LocaleHelper.isRTL(b_4.getContext())) {
+                if (com.lorvilia.mobikul.helpers.LocaleHelper.isRTL(getRoot().getContext())) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;

@@ -265,7 +265,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     // The locale is checked only on a full rebind. A language change needs c() before the arrows
     // follow it.
     if ((dirtyFlags & 0x8L) != 0) {
-      if (LocaleHelper.getLanguage(b_4.getContext()).equals("ar")) {
+      if (LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")) {
         dirtyFlags = dirtyFlags | 0x800L | 0x200000L;
       } else {
         dirtyFlags = dirtyFlags | 0x400L | 0x100000L;
@@ -340,11 +340,11 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       this.cartLayout.setOnClickListener(rootClickListener);
       // Arabic layouts point the arrows to the left.
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText,
-          LocaleHelper.getLanguage(b_4.getContext()).equals("ar")
+          LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")
           ? b(this.titleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.titleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.titleText.setOnClickListener(titleClickListener);
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleText,
-          LocaleHelper.getLanguage(b_4.getContext()).equals("ar")
+          LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")
           ? b(this.subtitleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.subtitleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.subtitleText.setOnClickListener(subtitleClickListener);
     }

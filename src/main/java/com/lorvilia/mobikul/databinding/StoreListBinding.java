@@ -153,7 +153,7 @@ public final class StoreListBinding extends RecyclerBinding {
             if (storeId != null) {
                 // A null store id leaves isSelected false, so a row without an id never gets the
                 // tick.
-                isSelected = storeId.equals(LocaleHelper.getCurrentStoreId(b_4.getContext()));
+                isSelected = storeId.equals(LocaleHelper.getCurrentStoreId(getRoot().getContext()));
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isSelected) {
@@ -188,7 +188,7 @@ public final class StoreListBinding extends RecyclerBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The arrow depends only on the current store code, so it is refreshed only on a full
             // invalidate, not on setData.
-            if (LocaleHelper.getCurrentStoreCode(b_4.getContext()).equals("ar")) {
+            if (LocaleHelper.getCurrentStoreCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x80L;
             } else {
                 dirtyFlags |= 0x40L;
@@ -204,7 +204,7 @@ public final class StoreListBinding extends RecyclerBinding {
                 storeCode = data.storeCode;
             }
             if (storeCode != null) {
-                isCodeSelected = storeCode.equals(LocaleHelper.getCurrentStoreCode(b_4.getContext()));
+                isCodeSelected = storeCode.equals(LocaleHelper.getCurrentStoreCode(getRoot().getContext()));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -248,7 +248,7 @@ public final class StoreListBinding extends RecyclerBinding {
             this.icon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewHelper.setDrawable(this.icon, (LocaleHelper.getCurrentStoreCode(b_4.getContext()).equals("ar")) ? b(this.icon, R.drawable.ic_left_arrow_grey) : b(this.icon, R.drawable.ic_right_arrow_grey));
+            ViewHelper.setDrawable(this.icon, (LocaleHelper.getCurrentStoreCode(getRoot().getContext()).equals("ar")) ? b(this.icon, R.drawable.ic_left_arrow_grey) : b(this.icon, R.drawable.ic_right_arrow_grey));
         }
 
     }

@@ -130,7 +130,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
                 label = item.name;
         }
         if ((dirtyFlags & 4) != 0) {
-            final boolean rtl = LocaleHelper.getCurrentLanguage(b_4.getContext()).equals("ar");
+            final boolean rtl = LocaleHelper.getCurrentLanguage(getRoot().getContext()).equals("ar");
             dirtyFlags |= rtl ? 16 : 8;
         }
         // The arrow is chosen only on a full rebind, so it reflects the language current at that
@@ -138,7 +138,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         if ((dirtyFlags & 4) != 0) {
             this.containerLayout.setOnClickListener(this.clickListener);
             // Arabic layouts point the arrow to the left
-            ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(b_4.getContext()).equals("ar") ? b(this.iconView, R.drawable.ic_left_arrow_accent) : b(this.iconView, R.drawable.ic_right_arrow_accent));
+            ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(getRoot().getContext()).equals("ar") ? b(this.iconView, R.drawable.ic_left_arrow_accent) : b(this.iconView, R.drawable.ic_right_arrow_accent));
         }
         if ((dirtyFlags & 5) != 0)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);

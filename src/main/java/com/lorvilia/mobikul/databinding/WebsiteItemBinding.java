@@ -147,7 +147,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
             }
 
             // A null id never counts as selected, so the icon stays hidden.
-            selectedButton = (title != null) ? title.equals(LocaleHelper.getCurrentWebsiteId(b_4.getContext())) : false;
+            selectedButton = (title != null) ? title.equals(LocaleHelper.getCurrentWebsiteId(getRoot().getContext())) : false;
 
             if ((dirtyFlags & 0x5L) != 0) {
                 if (selectedButton) {
