@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f());
+// override and call it under its real names and under obfuscated ones (c/d, a(int,int), a(...), f());
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -33,7 +33,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
     // set while one spelling runs the other, so that a subclass overriding neither does not loop
-    private boolean mInExecute, mInInvalidate, mInPending;
+    private boolean mInInvalidate, mInPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -45,15 +45,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executeBindings() {
-        if (mInExecute) return;
-        mInExecute = true;
-        try { b(); } finally { mInExecute = false; }
-    }
-
-    public void b() {
-        if (mInExecute) return;
-        mInExecute = true;
-        try { executeBindings(); } finally { mInExecute = false; }
     }
 
     public void invalidateAll() {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Binds checkout settings and config to the address form and order summary. Pending changes are
- * kept as bits in mDirtyFlags, and b() refreshes only the view groups whose mask matches.
+ * kept as bits in mDirtyFlags, and executeBindings() refreshes only the view groups whose mask matches.
  */
 public final class AddEditAddressBinding extends SettingsBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -271,7 +271,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -36,14 +36,14 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         mCallback2 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         mCallback3 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
         mCallback4 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
-        // c() overwrites the initial -1 with just 0x8, so the first b() pass sets up every view
+        // c() overwrites the initial -1 with just 0x8, so the first executeBindings() pass sets up every view
         // and listener.
         c();
     }
     // bit 0x1: address, 0x2: handler, 0x4: loading, 0x8: full rebind
     private long mDirtyFlags = -1;
     @Override
-    public void b() {
+    public void executeBindings() {
         // Takes and clears the dirty bits under the lock, then updates only the views whose inputs
         // changed. A setter called during the pass sets fresh bits for the next one.
         long dirtyFlags;

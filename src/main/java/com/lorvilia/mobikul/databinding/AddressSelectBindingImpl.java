@@ -100,7 +100,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -23,7 +23,7 @@ public abstract class BillingAddressBinding extends ViewDataBinding {
   public abstract void setFragmentHandler(FragmentHolder fragmentHandler);
   public abstract void setBillingAddress(SelectOption billingAddress);
   /**
-   * Storing the index alone schedules no rebind, and b() never reads it.
+   * Storing the index alone schedules no rebind, and executeBindings() never reads it.
    */
   public abstract void setSelectedIndex(Integer selectedIndex);
 

@@ -132,7 +132,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -142,7 +142,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     String billingAddressValue = null;
     int checkIconVisibility = 0;
     Drawable containerBackground;
-    // 0x39 covers every bit b() acts on. 0x29 means the checked state must be redrawn, and 0x31
+    // 0x39 covers every bit executeBindings() acts on. 0x29 means the checked state must be redrawn, and 0x31
     // means the text must be redrawn.
     if ((dirtyFlags & 0x39L) != 0) {
       long checkedDirty = dirtyFlags & 0x29L;

@@ -65,7 +65,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     }
 
     /**
-     * The presenter is read only in onClick, and bit 2 lies outside both masks checked in b().
+     * The presenter is read only in onClick, and bit 2 lies outside both masks checked in executeBindings().
      */
     @Override
     public final void setPresenter(final ProductActions presenter) {
@@ -104,7 +104,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -62,7 +62,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	 * Every pass clears the flags, so d() reports false until c() is called again.
 	 */
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// nothing is bound in this layout; only clear the pending flags
 		synchronized(this) {
 			mDirtyFlags = 0;

@@ -25,14 +25,14 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
         a(root_);
         // listeners
         mCallback1 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        // c() replaces the initial -1 with just the full-rebind bit 0x2. The first b() pass
+        // c() replaces the initial -1 with just the full-rebind bit 0x2. The first executeBindings() pass
         // therefore wires the close button and paints the background.
         c();
     }
     // bit 0x1: handler, bit 0x2: full rebind
     private long mDirtyFlags = -1;
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -94,7 +94,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // get dirty flags
         synchronized (this) {

@@ -27,7 +27,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
     @Override
     public final void c() {
         synchronized (this) {
-            // There is a single bit here. d() reports pending work until b() clears it.
+            // There is a single bit here. d() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
         f();
@@ -44,7 +44,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // nothing is bound in this layout; only the pending flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;

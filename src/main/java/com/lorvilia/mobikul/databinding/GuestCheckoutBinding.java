@@ -101,7 +101,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -96,7 +96,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
 
         this.handler = handler;
         synchronized (this) {
-            // Bit 0x2 is outside the 0xc mask used by b(), so a new handler redraws nothing.
+            // Bit 0x2 is outside the 0xc mask used by executeBindings(), so a new handler redraws nothing.
             mDirtyFlags |= 0x2L;
         }
         a(2);
@@ -114,7 +114,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

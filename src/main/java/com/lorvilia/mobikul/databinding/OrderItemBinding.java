@@ -98,7 +98,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // get dirty flags
         synchronized (this) {

@@ -45,7 +45,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     // bit 0x1: order list, 0x2: handler, 0x4: loading, 0x8: full rebind
     private long mDirtyFlags = -1;
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -35,7 +35,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	public final void c() {
 		synchronized(this) {
 				// Bit 0x4 alone triggers both the listener assignment and the text update, because
-				// both masks in b() include it.
+				// both masks in executeBindings() include it.
 				mDirtyFlags = 0x4L;
 		}
 		f();
@@ -55,7 +55,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	public final void setHandler(ProductActionHandler handler) {
 		this.mHandler = handler;
 		synchronized(this) {
-			// No mask in b() includes bit 0x2, so a new handler changes no view. The handler is
+			// No mask in executeBindings() includes bit 0x2, so a new handler changes no view. The handler is
 			// read when the button is clicked.
 			mDirtyFlags |= 0x2L;
 		}
@@ -99,7 +99,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;

@@ -52,7 +52,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
     @Override
     public final void c() {
         synchronized (this) {
-            // 0x4 marks the initial bind, 0x2 contentData and 0x1 contentHandler. b() refreshes
+            // 0x4 marks the initial bind, 0x2 contentData and 0x1 contentHandler. executeBindings() refreshes
             // views on 0x6 and attaches the listener only on 0x4.
             mDirtyFlags = 4;
         }
@@ -70,7 +70,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -158,7 +158,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         this.contentHandler = contentHandler;
         synchronized (this) {
             // A handler change alone refreshes no view, because 0x1 lies outside both masks in
-            // b(). The click reads the handler only when it fires.
+            // executeBindings(). The click reads the handler only when it fires.
             mDirtyFlags |= 0x1L;
         }
         a(2);

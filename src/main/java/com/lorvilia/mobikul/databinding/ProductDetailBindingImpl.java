@@ -74,7 +74,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
 
     /**
      * Full bind: 0x10 alone replaces the constructor's -1 and satisfies both the 0x11 and 0x19
-     * masks in b().
+     * masks in executeBindings().
      */
     @Override
     public final void c() {
@@ -134,7 +134,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         super.f();
     }
     /**
-     * Bits 0x2 here and 0x4 in setPosition are never tested in b(); clicks read listener and
+     * Bits 0x2 here and 0x4 in setPosition are never tested in executeBindings(); clicks read listener and
      * position directly.
      */
     @Override
@@ -157,7 +157,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -46,13 +46,13 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
         setContainedBinding( itemProductGridView );
         cardView.setTag( null );
         setRootTag(root);
-        // c() replaces the all-ones start value with bit 8 alone, so the first b() pushes product,
+        // c() replaces the all-ones start value with bit 8 alone, so the first executeBindings() pushes product,
         // handler and position into the include once, even while all three are null.
         c();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // get dirty flags
         synchronized (this) {
@@ -99,7 +99,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
                 return true;
             }
         }
-        // Pending work in the include counts too, since the include's bindings are run from b()
+        // Pending work in the include counts too, since the include's bindings are run from executeBindings()
         // here.
         if (itemProductGridView.d()) {
             return true;

@@ -55,7 +55,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 
 	@Override
 	public final void setHandler(HomeCategoryNavigator handler) {
-		// No mask in b() includes bit 0x1, so a handler change redraws nothing. The handler is
+		// No mask in executeBindings() includes bit 0x1, so a handler change redraws nothing. The handler is
 		// read at click time.
 		this.mHandler = handler;
 		synchronized(this) {
@@ -83,7 +83,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;

@@ -104,7 +104,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -76,7 +76,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
     }
 
     /**
-     * True while any change is pending since the last b().
+     * True while any change is pending since the last executeBindings().
      */
     @Override
     public final boolean d() {
@@ -94,7 +94,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
     }
 
     /**
-     * The handler is read only at click time, so bit 1 alone triggers no view updates in b().
+     * The handler is read only at click time, so bit 1 alone triggers no view updates in executeBindings().
      */
     @Override
     public final void setHandler(final ContextHolder handler) {
@@ -117,7 +117,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and zeroed under the lock, so a setter that runs during the bind
         // leaves its bit set for the next pass.

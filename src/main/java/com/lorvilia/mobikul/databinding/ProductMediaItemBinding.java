@@ -65,7 +65,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 	public final void setHandler(ProductOrCategoryNavigator handler) {
 		this.mHandler = handler;
 		synchronized(this) {
-			// No mask in b() includes bit 0x1, so a new handler redraws nothing. handleClick reads
+			// No mask in executeBindings() includes bit 0x1, so a new handler redraws nothing. handleClick reads
 			// it when the banner is clicked.
 			mDirtyFlags |= 0x1L;
 		}
@@ -79,7 +79,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;

@@ -67,7 +67,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// The flags are read and cleared under one lock, so a setter that runs during this

@@ -69,7 +69,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
     }
 
     /**
-     * The presenter is used only on click, so bit 1 alone causes no view work in b().
+     * The presenter is used only on click, so bit 1 alone causes no view work in executeBindings().
      */
     @Override
     public final void setPresenter(final ProductActions presenter) {
@@ -92,7 +92,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and zeroed under the lock. A setter landing mid-bind keeps its
         // bit for the next pass.

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Binds the address-book screen. Dirty bits: 0x1 model, 0x2 listener, 0x4 hasItems, 0x8 full
- * rebind. Bits from 0x10 upward only record which branch b() took during a pass.
+ * rebind. Bits from 0x10 upward only record which branch executeBindings() took during a pass.
  */
 public final class ProgressStateBinding extends LottieRecyclerBinding implements ClickListener.ClickHandler {
 
@@ -166,7 +166,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Take and clear the flags under the lock. A setter that runs during this pass then marks the
     // next pass instead of being lost.

@@ -28,7 +28,7 @@ public final class ReviewRatingBinding extends RatingBinding {
     }
 
     /**
-     * Sets only bit 0x1, so the next b() refreshes the text and the bar but does not reinstall the
+     * Sets only bit 0x1, so the next executeBindings() refreshes the text and the bar but does not reinstall the
      * change listener.
      */
     @Override
@@ -63,7 +63,7 @@ public final class ReviewRatingBinding extends RatingBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

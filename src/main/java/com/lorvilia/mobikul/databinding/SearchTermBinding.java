@@ -87,7 +87,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -59,7 +59,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;

@@ -68,7 +68,7 @@ public final class StoreListBinding extends RecyclerBinding {
     @Override
     public final void c() {
         synchronized (this) {
-            // Bit 0x2 means full invalidate and bit 0x1 means data changed; b() recomputes row
+            // Bit 0x2 means full invalidate and bit 0x1 means data changed; executeBindings() recomputes row
             // content when either is set (mask 0x3).
             this.mDirtyFlags = 0x2L;
         }
@@ -116,7 +116,7 @@ public final class StoreListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         // Flags are read and cleared under the lock, so a setData arriving during the pass sets
         // fresh bits for the next pass instead of being lost.

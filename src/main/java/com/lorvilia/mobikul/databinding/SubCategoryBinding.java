@@ -77,7 +77,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     }
 
     /**
-     * Bit 2 lies outside both masks in b(), because the presenter is used only on click.
+     * Bit 2 lies outside both masks in executeBindings(), because the presenter is used only on click.
      */
     @Override
     public final void setPresenter(final ContextHolder presenter) {
@@ -116,7 +116,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

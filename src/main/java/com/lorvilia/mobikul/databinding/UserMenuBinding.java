@@ -63,7 +63,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -48,7 +48,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 
 	@Override
 	public final void setValue(String value) {
-		// The value is stored before the flag is raised, so the next b() reads the new value.
+		// The value is stored before the flag is raised, so the next executeBindings() reads the new value.
 		this.mValue = value;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		// The flags are taken and cleared under one lock, so a concurrent setValue keeps its bit
 		// for the following pass.

@@ -14,7 +14,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.webkit.WebView webView;
     /**
-     * Starts with every bit set. c() narrows it to 0x4, which lies inside both masks in b(), so
+     * Starts with every bit set. c() narrows it to 0x4, which lies inside both masks in executeBindings(), so
      * the first bind runs the background step and the content step.
      */
     private long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
     public final void setTitle(java.lang.String Title) {
         this.title = Title;
         synchronized (this) {
-            // Bit 0x1 marks the title. b() loads content on 0x1 or 0x4 (mask 0x5), so a title
+            // Bit 0x1 marks the title. executeBindings() loads content on 0x1 or 0x4 (mask 0x5), so a title
             // change alone never recomputes the background.
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter that runs during this

@@ -87,7 +87,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     public final void setHandler(@Nullable PlaceholderTwo handler) {
         this.handler = handler;
         synchronized (this) {
-            // Bit 0x2 is outside the 0x5 mask used by b(), so a new handler redraws nothing.
+            // Bit 0x2 is outside the 0x5 mask used by executeBindings(), so a new handler redraws nothing.
             // onClick reads the handler only at tap time.
             this.mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

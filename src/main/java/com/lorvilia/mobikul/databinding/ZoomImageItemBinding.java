@@ -99,7 +99,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
