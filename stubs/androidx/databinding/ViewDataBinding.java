@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (c/d, a(int,int), a(...), f());
+// override and call it under its real names and under obfuscated ones (d, a(int,int), a(...), f());
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -33,7 +33,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
     // set while one spelling runs the other, so that a subclass overriding neither does not loop
-    private boolean mInInvalidate, mInPending;
+    private boolean mInPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -48,15 +48,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void invalidateAll() {
-        if (mInInvalidate) return;
-        mInInvalidate = true;
-        try { c(); } finally { mInInvalidate = false; }
-    }
-
-    public void c() {
-        if (mInInvalidate) return;
-        mInInvalidate = true;
-        try { invalidateAll(); } finally { mInInvalidate = false; }
     }
 
     public boolean hasPendingBindings() {

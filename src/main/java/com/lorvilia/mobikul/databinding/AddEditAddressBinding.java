@@ -81,7 +81,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         }
     };
     /**
-     * Starts with every bit set, so the binding never reads as clean before c() in the constructor
+     * Starts with every bit set, so the binding never reads as clean before invalidateAll() in the constructor
      * replaces it with 0x80.
      */
     private long mDirtyFlags = -1;
@@ -140,7 +140,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         this.mCheckoutClickListener = new ClickListener(this, 4);
         // Runs after the listeners are assigned, so the full-rebind pass that attaches them never
         // sees null.
-        c();
+        invalidateAll();
     }
 
     public AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -148,7 +148,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }

@@ -36,9 +36,9 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         mCallback2 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         mCallback3 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
         mCallback4 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
-        // c() overwrites the initial -1 with just 0x8, so the first executeBindings() pass sets up every view
+        // invalidateAll() overwrites the initial -1 with just 0x8, so the first executeBindings() pass sets up every view
         // and listener.
-        c();
+        invalidateAll();
     }
     // bit 0x1: address, 0x2: handler, 0x4: loading, 0x8: full rebind
     private long mDirtyFlags = -1;
@@ -124,7 +124,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
             this.addressCard.setVisibility(addressVisibility);
         }
         // Arrows and click listeners are applied only on a full rebind. The language is read from
-        // the context at that time, so a later language change shows no new arrows until c() runs
+        // the context at that time, so a later language change shows no new arrows until invalidateAll() runs
         // again.
         if((dirtyFlags & 0x8L) != 0) {
             // arrows point left for Arabic layouts
@@ -139,7 +139,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         }
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }

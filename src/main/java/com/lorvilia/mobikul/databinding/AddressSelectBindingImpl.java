@@ -44,11 +44,11 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
     this.checkIcon.setTag(null);
     a(v);
     this.clickListener = new ClickListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }

@@ -47,11 +47,11 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     a(v);
     // Source id 1. onClick ignores the id because this row has one clickable view.
     this.clickListener = new ClickListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }

@@ -36,11 +36,11 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         this.nameView.setTag(null);
         a(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }

@@ -32,10 +32,10 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		a(root);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Only one bit is used because this layout binds no variables.
 				mDirtyFlags = 0x1L;
@@ -59,7 +59,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 
 	/**
-	 * Every pass clears the flags, so d() reports false until c() is called again.
+	 * Every pass clears the flags, so d() reports false until invalidateAll() is called again.
 	 */
 	@Override
 	public final void executeBindings() {

@@ -25,9 +25,9 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
         a(root_);
         // listeners
         mCallback1 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        // c() replaces the initial -1 with just the full-rebind bit 0x2. The first executeBindings() pass
+        // invalidateAll() replaces the initial -1 with just the full-rebind bit 0x2. The first executeBindings() pass
         // therefore wires the close button and paints the background.
-        c();
+        invalidateAll();
     }
     // bit 0x1: handler, bit 0x2: full rebind
     private long mDirtyFlags = -1;
@@ -39,14 +39,14 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
             mDirtyFlags = 0;
         }
         // Only the full-rebind bit drives anything here. The background colour is read from
-        // ThemeHelper at that moment and is not refreshed until c() runs again.
+        // ThemeHelper at that moment and is not refreshed until invalidateAll() runs again.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(mCallback1);
             com.lorvilia.mobikul.helpers.ViewHelper.applyBackgroundColor(this.listLayout, com.lorvilia.mobikul.helpers.ThemeHelper.getBackgroundColor());
         }
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

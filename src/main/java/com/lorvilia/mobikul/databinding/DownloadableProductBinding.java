@@ -88,9 +88,9 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
         // listeners
         mClickHandler2 = new ClickListener(this, 1);
         mClickHandler3 = new ClickListener(this, 2);
-        // c() sets bit 4, the first-pass bit, which also falls inside mask 6. The texts are
+        // invalidateAll() sets bit 4, the first-pass bit, which also falls inside mask 6. The texts are
         // therefore written once, as nulls, before any item is set.
-        c();
+        invalidateAll();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }

@@ -21,11 +21,11 @@ public final class FrameLayoutBinding extends ContainerBinding {
         super(bindingComponent, root, (android.widget.FrameLayout) bindings[0]);
         this.container.setTag(null);
         a(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is a single bit here. d() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;

@@ -24,7 +24,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
     private final android.view.View.OnClickListener mLoginListener;
     private final android.view.View.OnClickListener mCheckoutListener;
     /**
-     * Stays all ones until c() in the constructor replaces it with 0x4.
+     * Stays all ones until invalidateAll() in the constructor replaces it with 0x4.
      */
     private long mDirtyFlags = -1;
 
@@ -48,13 +48,13 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         this.mRegisterListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
         this.mLoginListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         this.mCheckoutListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
-        c();
+        invalidateAll();
     }
 
 
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }

@@ -30,13 +30,13 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     this.imageView.setTag(null);
     this.rootLayout.setTag(null);
     a(v);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Full rebind for the first pass, or when c() is called again.
+      // Full rebind for the first pass, or when invalidateAll() is called again.
       dirtyFlags = 0x2L;
     }
     f();

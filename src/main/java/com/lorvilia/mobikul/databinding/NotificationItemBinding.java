@@ -69,14 +69,14 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     /**
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 means full invalidate, 0x2 handler changed and 0x4 notification changed.
             this.mDirtyFlags = 0x8L;

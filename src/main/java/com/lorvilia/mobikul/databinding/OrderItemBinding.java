@@ -92,9 +92,9 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
         mClickHandler2 = new ClickListener(this, 3);
         mClickHandler3 = new ClickListener(this, 1);
         mClickHandler1 = new ClickListener(this, 2);
-        // c() sets bit 4, the first-pass bit, which falls inside mask 6, so all views are written
+        // invalidateAll() sets bit 4, the first-pass bit, which falls inside mask 6, so all views are written
         // once, as nulls, before any order is set.
-        c();
+        invalidateAll();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }

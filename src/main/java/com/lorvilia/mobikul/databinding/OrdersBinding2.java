@@ -38,9 +38,9 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         a(root_);
         // listeners
         mCallback6 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        // c() overwrites the initial -1 with just 0x8, so the first pass sets every view and the
+        // invalidateAll() overwrites the initial -1 with just 0x8, so the first pass sets every view and the
         // retry listener.
-        c();
+        invalidateAll();
     }
     // bit 0x1: order list, 0x2: handler, 0x4: loading, 0x8: full rebind
     private long mDirtyFlags = -1;
@@ -168,7 +168,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         }
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }

@@ -29,10 +29,10 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 		// Id 1 is the only callback id this binding creates, so handleClick does not switch on the
 		// id.
 		mClickCallback = new ClickListener(this, 1);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x4 alone triggers both the listener assignment and the text update, because
 				// both masks in executeBindings() include it.

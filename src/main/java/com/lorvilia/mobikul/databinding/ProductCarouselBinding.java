@@ -46,11 +46,11 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         a(root);
         // listeners
         clickListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 marks the initial bind, 0x2 contentData and 0x1 contentHandler. executeBindings() refreshes
             // views on 0x6 and attaches the listener only on 0x4.

@@ -69,7 +69,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         this.cartClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
         this.wishlistClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
         this.itemClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
      * masks in executeBindings().
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10;
         }

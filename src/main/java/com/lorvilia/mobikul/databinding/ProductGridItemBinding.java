@@ -46,9 +46,9 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
         setContainedBinding( itemProductGridView );
         cardView.setTag( null );
         setRootTag(root);
-        // c() replaces the all-ones start value with bit 8 alone, so the first executeBindings() pushes product,
+        // invalidateAll() replaces the all-ones start value with bit 8 alone, so the first executeBindings() pushes product,
         // handler and position into the include once, even while all three are null.
-        c();
+        invalidateAll();
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        itemProductGridView.c();
+        itemProductGridView.invalidateAll();
         f();
     }
 

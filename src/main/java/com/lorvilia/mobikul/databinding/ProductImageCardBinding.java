@@ -33,10 +33,10 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		// call onCategoryClick with the same arguments.
 		mZoomCallback = new ClickListener(this, 2);
 		mCardCallback = new ClickListener(this, 1);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}

@@ -41,7 +41,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         this.thumbnail.setTag(null);
         a(root);
         this.callback = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
      * is drawn and the click listener is attached.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10;
         }

@@ -36,7 +36,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
     private final AppCompatTextView priceView;
     private final View.OnClickListener clickListener;
     /**
-     * Starts with every bit set. The constructor then narrows it to 4 through c().
+     * Starts with every bit set. The constructor then narrows it to 4 through invalidateAll().
      */
     private long dirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         a(root);
         // Source id 1 is the only click source, so onClick ignores sourceId.
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      * bit 4 redoes everything they would.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }

@@ -31,10 +31,10 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		this.titleText.setTag(null);
 		a(root);
 		mCallback = new ClickListener(this, 1);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}

@@ -26,10 +26,10 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 		this.optionsLayout.setTag(null);
 		this.radioButton.setTag(null);
 		a(root);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// This assigns rather than ORs, so a full rebind replaces every pending bit,
 				// including the all-ones starting value.

@@ -42,11 +42,11 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         this.subtitleView.setTag(null);
         a(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }

@@ -90,11 +90,11 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     this.titleClickListener = new ClickListener(this, 3);
     this.buttonClickListener = new ClickListener(this, 1);
     // Ask for a full bind now, so the views are filled before any setter runs.
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
@@ -262,7 +262,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       countTextVisibility = 0;
     }
 
-    // The locale is checked only on a full rebind. A language change needs c() before the arrows
+    // The locale is checked only on a full rebind. A language change needs invalidateAll() before the arrows
     // follow it.
     if ((dirtyFlags & 0x8L) != 0) {
       if (LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")) {

@@ -45,7 +45,7 @@ public final class ReviewRatingBinding extends RatingBinding {
      * change listener, and it replaces the constructor's -1.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
@@ -131,7 +131,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         this.titleText.setTag(null);
         this.ratingBar.setTag(null);
         a(root);
-        c();
+        invalidateAll();
     }
 
 }

@@ -40,11 +40,11 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         this.termView.setTag(null);
         a(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }

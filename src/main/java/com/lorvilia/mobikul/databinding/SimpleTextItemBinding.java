@@ -22,10 +22,10 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		);
 		this.textView.setTag(null);
 		a(root);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}

@@ -39,7 +39,7 @@ public final class StoreListBinding extends RecyclerBinding {
     @NonNull
     private final AppCompatTextView titleText;
     /**
-     * Starts with every bit set, so d() reports pending work until c() in the constructor narrows
+     * Starts with every bit set, so d() reports pending work until invalidateAll() in the constructor narrows
      * it to the full-invalidate bit.
      */
     private long mDirtyFlags = -1;
@@ -59,14 +59,14 @@ public final class StoreListBinding extends RecyclerBinding {
         this.header.setTag(null);
         this.icon.setTag(null);
         a(root);
-        c();
+        invalidateAll();
     }
 
     /**
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means full invalidate and bit 0x1 means data changed; executeBindings() recomputes row
             // content when either is set (mask 0x3).

@@ -48,11 +48,11 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         this.iconView.setTag(null);
         a(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }

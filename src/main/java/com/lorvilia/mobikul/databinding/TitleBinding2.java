@@ -36,14 +36,14 @@ public final class TitleBinding2 extends TitleBaseBinding {
         this.subtitleView = (AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
         a(root);
-        c();
+        invalidateAll();
     }
 
     /**
      * The full rebind is bit 2 here rather than 4, since there is no presenter bit.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

@@ -39,11 +39,11 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
         a(root);
         // listeners
         clickListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 marks the initial bind. Item-driven views refresh on 0x6, and the listener is
             // attached only on 0x4.

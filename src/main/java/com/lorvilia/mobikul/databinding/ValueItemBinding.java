@@ -26,10 +26,10 @@ public final class ValueItemBinding extends ValueTextBinding {
 		this.valueText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
 		this.valueText.setTag(null);
 		a(root);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}

@@ -14,7 +14,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.webkit.WebView webView;
     /**
-     * Starts with every bit set. c() narrows it to 0x4, which lies inside both masks in executeBindings(), so
+     * Starts with every bit set. invalidateAll() narrows it to 0x4, which lies inside both masks in executeBindings(), so
      * the first bind runs the background step and the content step.
      */
     private long mDirtyFlags = -1L;
@@ -31,11 +31,11 @@ public final class WebViewBinding3 extends LabelBaseBinding {
         this.webView = (android.webkit.WebView) bindings[0];
         this.webView.setTag(null);
         a(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }

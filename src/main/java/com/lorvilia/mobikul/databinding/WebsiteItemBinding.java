@@ -41,7 +41,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     @Nullable
     private final View.OnClickListener clickListener;
     /**
-     * Starts with every bit set until c() replaces it with the full-invalidate bit.
+     * Starts with every bit set until invalidateAll() replaces it with the full-invalidate bit.
      */
     private long mDirtyFlags = -1;
 
@@ -61,14 +61,14 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     /**
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means full invalidate, 0x1 website changed and 0x2 handler changed.
             this.mDirtyFlags = 0x4L;

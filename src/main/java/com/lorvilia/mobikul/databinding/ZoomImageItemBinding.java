@@ -52,7 +52,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         // Source ids 1 and 2 reach onClick as sourceId. Both ids lead to the same call.
         this.secondClickListener = new ClickListener(this, 2);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
 
@@ -60,7 +60,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means full invalidate, 0x1 handler changed and 0x2 image changed. The
             // handler bit is outside the 0x6 mask, so it redraws nothing.
