@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (d, a(int,int), a(...), f());
+// override and call it under its real names and under obfuscated ones (a(int,int), a(...), f());
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -32,8 +32,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
-    // set while one spelling runs the other, so that a subclass overriding neither does not loop
-    private boolean mInPending;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -51,15 +49,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public boolean hasPendingBindings() {
-        if (mInPending) return false;
-        mInPending = true;
-        try { return d(); } finally { mInPending = false; }
-    }
-
-    public boolean d() {
-        if (mInPending) return false;
-        mInPending = true;
-        try { return hasPendingBindings(); } finally { mInPending = false; }
+        return false;
     }
 
     // Field-change hook: the three spellings are called in turn until a subclass answers.

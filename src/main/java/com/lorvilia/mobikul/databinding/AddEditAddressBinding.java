@@ -156,7 +156,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -147,7 +147,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

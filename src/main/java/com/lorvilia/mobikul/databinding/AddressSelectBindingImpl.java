@@ -56,7 +56,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

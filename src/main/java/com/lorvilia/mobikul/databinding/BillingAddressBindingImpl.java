@@ -59,7 +59,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

@@ -48,7 +48,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -44,7 +44,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,7 +59,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 
 	/**
-	 * Every pass clears the flags, so d() reports false until invalidateAll() is called again.
+	 * Every pass clears the flags, so hasPendingBindings() reports false until invalidateAll() is called again.
 	 */
 	@Override
 	public final void executeBindings() {

@@ -54,7 +54,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -189,7 +189,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

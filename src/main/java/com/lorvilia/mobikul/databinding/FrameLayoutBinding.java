@@ -27,14 +27,14 @@ public final class FrameLayoutBinding extends ContainerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // There is a single bit here. d() reports pending work until executeBindings() clears it.
+            // There is a single bit here. hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
         f();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

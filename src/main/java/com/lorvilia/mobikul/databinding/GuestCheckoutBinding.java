@@ -62,7 +62,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -43,7 +43,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

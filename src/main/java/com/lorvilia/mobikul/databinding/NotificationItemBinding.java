@@ -85,7 +85,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }

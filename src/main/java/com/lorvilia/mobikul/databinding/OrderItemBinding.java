@@ -190,7 +190,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

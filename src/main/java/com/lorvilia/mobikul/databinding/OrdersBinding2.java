@@ -176,7 +176,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

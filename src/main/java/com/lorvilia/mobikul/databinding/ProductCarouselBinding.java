@@ -60,7 +60,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

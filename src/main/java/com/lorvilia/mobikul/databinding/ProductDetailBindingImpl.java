@@ -85,7 +85,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -93,7 +93,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
         }
         // Pending work in the include counts too, since the include's bindings are run from executeBindings()
         // here.
-        if (itemProductGridView.d()) {
+        if (itemProductGridView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -44,7 +44,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;

@@ -57,7 +57,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

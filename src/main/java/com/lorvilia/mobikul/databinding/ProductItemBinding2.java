@@ -79,7 +79,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      * True while any change is pending since the last executeBindings().
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -42,7 +42,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;

@@ -39,7 +39,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			// Any set bit counts as pending, including the initial -1L.
 			if (mDirtyFlags != 0) {

@@ -54,7 +54,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

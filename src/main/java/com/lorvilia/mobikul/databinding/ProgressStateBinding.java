@@ -102,7 +102,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -52,7 +52,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -33,7 +33,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;

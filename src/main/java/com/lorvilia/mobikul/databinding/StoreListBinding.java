@@ -39,7 +39,7 @@ public final class StoreListBinding extends RecyclerBinding {
     @NonNull
     private final AppCompatTextView titleText;
     /**
-     * Starts with every bit set, so d() reports pending work until invalidateAll() in the constructor narrows
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() in the constructor narrows
      * it to the full-invalidate bit.
      */
     private long mDirtyFlags = -1;
@@ -76,7 +76,7 @@ public final class StoreListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }

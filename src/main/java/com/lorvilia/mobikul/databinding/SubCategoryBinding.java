@@ -60,7 +60,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

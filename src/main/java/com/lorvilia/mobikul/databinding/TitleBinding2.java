@@ -51,7 +51,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -53,7 +53,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

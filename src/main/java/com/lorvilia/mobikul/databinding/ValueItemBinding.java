@@ -37,7 +37,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;

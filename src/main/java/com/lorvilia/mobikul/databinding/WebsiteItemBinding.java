@@ -77,7 +77,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }

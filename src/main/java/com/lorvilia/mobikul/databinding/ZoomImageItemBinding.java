@@ -71,7 +71,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }
