@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (a(int,int), a(...), f());
+// override and call it under its real names and under obfuscated ones (a(...), f());
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -52,16 +52,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
-    // Field-change hook: the three spellings are called in turn until a subclass answers.
+    // Field-change hook: the two spellings are called in turn until a subclass answers.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return onFieldChange(localFieldId, fieldId);
     }
 
     public boolean onFieldChange(int localFieldId, int fieldId) {
-        return a(localFieldId, fieldId);
-    }
-
-    public boolean a(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -177,7 +177,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
 
     @Override
     public final void setSettings(CheckoutData2 Settings) {
-        // Local id 0 matches the case in a(int, int) that routes settings field changes to
+        // Local id 0 matches the case in onFieldChange that routes settings field changes to
         // onAddressChanged, which sets the same bit 0x1.
         a(0, Settings);
         this.settings = Settings;
@@ -210,7 +210,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onAddressChanged(fieldId);

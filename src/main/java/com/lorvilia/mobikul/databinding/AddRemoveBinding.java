@@ -61,7 +61,7 @@ public final class AddRemoveBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so change events never cause a rebind.
         return false;
     }

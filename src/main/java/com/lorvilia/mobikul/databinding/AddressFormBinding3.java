@@ -551,7 +551,7 @@ public final class AddressFormBinding3
   @Override
   public final void setAddressModel(AddressFormModel paramAddressFormModel)
   {
-    // Observe the new model in slot 1 so its property changes arrive as a(1, id).
+    // Observe the new model in slot 1 so its property changes arrive as onFieldChange(1, object, id).
     updateRegistration(1, paramAddressFormModel);
     this.addressModel = paramAddressFormModel;
     synchronized (this)
@@ -563,7 +563,7 @@ public final class AddressFormBinding3
   }
   
   @Override
-  public final boolean a(int paramInt1, int paramInt2)
+  public final boolean onFieldChange(int paramInt1, Object object, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -983,8 +983,8 @@ public final class AddressFormBinding3
           address = null;
         }
         // Registers the model's current address in observer slot 0 on each pass that touches it.
-        // After the model's address is replaced, property changes on the new object arrive as a(0,
-        // id).
+        // After the model's address is replaced, property changes on the new object arrive as onFieldChange(0,
+        // object, id).
         updateRegistration(0, address);
         long addressFlags = dirtyFlags & 0x103L;
         if (addressFlags != 0L)

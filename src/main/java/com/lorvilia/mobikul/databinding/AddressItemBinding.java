@@ -157,7 +157,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the observed address, is handled. Other ids report no change.
         if (localFieldId != 0) {
             return false;
@@ -198,7 +198,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
 
     @Override
     public void setAddress(com.lorvilia.mobikul.models.CustomerAddresses Address) {
-        // Slot 0 is the one local field id that a(int, int) accepts.
+        // Slot 0 is the one local field id that onFieldChange accepts.
         a(0, Address);
         this.address = Address;
         synchronized(this) {

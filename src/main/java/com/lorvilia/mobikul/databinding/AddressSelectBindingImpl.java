@@ -66,7 +66,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeField(fieldId);

@@ -179,7 +179,7 @@ class AnimatedMessageBinding : AnimationButtonBinding, ClickListener.ClickHandle
         }
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -182,7 +182,7 @@ public final class ArrowItemBinding extends ListItemBinding implements ClickList
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -97,7 +97,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeField(fieldId);

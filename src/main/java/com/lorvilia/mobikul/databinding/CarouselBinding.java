@@ -198,7 +198,7 @@ public final class CarouselBinding extends ImageHeaderBinding
    * ids return false.
    */
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeItemThree(fieldId);

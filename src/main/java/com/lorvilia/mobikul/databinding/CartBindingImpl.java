@@ -67,7 +67,7 @@ public final class CartBindingImpl extends OrdersBinding  {
     @Override
     public final void setWishlistItems(com.lorvilia.mobikul.models.ReviewListResponse Item) {
         // Watches Item as observable slot 0, replacing whatever was there before, so its change
-        // events reach a(0, ...).
+        // events reach onFieldChange(0, ...).
         updateRegistration(0, Item);
         this.wishlistItems = Item;
         synchronized(this) {
@@ -81,7 +81,7 @@ public final class CartBindingImpl extends OrdersBinding  {
 
     // Marks the model as dirty when the observed field at localFieldId reports a change
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);

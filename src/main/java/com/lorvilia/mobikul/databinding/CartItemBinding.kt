@@ -103,7 +103,7 @@ class CartItemBinding private constructor(
     }
 
     override fun setSummaryInfo(summaryInfo: CartItem?) {
-        // Registers summaryInfo as observed source 0, so its property changes arrive through a()
+        // Registers summaryInfo as observed source 0, so its property changes arrive through onFieldChange()
         // and updateDirtyFlag.
         updateRegistration(0, summaryInfo)
         this.summaryInfo = summaryInfo
@@ -123,7 +123,7 @@ class CartItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Only source 0, the summaryInfo registration, is observed. Any other source reports no
         // change.
         if (localFieldId != 0) {

@@ -146,7 +146,7 @@ public final class CatalogCarouselBinding extends AbstractCatalogCarouselBinding
 
     @Override
     public final void setCatalog(CategoryDetail catalog) {
-        // Slot 0 observes the catalog, so its property changes come back through a() with
+        // Slot 0 observes the catalog, so its property changes come back through onFieldChange() with
         // localFieldId 0.
         updateRegistration(0, catalog);
         this.catalog = catalog;
@@ -158,7 +158,7 @@ public final class CatalogCarouselBinding extends AbstractCatalogCarouselBinding
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChangeFlag(fieldId);

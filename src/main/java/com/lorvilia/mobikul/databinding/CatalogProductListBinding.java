@@ -147,7 +147,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markDirtyFor(fieldId);
@@ -188,7 +188,7 @@ public final class CatalogProductListBinding extends CoordinatorContentBinding i
 
     @Override
     public final void setFilter(ProductListResponse filter) {
-        // Registering before storing routes the filter's change notifications to a() with local id
+        // Registering before storing routes the filter's change notifications to onFieldChange() with local id
         // 0.
         updateRegistration(0, filter);
         this.filter = filter;

@@ -55,7 +55,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     }
 
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         // Local field 0 is the category item. Any other id is not tracked.
         switch (localFieldId) {
             case 0:

@@ -72,7 +72,7 @@ class CategoryItemBinding private constructor(bindingComponent: DataBindingCompo
         super.requestRebind()
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return setDirtyForField(fieldId)

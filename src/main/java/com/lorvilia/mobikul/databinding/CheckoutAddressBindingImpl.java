@@ -56,7 +56,7 @@ public final class CheckoutAddressBindingImpl extends CheckoutAddressBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -201,7 +201,7 @@ class CheckoutItemBinding : ShimmerListBinding, ClickHandler {
         }
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -112,7 +112,7 @@ public final class CheckoutProgressBinding extends CheckoutProgressBaseBinding {
     }
 
     @Override
-    public final boolean a(int sourceId, int localFieldId) {
+    public final boolean onFieldChange(int sourceId, Object object, int localFieldId) {
         return false;
     }
 }

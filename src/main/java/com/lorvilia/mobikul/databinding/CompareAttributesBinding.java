@@ -54,7 +54,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

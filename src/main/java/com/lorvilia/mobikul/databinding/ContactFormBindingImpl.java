@@ -156,7 +156,7 @@ public final class ContactFormBindingImpl extends ContactFormBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, contactForm, is observed. Any other id reports no change.
         switch (localFieldId) {
         case 0 :

@@ -189,7 +189,7 @@ public final class CurrencyItemBinding extends RootLayoutBinding implements Clic
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

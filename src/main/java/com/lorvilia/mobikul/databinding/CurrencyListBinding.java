@@ -64,7 +64,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 

@@ -378,7 +378,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateFieldFlags(fieldId);

@@ -230,7 +230,7 @@ class DashboardBinding2 private constructor(bindingComponent: DataBindingCompone
         }
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

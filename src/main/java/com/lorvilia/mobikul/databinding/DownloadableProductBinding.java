@@ -281,7 +281,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
     }
 
     @Override
-    public final boolean a(int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 }

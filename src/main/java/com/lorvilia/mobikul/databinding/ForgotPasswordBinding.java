@@ -145,7 +145,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default :
                 return false;

@@ -250,7 +250,7 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
 
     override fun setSettings(settings: NotificationSettingsViewModel?) {
         // Local field 0 is the only observed object, so changes to settings reach this binding
-        // through a() with localFieldId 0.
+        // through onFieldChange() with localFieldId 0.
         updateRegistration(0, settings)
         this.settings = settings
         synchronized(this) {
@@ -273,7 +273,7 @@ class FragmentSettingsBinding private constructor(component: DataBindingComponen
      * Returns true only for changes this binding tracks. Fields other than 0 (whole object) and 28
      * (allNotifications) cause no rebind.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

@@ -52,7 +52,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

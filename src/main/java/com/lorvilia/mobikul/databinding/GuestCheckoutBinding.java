@@ -96,7 +96,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -170,7 +170,7 @@ class HomeMenuItemBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * No fields are observed, so property changes never trigger a rebind by themselves.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -86,7 +86,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

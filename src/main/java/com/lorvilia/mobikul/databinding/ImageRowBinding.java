@@ -98,7 +98,7 @@ public final class ImageRowBinding extends com.lorvilia.mobikul.databinding.Imag
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

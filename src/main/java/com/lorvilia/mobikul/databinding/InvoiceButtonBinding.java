@@ -139,7 +139,7 @@ public final class InvoiceButtonBinding extends InvoiceBinding implements ClickL
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -124,7 +124,7 @@ public final class ItemActionListenersBinding extends ItemActionBinding implemen
     public final void onClick(int number, View callbackArg_0) {}
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

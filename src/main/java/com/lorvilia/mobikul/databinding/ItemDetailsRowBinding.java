@@ -115,7 +115,7 @@ public final class ItemDetailsRowBinding extends ItemDetailsBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

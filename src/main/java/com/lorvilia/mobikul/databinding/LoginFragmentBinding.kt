@@ -140,7 +140,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
     }
 
     /**
-     * The customer is observed as local field 0, which is the only id that a() accepts. A later
+     * The customer is observed as local field 0, which is the only id that onFieldChange() accepts. A later
      * call re-registers slot 0 with the new object.
      */
     override fun setCustomer(customer: LoginValidator?) {
@@ -157,7 +157,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
      * Only observed field 0, the customer, is tracked. Any other id reports no change, so no
      * rebind follows.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

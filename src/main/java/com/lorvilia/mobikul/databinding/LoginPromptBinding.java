@@ -142,7 +142,7 @@ public final class LoginPromptBinding extends IconTextBinding implements ClickLi
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

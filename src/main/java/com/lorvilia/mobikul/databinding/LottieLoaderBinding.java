@@ -119,7 +119,7 @@ public final class LottieLoaderBinding extends AbstractLottieLoaderBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification ever dirties this
         // binding.
         return false;

@@ -215,7 +215,7 @@ public final class MainDrawerBindingImpl extends MainDrawerBinding implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (product) is observed.
         switch (localFieldId) {
             case 0 :

@@ -165,7 +165,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -142,7 +142,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
     }
 
     /**
-     * The category is observed as local field 0, the only id that a() accepts, so a change
+     * The category is observed as local field 0, the only id that onFieldChange() accepts, so a change
      * notified with fieldId 0 sets bit 1.
      */
     override fun setCategory(category: StoreConfig?) {
@@ -168,7 +168,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
      * Only observed field 0, the category, is tracked. Any other id reports no change and requests
      * no rebind.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

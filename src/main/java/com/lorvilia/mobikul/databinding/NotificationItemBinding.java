@@ -217,7 +217,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no change notification marks it dirty.
         return false;
     }

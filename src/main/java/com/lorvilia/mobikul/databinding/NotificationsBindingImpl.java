@@ -164,7 +164,7 @@ public final class NotificationsBindingImpl extends NotificationsBinding impleme
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         return false;
     }
 

@@ -156,7 +156,7 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -241,7 +241,7 @@ class OrderDetailsBinding2 private constructor(
      * Local field 0 is the shipment registered in setShipment. Any change reported on it with
      * field id 0 marks bit 0x1, so the order views rebind on the next pass.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

@@ -272,7 +272,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
     }
 
     @Override
-    public final boolean a(int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 }

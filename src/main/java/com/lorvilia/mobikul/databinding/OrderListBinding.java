@@ -98,7 +98,7 @@ public final class OrderListBinding extends OrderListBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onOrderDetailChange(fieldId);

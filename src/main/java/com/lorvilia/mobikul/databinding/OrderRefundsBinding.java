@@ -94,7 +94,7 @@ public final class OrderRefundsBinding extends OrderRecyclerBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 holds orderModel; any other index reports no change.
     switch (localFieldId) {
       case 0 :

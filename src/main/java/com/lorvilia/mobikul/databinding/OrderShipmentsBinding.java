@@ -106,7 +106,7 @@ public final class OrderShipmentsBinding extends ShipmentRecyclerBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 holds shipmentModel; any other index reports no change.
     switch (localFieldId) {
       case 0 :

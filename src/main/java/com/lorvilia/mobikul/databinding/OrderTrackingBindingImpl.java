@@ -143,7 +143,7 @@ public final class OrderTrackingBindingImpl extends OrderTrackingBinding impleme
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the order, is observed.
         switch (localFieldId) {
             case 0 :

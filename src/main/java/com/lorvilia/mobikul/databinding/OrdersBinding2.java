@@ -186,7 +186,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -225,7 +225,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
 
     @Override
     public void setOrderList(com.lorvilia.mobikul.models.OrderListResponse OrderList) {
-        // Slot 0 is the only local field id that a(int, int) accepts.
+        // Slot 0 is the only local field id that onFieldChange accepts.
         a(0, OrderList);
         this.orderList = OrderList;
         synchronized(this) {

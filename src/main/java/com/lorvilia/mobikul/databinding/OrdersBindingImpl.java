@@ -81,7 +81,7 @@ public final class OrdersBindingImpl extends WishlistBinding  {
 
     // Marks the model as dirty when the observed field at localFieldId reports a change
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeWishlistItems(fieldId);

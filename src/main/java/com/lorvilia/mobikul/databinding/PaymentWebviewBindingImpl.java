@@ -58,7 +58,7 @@ public final class PaymentWebviewBindingImpl extends AbstractWebViewBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

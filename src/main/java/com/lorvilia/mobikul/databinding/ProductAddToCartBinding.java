@@ -65,7 +65,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 
 	@Override
 	public final void setProduct(ProductItem product) {
-		// Local field id 0 matches case 0 in a(int, int), which routes changes to the product
+		// Local field id 0 matches case 0 in onFieldChange, which routes changes to the product
 		// through onProductChanged.
 		a(0, product);
 		this.mProduct = product;
@@ -77,7 +77,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onProductChanged(fieldId);

@@ -141,8 +141,8 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
 
     @Override
     public final void setItem(ProductItem item) {
-        // Registers the item in observable slot 0, so its change notifications arrive at a(0,
-        // fieldId).
+        // Registers the item in observable slot 0, so its change notifications arrive at onFieldChange(0,
+        // object, fieldId).
         updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
@@ -163,7 +163,7 @@ public final class ProductCardBinding2 extends com.lorvilia.mobikul.databinding.
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the item, is observed. Any other slot reports no change.
         switch (localFieldId) {
         case 0 :

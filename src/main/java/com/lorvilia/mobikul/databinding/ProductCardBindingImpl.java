@@ -142,7 +142,7 @@ import com.lorvilia.mobikul.presenters.ProductActionHandler;
         }
 
         @Override
-        public final boolean a(int localFieldId, int fieldId) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0:
                     return onChangeProduct(fieldId);

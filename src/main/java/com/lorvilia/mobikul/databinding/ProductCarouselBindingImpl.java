@@ -192,7 +192,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
 
 
     @Override
-    public final boolean a(int i, int j) {
+    public final boolean onFieldChange(int i, Object object, int j) {
         switch (i) {
             default:
                 return false;

@@ -66,7 +66,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
     }
 
     override fun setProduct(product: ProductItem?) {
-        // Registering the product as local field 0 routes its property changes to a(0, fieldId). A
+        // Registering the product as local field 0 routes its property changes to onFieldChange(0, object, fieldId). A
         // product change is then picked up without calling setProduct again.
         updateRegistration(0, product)
         this.mProduct = product
@@ -93,7 +93,7 @@ class ProductCompareItemBinding private constructor(bindingComponent: DataBindin
     /**
      * Only local field 0 (the product) is observed; any other source is reported as not handled.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return setDirtyForField(fieldId)

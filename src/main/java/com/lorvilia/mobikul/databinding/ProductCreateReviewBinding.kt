@@ -264,7 +264,7 @@ class ProductCreateReviewBinding private constructor(
     /**
      * No observable fields are registered, so no field change ever triggers a rebind.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

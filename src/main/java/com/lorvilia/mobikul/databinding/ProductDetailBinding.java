@@ -352,7 +352,7 @@ public final class ProductDetailBinding extends DashboardBinding
 
     @Override
     public final void setDashboardModel(ProductDetail model) {
-        // Moves observation to the new model, so its property changes arrive in a() as local field
+        // Moves observation to the new model, so its property changes arrive in onFieldChange() as local field
         // 0. A null model leaves nothing observed.
         updateRegistration(0, model);
         this.dashboardModel = model;
@@ -376,7 +376,7 @@ public final class ProductDetailBinding extends DashboardBinding
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {

@@ -83,7 +83,7 @@ public final class ProductDetailBinding4 extends ProductDetailBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any local field other than 0 is ignored.
         if (localFieldId != 0) {
             return false;

@@ -95,7 +95,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Field id 0 marks the whole product dirty, id 44 sets
         // 0x8, which refreshes just the wishlist state, and any other id is ignored.
         switch (localFieldId) {

@@ -237,7 +237,7 @@ class ProductDetailsItemBinding : ShimmerSectionBinding, ClickHandler {
     /**
      * Always returns false, whatever the field ids.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -76,7 +76,7 @@ public final class ProductGalleryBindingImpl extends ProductGalleryBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

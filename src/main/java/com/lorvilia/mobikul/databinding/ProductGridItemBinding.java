@@ -119,7 +119,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
 
     @Override
     public final void setProduct(@Nullable ProductItem Product) {
-        // Registers the product under local field id 0, which a() routes to onItemChanged; the id
+        // Registers the product under local field id 0, which onFieldChange() routes to onItemChanged; the id
         // here must match that switch.
         updateRegistration(0, Product);
         this.mProduct = Product;
@@ -142,7 +142,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
 
     // local field id 0 is the observed product model
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged(fieldId);

@@ -78,7 +78,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -139,7 +139,7 @@ class ProductImageItemBinding : ShimmerSectionAltBinding, ClickHandler {
         }
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -213,7 +213,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -129,7 +129,7 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
 
     @Override
     public final void setProduct(@Nullable ProductItem product) {
-        // Observes the product as local field 0, so its property changes arrive in a(0, fieldId).
+        // Observes the product as local field 0, so its property changes arrive in onFieldChange(0, object, fieldId).
         updateRegistration(0, product);
         this.product = product;
         synchronized (this) {
@@ -153,7 +153,7 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
      * Only local field 0, the product, is observed. Any other id is ignored and reports no change.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProduct(fieldId);

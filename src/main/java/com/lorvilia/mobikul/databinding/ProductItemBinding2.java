@@ -89,7 +89,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -147,7 +147,7 @@ public final class ProductRatingBinding extends RecyclerListBinding2 implements 
 
     @Override
     public final void setListModel(ProductReview listModel) {
-        // Slot 0 observes the review, so property changes on it come back through a() with
+        // Slot 0 observes the review, so property changes on it come back through onFieldChange() with
         // localFieldId 0.
         updateRegistration(0, listModel);
         this.mListModel = listModel;
@@ -159,7 +159,7 @@ public final class ProductRatingBinding extends RecyclerListBinding2 implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only slot 0 is registered; every other slot is ignored.

@@ -168,7 +168,7 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGridOne(fieldId);
@@ -272,7 +272,7 @@ public final class ProductsSectionBinding extends ProductCarouselBinding2
                         child0 = getFromList(productProductList, 2);
                     }
                     // Registering the item, or null to drop the previous one, makes its later
-                    // changes arrive in a() under slot 0.
+                    // changes arrive in onFieldChange() under slot 0.
                     updateRegistration(0, child0);
 
                     boolean child0Empty = child0 == null;

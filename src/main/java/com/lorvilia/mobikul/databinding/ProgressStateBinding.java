@@ -134,7 +134,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   @Override
   public final void setModel(CustomerAddresses Model) {
     // Observation of the model moves to the new object under local field id 0. Changes to its
-    // fields then come back through a(int, int).
+    // fields then come back through onFieldChange.
     a(0, Model);
     this.model = Model;
     synchronized(this) {
@@ -146,7 +146,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
 
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFieldChangeInternal(fieldId);

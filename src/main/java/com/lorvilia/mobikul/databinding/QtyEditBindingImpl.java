@@ -67,7 +67,7 @@ public final class QtyEditBindingImpl extends QtyEditBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

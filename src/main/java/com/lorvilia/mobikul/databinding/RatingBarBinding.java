@@ -124,7 +124,7 @@ public final class RatingBarBinding extends com.lorvilia.mobikul.databinding.Rat
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

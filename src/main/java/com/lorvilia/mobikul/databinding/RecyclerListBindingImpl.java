@@ -112,7 +112,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding  {
         this.productList = ProductList;
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onProductListChanged(fieldId);

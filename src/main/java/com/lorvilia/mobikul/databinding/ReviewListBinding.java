@@ -136,7 +136,7 @@ public final class ReviewListBinding extends OrderSummaryBaseBinding implements 
     @Override
     public final void setSummary(ReviewListResponse summary) {
         // Registers the summary as observable at local field id 0, so its own change notifications
-        // arrive through a(0, fieldId).
+        // arrive through onFieldChange(0, object, fieldId).
         updateRegistration(0, summary);
         this.summary = summary;
         synchronized (ReviewListBinding.this) {
@@ -147,7 +147,7 @@ public final class ReviewListBinding extends OrderSummaryBaseBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the summary, is observed; any other id is ignored.
         switch (localFieldId) {
             case 0 :

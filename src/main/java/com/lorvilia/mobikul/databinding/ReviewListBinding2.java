@@ -80,7 +80,7 @@ public final class ReviewListBinding2 extends ReviewRecyclerBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the only one handled; any other index reports no change.
     switch (localFieldId) {
       case 0 :

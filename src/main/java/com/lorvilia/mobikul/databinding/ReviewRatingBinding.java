@@ -106,7 +106,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

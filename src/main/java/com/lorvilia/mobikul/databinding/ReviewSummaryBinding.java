@@ -150,7 +150,7 @@ public final class ReviewSummaryBinding extends com.lorvilia.mobikul.databinding
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -150,7 +150,7 @@ public final class SearchBinding extends com.lorvilia.mobikul.databinding.Search
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -112,7 +112,7 @@ class SearchOptionsBinding : ModelBinding, ClickListener.ClickHandler {
         }
     }
 
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

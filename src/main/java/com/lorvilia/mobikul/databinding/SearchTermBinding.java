@@ -62,7 +62,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
      * No observed fields are tracked, so this never reports a change.
      */
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 

@@ -84,7 +84,7 @@ public final class SearchTermsBinding extends AbstractSearchTermsBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChangeFlag(fieldId);

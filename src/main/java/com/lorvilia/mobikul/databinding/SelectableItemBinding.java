@@ -106,7 +106,7 @@ public final class SelectableItemBinding extends ItemBinding implements ClickLis
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the OptionsViewModel, is observed. Any other slot is reported as unhandled.
         switch (localFieldId) {
             case 0 :

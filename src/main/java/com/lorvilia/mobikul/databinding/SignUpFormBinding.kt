@@ -273,8 +273,8 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
         }
     }
 
-    // Registers the model under local field id 0, so its property changes come back through a(0,
-    // fieldId). Without this, edits made in code to the model would not refresh the views.
+    // Registers the model under local field id 0, so its property changes come back through onFieldChange(0,
+    // object, fieldId). Without this, edits made in code to the model would not refresh the views.
     override fun setAddressModel(addressModel: RegistrationForm?) {
         updateRegistration(0, addressModel)
         this.addressModel = addressModel
@@ -310,7 +310,7 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
 
     // Only local field 0, the address model, is observed. Any other id returns false, which means
     // no rebind is requested.
-    public override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onViewModelChanged(fieldId)

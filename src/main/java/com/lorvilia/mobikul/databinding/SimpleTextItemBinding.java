@@ -54,7 +54,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

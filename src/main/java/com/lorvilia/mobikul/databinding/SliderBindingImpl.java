@@ -76,7 +76,7 @@ public final class SliderBindingImpl extends SliderBinding {
    }
 
    @Override
-   public final boolean a(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -155,7 +155,7 @@ public final class SocialLoginBindingImpl extends SocialLoginBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

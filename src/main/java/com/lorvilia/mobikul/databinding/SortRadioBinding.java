@@ -61,7 +61,7 @@ public final class SortRadioBinding extends RadioGroupBinding {
     return false;
   }
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed fields, every change callback is refused.
     return false;
   }

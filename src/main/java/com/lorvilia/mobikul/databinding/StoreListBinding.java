@@ -84,7 +84,7 @@ public final class StoreListBinding extends RecyclerBinding {
 
     @Override
     public final void setData(@Nullable StoreData data) {
-        // Field id 0 must match the localFieldId that a(int, int) sends to updateRegistration.
+        // Field id 0 must match the localFieldId that onFieldChange sends to updateRegistration.
         a(0, data);
         this.data = data;
         synchronized (this) {
@@ -95,7 +95,7 @@ public final class StoreListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);

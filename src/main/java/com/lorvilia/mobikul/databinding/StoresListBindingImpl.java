@@ -119,7 +119,7 @@ public final class StoresListBindingImpl extends StoresListBinding implements Cl
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         return false;
     }
 

@@ -67,7 +67,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     }
 
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         // Local field 0 is the category item. Other ids are ignored.
         switch (localFieldId) {
             case 0:

@@ -58,7 +58,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 

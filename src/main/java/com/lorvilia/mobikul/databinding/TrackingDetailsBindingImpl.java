@@ -77,7 +77,7 @@ public final class TrackingDetailsBindingImpl extends TrackingDetailsBinding imp
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever handled here.
         return false;
     }

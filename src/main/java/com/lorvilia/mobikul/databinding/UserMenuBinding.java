@@ -112,7 +112,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -80,7 +80,7 @@ public final class WebPageProgressBinding extends WebViewBinding2 {
 
     @Override
     public final void setModel(@androidx.annotation.Nullable StaticContent Model) {
-        // Registers the model as observable field 0 so its change notifications reach a().
+        // Registers the model as observable field 0 so its change notifications reach onFieldChange().
         updateRegistration(0, Model);
         this.mWebModel = Model;
         synchronized(this) {
@@ -91,7 +91,7 @@ public final class WebPageProgressBinding extends WebViewBinding2 {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

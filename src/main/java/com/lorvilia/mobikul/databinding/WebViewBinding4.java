@@ -64,7 +64,7 @@ public final class WebViewBinding4 extends WebViewBaseBinding {
 
     @Override
     public final void setPage(PageContent page) {
-        // Registers the page as local field 0 so its change notifications reach a().
+        // Registers the page as local field 0 so its change notifications reach onFieldChange().
         updateRegistration(0, page);
         this.page = page;
         synchronized (this) {
@@ -75,7 +75,7 @@ public final class WebViewBinding4 extends WebViewBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markDirtyFor(fieldId);

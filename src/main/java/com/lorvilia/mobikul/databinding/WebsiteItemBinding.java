@@ -107,7 +107,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);

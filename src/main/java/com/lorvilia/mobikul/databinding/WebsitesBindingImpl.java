@@ -85,7 +85,7 @@ public final class WebsitesBindingImpl extends WebsitesBinding implements ClickL
    }
 
    @Override
-   public final boolean a(int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so every change is reported as unhandled.
       return false;
    }

@@ -97,7 +97,7 @@ public final class WishListBindingImpl extends WishListBinding implements com.lo
     @Override
     public final void setItem(com.lorvilia.mobikul.models.WishListResponse Item) {
         // Watches Item as observable slot 0, replacing whatever was there before, so its change
-        // events reach a(0, ...).
+        // events reach onFieldChange(0, ...).
         updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
@@ -109,7 +109,7 @@ public final class WishListBindingImpl extends WishListBinding implements com.lo
 
     // Marks the model as dirty when the observed field at localFieldId reports a change
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);

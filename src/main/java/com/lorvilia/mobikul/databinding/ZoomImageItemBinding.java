@@ -172,7 +172,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no change notification marks it dirty.
         return false;
     }
