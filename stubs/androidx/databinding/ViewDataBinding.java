@@ -61,10 +61,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
     public void executePendingBindings() {
         if (mContainingBinding != null) {
             mContainingBinding.executePendingBindings();

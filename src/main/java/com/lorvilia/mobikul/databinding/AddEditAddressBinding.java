@@ -171,7 +171,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -184,7 +184,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 
@@ -195,7 +195,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(36);
+        notifyPropertyChanged(36);
         super.f();
     }
 
@@ -205,7 +205,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(23);
+        notifyPropertyChanged(23);
         super.f();
     }
 

@@ -182,7 +182,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -192,7 +192,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(29);
+        notifyPropertyChanged(29);
         super.f();
     }
 
@@ -204,7 +204,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

@@ -74,7 +74,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(2);
+    notifyPropertyChanged(2);
     super.f();
   }
 
@@ -87,7 +87,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(3);
+    notifyPropertyChanged(3);
     super.f();
   }
 

@@ -73,7 +73,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -84,7 +84,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

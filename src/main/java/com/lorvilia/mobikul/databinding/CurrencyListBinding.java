@@ -74,7 +74,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 

@@ -79,7 +79,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
+        notifyPropertyChanged(4);
         super.f();
     }
 
@@ -91,7 +91,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 

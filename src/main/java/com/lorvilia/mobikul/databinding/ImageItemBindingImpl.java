@@ -58,7 +58,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(3);
+    notifyPropertyChanged(3);
     // The item is stored without observation, so later changes to its fields are not picked up
     // until setItem runs again.
     super.f();

@@ -99,7 +99,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
             // Bit 0x2 is outside the 0xc mask used by executeBindings(), so a new handler redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -109,7 +109,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

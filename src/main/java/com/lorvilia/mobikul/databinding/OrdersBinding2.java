@@ -209,7 +209,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -219,7 +219,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(29);
+        notifyPropertyChanged(29);
         super.f();
     }
 
@@ -231,7 +231,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

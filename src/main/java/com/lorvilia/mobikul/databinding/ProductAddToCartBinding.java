@@ -59,7 +59,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 			// read when the button is clicked.
 			mDirtyFlags |= 0x2L;
 		}
-		a(2);
+		notifyPropertyChanged(2);
 		super.f();
 	}
 
@@ -72,7 +72,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
+		notifyPropertyChanged(3);
 		super.f();
 	}
 

@@ -161,7 +161,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
             // executeBindings(). The click reads the handler only when it fires.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -171,7 +171,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

@@ -130,7 +130,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
     /**
@@ -143,7 +143,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
     @Override
@@ -152,7 +152,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        a(40);
+        notifyPropertyChanged(40);
         super.f();
     }
 

@@ -61,7 +61,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(2);
+		notifyPropertyChanged(2);
 		super.f();
 	}
 
@@ -73,7 +73,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		}
 		// The category is stored before bit 0x2 is raised, so the next pass loads the new title
 		// and image.
-		a(3);
+		notifyPropertyChanged(3);
 		super.f();
 	}
 

@@ -72,7 +72,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
     @Override
@@ -81,7 +81,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
     @Override
@@ -90,7 +90,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        a(40);
+        notifyPropertyChanged(40);
         super.f();
     }
     @Override
@@ -99,7 +99,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        a(10);
+        notifyPropertyChanged(10);
         super.f();
     }
 

@@ -102,7 +102,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -112,7 +112,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

@@ -57,7 +57,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(3);
+		notifyPropertyChanged(3);
 		super.f();
 	}
 
@@ -69,7 +69,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 			// it when the banner is clicked.
 			mDirtyFlags |= 0x1L;
 		}
-		a(2);
+		notifyPropertyChanged(2);
 		super.f();
 	}
 

@@ -57,7 +57,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
+		notifyPropertyChanged(3);
 		super.f();
 	}
 

@@ -77,7 +77,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -87,7 +87,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

@@ -117,7 +117,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(2);
+    notifyPropertyChanged(2);
     super.f();
   }
 
@@ -127,7 +127,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(29);
+    notifyPropertyChanged(29);
     super.f();
   }
 
@@ -140,7 +140,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(3);
+    notifyPropertyChanged(3);
     super.f();
   }
 

@@ -37,7 +37,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
     /**

@@ -72,7 +72,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -82,7 +82,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

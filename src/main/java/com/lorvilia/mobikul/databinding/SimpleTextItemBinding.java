@@ -49,7 +49,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
+		notifyPropertyChanged(3);
 		super.f();
 	}
 

@@ -90,7 +90,7 @@ public final class StoreListBinding extends RecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

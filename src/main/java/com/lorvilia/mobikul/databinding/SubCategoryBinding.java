@@ -85,7 +85,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -96,7 +96,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

@@ -68,7 +68,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

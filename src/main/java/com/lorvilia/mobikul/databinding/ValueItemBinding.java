@@ -53,7 +53,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
+		notifyPropertyChanged(3);
 		super.f();
 	}
 

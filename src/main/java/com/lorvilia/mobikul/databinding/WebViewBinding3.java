@@ -60,7 +60,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
             // change alone never recomputes the background.
             mDirtyFlags |= 0x1L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

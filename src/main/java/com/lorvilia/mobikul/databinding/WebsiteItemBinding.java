@@ -91,7 +91,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
             // onClick reads the handler only at tap time.
             this.mDirtyFlags |= 0x2L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.f();
     }
 
@@ -102,7 +102,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.f();
     }
 

@@ -83,7 +83,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(2);
+        this.notifyPropertyChanged(2);
         super.f();
     }
 
@@ -93,7 +93,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(3);
+        this.notifyPropertyChanged(3);
         super.f();
     }
 
