@@ -69,10 +69,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    public void a() {
-        executePendingBindings();
-    }
-
     private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();

@@ -31,7 +31,7 @@ class FeaturedCategoryAdapter (private val mContext: HomeActivity, private val m
             it?.setImage(item)
             // A new navigator is built on every bind rather than shared across rows.
             it?.setHandler(HomeCategoryNavigator(mContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 

@@ -19,7 +19,7 @@ class HomeBannerPagerAdapter(private val mContext: BaseActivity, private val mLi
         val itemViewPagerBannerBinding = androidx.databinding.DataBindingUtil.bind<ProductMediaBinding>(LayoutInflater.from(mContext).inflate(R.layout.item_home_banner_view_pager,container,false))!!
         itemViewPagerBannerBinding.setMedia(mListData[position])
         itemViewPagerBannerBinding.setHandler(ProductOrCategoryNavigator(mContext))
-        itemViewPagerBannerBinding.a()
+        itemViewPagerBannerBinding.executePendingBindings()
 
         // PagerAdapter expects instantiateItem to add the page to the container itself. That is
         // why the layout is inflated detached and added here.

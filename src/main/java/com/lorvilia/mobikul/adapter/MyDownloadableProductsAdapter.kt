@@ -29,7 +29,7 @@ class MyDownloadableProductsAdapter (private val mContext: MyDownloadableProduct
             it?.setDownloadableItem(item)
             // A new presenter per bind, never shared between rows.
             it?.setPresenter(MyDownloadableProductsHandler(mContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 

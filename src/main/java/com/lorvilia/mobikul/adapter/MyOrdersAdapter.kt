@@ -27,7 +27,7 @@ class MyOrdersAdapter (private val mContext: Context, private val mListData: Arr
             // The handler carries this row's orderId. Rebuilding it on every bind stops a recycled
             // holder from acting on the order it showed before.
             it?.setHandler(MyOrdersHandler(mContext, item.orderId))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 

@@ -29,7 +29,7 @@ class MyReviewsAdapter(private val mContext: Context, private val mListData: Arr
             it?.setImageItem(item)
             // A new image handler per bind, built from the adapter's context.
             it?.setImageHandler(ContextHolder(mContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 

@@ -31,7 +31,7 @@ class MyWishListAdapter (private val mContext: MyWishListActivity, val mListData
             // Built from the concrete activity, which is why the constructor asks for
             // MyWishListActivity.
             wr?.setHandler(WishListHolder(mContext))
-            wr?.a()
+            wr?.executePendingBindings()
         }
     }
 

@@ -31,7 +31,7 @@ class NavDrawerAccountAdapter (private val mFragmentContext: BaseFragment, priva
             it?.setItem(item)
             // A new AccountNavigator on every bind, built from the fragment.
             it?.setHandler(AccountNavigator(mFragmentContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 

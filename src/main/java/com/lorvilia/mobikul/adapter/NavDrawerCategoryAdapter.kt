@@ -29,7 +29,7 @@ class NavDrawerCategoryAdapter (private val mFragmentContext: BaseFragment, priv
             it?.setCart(item)
             // A new CartFragmentHolder is built from the fragment on every bind.
             it?.setItem(CartFragmentHolder(mFragmentContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 

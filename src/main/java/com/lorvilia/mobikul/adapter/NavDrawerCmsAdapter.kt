@@ -28,7 +28,7 @@ class NavDrawerCmsAdapter (private val mFragmentContext: BaseFragment, private v
             // Built with no arguments, so this handler is tied to neither the fragment nor the
             // row's data.
             it?.setItem(PlaceholderThree())
-            it?.a()
+            it?.executePendingBindings()
         }
 
     }

@@ -29,7 +29,7 @@ class NavDrawerPreferencesAdapter (private val mFragmentContext: BaseFragment, p
             it?.setData(item)
             // A new CartFragmentHolder is built from the fragment on every bind.
             it?.setItem(CartFragmentHolder(mFragmentContext))
-            it?.a()
+            it?.executePendingBindings()
         }
 
     }

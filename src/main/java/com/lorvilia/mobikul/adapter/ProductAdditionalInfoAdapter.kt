@@ -25,7 +25,7 @@ class ProductAdditionalInfoAdapter (private val mContext: Context, private val m
         (holder as ProductAdditionalInfoViewHolder).binding.let {
             // A null binding skips both calls, leaving the recycled row with its old content.
             it?.setRow(item)
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
