@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (a(...), f());
+// override and call it under its real names and under obfuscated ones (a(...));
 // each pair of spellings delegates to the other, so a subclass may override either one.
 package androidx.databinding;
 
@@ -98,10 +98,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         mUiThreadHandler.post(mRebindRunnable);
-    }
-
-    protected void f() {
-        requestRebind();
     }
 
     protected void setContainedBinding(ViewDataBinding binding) {

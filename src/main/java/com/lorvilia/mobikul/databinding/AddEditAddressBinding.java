@@ -152,7 +152,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(23);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -52,7 +52,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

@@ -55,7 +55,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(2);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.f();
+    super.requestRebind();
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     private boolean onCategoryChanged(final int sourceId) {

@@ -40,7 +40,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 				// Only one bit is used because this layout binds no variables.
 				mDirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override

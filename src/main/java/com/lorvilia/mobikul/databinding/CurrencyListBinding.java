@@ -50,7 +50,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -185,7 +185,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     // Handler Triggers

@@ -30,7 +30,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
             // There is a single bit here. hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

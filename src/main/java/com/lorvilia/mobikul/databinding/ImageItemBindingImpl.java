@@ -39,7 +39,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
       // Full rebind for the first pass, or when invalidateAll() is called again.
       dirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     notifyPropertyChanged(3);
     // The item is stored without observation, so later changes to its fields are not picked up
     // until setItem runs again.
-    super.f();
+    super.requestRebind();
   }
 
   @Override

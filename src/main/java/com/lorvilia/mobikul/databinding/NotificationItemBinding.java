@@ -81,7 +81,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
             // Bit 0x8 means full invalidate, 0x2 handler changed and 0x4 notification changed.
             this.mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

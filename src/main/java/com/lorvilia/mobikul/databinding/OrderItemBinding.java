@@ -186,7 +186,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     // Handler Triggers

@@ -172,7 +172,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

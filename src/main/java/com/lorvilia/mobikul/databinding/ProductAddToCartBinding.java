@@ -38,7 +38,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 				// both masks in executeBindings() include it.
 				mDirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(2);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
             // views on 0x6 and attaches the listener only on 0x4.
             mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

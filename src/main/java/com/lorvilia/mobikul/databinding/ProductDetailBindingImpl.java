@@ -81,7 +81,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         synchronized (this) {
             mDirtyFlags = 0x10;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Bits 0x2 here and 0x4 in setPosition are never tested in executeBindings(); clicks read listener and
@@ -144,7 +144,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
@@ -153,7 +153,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(40);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

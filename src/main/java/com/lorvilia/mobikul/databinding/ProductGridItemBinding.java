@@ -89,7 +89,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags = 8L;
         }
         itemProductGridView.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(40);
-        super.f();
+        super.requestRebind();
     }
 
     // local field id 0 is the observed product model

@@ -40,7 +40,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(2);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		// The category is stored before bit 0x2 is raised, so the next pass loads the new title
 		// and image.
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override

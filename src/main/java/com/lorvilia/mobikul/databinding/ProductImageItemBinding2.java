@@ -53,7 +53,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags = 0x10;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public final void setMedia(com.lorvilia.mobikul.product.ProductImage media) {
@@ -82,7 +82,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
@@ -91,7 +91,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
             mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(40);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public final void setProductName(String productName) {
@@ -100,7 +100,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
             mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(2);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 				// including the all-ones starting value.
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override

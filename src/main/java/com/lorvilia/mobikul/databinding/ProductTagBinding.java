@@ -50,7 +50,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

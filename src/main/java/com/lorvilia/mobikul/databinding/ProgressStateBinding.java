@@ -98,7 +98,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(2);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(29);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
@@ -141,7 +141,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.f();
+    super.requestRebind();
   }
 
 

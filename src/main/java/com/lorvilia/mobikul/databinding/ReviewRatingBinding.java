@@ -38,7 +38,7 @@ public final class ReviewRatingBinding extends RatingBinding {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
     /**
      * This assigns rather than ORs. 0x2 requests a full bind, the only pass that installs the
@@ -49,7 +49,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

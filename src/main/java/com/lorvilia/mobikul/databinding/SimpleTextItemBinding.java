@@ -29,7 +29,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public final class StoreListBinding extends RecyclerBinding {
             // content when either is set (mask 0x3).
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class StoreListBinding extends RecyclerBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     private boolean onSubCategoryChanged(final int sourceId) {

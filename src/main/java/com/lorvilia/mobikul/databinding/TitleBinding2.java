@@ -47,7 +47,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
             // attached only on 0x4.
             mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override

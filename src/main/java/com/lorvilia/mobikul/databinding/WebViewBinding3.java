@@ -39,7 +39,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

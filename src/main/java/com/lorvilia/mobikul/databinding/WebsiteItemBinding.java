@@ -73,7 +73,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
             // Bit 0x4 means full invalidate, 0x1 website changed and 0x2 handler changed.
             this.mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override

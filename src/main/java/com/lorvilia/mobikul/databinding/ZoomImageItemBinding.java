@@ -67,7 +67,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
             this.mDirtyFlags = 0x4L;
 
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
 
