@@ -108,10 +108,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(BINDING_TAG, this);
     }
 
-    protected void a(View view) {
-        setRootTag(view);
-    }
-
     static ViewDataBinding getBinding(View view) {
         Object binding = view == null ? null : view.getTag(BINDING_TAG);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;

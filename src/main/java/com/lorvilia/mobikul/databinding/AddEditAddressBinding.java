@@ -131,7 +131,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         this.optionGroup.setTag(null);
         this.cardView.setTag(null);
         this.toggle.setTag(null);
-        a(root);
+        setRootTag(root);
         // These ids come back as the flag in handleClick and must match its cases: 1 save
         // container, 2 subtitle, 3 title, 4 mLine7.
         this.mAddressClickListener = new ClickListener(this, 1);

@@ -31,7 +31,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         this.emptyText.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[6];
         this.progressBar.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         mCallback2 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         mCallback3 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);

@@ -42,7 +42,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
     this.nameText.setTag(null);
     this.checkIcon = (AppCompatImageView) bindings[2];
     this.checkIcon.setTag(null);
-    a(v);
+    setRootTag(v);
     this.clickListener = new ClickListener(this, 1);
     invalidateAll();
   }

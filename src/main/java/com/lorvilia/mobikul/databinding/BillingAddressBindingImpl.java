@@ -44,7 +44,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     this.nameText.setTag(null);
     this.checkIcon = (AppCompatImageView) bindings[2];
     this.checkIcon.setTag(null);
-    a(v);
+    setRootTag(v);
     // Source id 1. onClick ignores the id because this row has one clickable view.
     this.clickListener = new ClickListener(this, 1);
     invalidateAll();

@@ -34,7 +34,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         super(bindingComponent, root);
         this.nameView = (AppCompatTextView) bindings[0];
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

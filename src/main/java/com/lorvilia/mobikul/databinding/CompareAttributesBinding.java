@@ -31,7 +31,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 		);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override

@@ -22,7 +22,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
         this.closeButton = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.closeButton.setTag(null);
         this.listLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         mCallback1 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         // invalidateAll() replaces the initial -1 with just the full-rebind bit 0x2. The first executeBindings() pass

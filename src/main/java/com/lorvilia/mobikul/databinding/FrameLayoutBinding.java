@@ -20,7 +20,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
         // Index 0 of the one-slot bindings array is the FrameLayout handed up as the container.
         super(bindingComponent, root, (android.widget.FrameLayout) bindings[0]);
         this.container.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

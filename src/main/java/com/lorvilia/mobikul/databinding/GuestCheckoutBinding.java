@@ -42,7 +42,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         this.mRegisterButton.setTag(null);
         this.mCheckoutButton = ((androidx.appcompat.widget.AppCompatButton) bindings[3]);
         this.mCheckoutButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Ids must match handleClick: 1 opens the login page, 2 opens checkout, 3 opens the
         // register page.
         this.mRegisterListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);

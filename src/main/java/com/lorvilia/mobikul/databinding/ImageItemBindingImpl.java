@@ -29,7 +29,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     );
     this.imageView.setTag(null);
     this.rootLayout.setTag(null);
-    a(v);
+    setRootTag(v);
     invalidateAll();
   }
 

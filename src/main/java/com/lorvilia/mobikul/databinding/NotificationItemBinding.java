@@ -65,7 +65,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
         this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.dateView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // invalidate all

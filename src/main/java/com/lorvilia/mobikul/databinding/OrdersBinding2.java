@@ -35,7 +35,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         this.progressBar = (android.widget.ProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         mCallback6 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         // invalidateAll() overwrites the initial -1 with just 0x8, so the first pass sets every view and the

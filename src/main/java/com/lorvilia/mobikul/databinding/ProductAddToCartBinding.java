@@ -25,7 +25,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 		this.cartContainer.setTag(null);
 		this.addToCartButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
 		this.addToCartButton.setTag(null);
-		a(root);
+		setRootTag(root);
 		// Id 1 is the only callback id this binding creates, so handleClick does not switch on the
 		// id.
 		mClickCallback = new ClickListener(this, 1);

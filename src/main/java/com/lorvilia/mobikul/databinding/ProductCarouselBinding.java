@@ -43,7 +43,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         this.headerLayout.setTag(null);
         this.actionButton = (Button) bindings[3];
         this.actionButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         invalidateAll();

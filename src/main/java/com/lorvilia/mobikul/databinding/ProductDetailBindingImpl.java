@@ -63,7 +63,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         this.taxText.setTag(null);
         this.quantityText.setTag(null);
         this.wishlistAnimation.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids 1, 2 and 3 are the cases handled in onCallbackClick; changing an id here
         // means changing the matching case there.
         this.cartClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);

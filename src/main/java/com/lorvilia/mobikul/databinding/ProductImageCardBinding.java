@@ -28,7 +28,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		this.cardView.setTag(null);
 		this.imageView = (com.lorvilia.mobikul.customviews.ZoomImageView) bindings[1];
 		this.imageView.setTag(null);
-		a(root);
+		setRootTag(root);
 		// Ids 2 and 1 select the zoom and card branches in handleClick. Both branches currently
 		// call onCategoryClick with the same arguments.
 		mZoomCallback = new ClickListener(this, 2);

@@ -39,7 +39,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         this.container.setTag(null);
         this.thumbnail = (ImageView) objects[2];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         this.callback = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         this.discountView.setTag(null);
         this.priceView = (AppCompatTextView) bindings[4];
         this.priceView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source id 1 is the only click source, so onClick ignores sourceId.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();

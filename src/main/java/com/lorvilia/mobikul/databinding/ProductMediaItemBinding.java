@@ -29,7 +29,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		this.rootLayout.setTag(null);
 		this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
 		this.titleText.setTag(null);
-		a(root);
+		setRootTag(root);
 		mCallback = new ClickListener(this, 1);
 		invalidateAll();
 	}

@@ -25,7 +25,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 			, (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]);
 		this.optionsLayout.setTag(null);
 		this.radioButton.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override

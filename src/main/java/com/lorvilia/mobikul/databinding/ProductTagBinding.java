@@ -40,7 +40,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         this.titleView.setTag(null);
         this.subtitleView = (AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

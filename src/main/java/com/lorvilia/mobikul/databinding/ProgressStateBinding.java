@@ -82,7 +82,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     this.countText.setTag(null);
     this.progressBar = (ProgressBar) bindings[9];
     this.progressBar.setTag(null);
-    a(v);
+    setRootTag(v);
     // The ids given here are the source ids that onClick switches on. The same listener instance
     // is reused on every full rebind.
     this.subtitleClickListener = new ClickListener(this, 4);

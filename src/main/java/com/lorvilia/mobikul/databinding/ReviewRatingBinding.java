@@ -130,7 +130,7 @@ public final class ReviewRatingBinding extends RatingBinding {
         this.titleText = (AppCompatTextView) objects[1];
         this.titleText.setTag(null);
         this.ratingBar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

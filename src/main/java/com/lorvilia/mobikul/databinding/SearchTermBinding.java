@@ -38,7 +38,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);
         this.termView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

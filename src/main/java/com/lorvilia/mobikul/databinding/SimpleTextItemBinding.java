@@ -21,7 +21,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		super(bindingComponent, root, (android.widget.TextView) bindings[0]
 		);
 		this.textView.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override

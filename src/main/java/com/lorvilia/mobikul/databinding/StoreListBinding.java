@@ -58,7 +58,7 @@ public final class StoreListBinding extends RecyclerBinding {
         this.list.setTag(null);
         this.header.setTag(null);
         this.icon.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -46,7 +46,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         this.labelView.setTag(null);
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }

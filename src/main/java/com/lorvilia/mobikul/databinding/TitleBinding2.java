@@ -35,7 +35,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
         this.titleView.setTag(null);
         this.subtitleView = (AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

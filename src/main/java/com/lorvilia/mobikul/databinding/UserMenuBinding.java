@@ -36,7 +36,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
         this.iconView.setTag(null);
         this.container.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         invalidateAll();

@@ -25,7 +25,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 		this.layoutRoot.setTag(null);
 		this.valueText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
 		this.valueText.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	@Override

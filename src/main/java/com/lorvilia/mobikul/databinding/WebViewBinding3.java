@@ -30,7 +30,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
         super(bindingComponent, root);
         this.webView = (android.webkit.WebView) bindings[0];
         this.webView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 

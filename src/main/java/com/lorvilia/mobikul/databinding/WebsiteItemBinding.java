@@ -57,7 +57,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         this.titleText.setTag(null);
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // invalidate all

@@ -46,7 +46,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         this.zoomImageView.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.firstClickListener = new ClickListener(this, 1);
         // Source ids 1 and 2 reach onClick as sourceId. Both ids lead to the same call.
