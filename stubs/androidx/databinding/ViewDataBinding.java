@@ -132,10 +132,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    protected boolean a(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
-
     private void handleFieldChange(int localFieldId, Object sender, int fieldId) {
         if (onFieldChange(localFieldId, sender, fieldId)) requestRebind();
     }

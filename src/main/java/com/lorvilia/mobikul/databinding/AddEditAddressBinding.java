@@ -179,7 +179,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     public final void setSettings(CheckoutData2 Settings) {
         // Local id 0 matches the case in onFieldChange that routes settings field changes to
         // onAddressChanged, which sets the same bit 0x1.
-        a(0, Settings);
+        updateRegistration(0, Settings);
         this.settings = Settings;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
 
     @Override
     public final void setConfig(CheckoutData Config) {
-        a(2, Config);
+        updateRegistration(2, Config);
         this.config = Config;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -457,7 +457,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                 }
                 // Local id 1 matches onCustomerChanged, so changes on the selected option object
                 // mark 0x2 or 0x20.
-                a(1, selectedOption);
+                updateRegistration(1, selectedOption);
                 if (selectedOption != null) {
                     selectedValue = selectedOption.getValue();
                 } else {
@@ -524,7 +524,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             if (config != null) {
                 selectedOption = config.getSelectedAddress();
             }
-            a(1, selectedOption);
+            updateRegistration(1, selectedOption);
             noSelection = (dirtyFlags & 0x10000000L) != 0 && selectedOption == null;
             // The "new" item id is checked only in edit mode, since outside edit mode the title is
             // already shown.
@@ -583,7 +583,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             if (config != null) {
                 selectedOption = config.getSelectedAddress();
             }
-            a(1, selectedOption);
+            updateRegistration(1, selectedOption);
             if (selectedOption != null) {
                 selectedValue = selectedOption.getValue();
             }

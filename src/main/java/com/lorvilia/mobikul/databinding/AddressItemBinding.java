@@ -199,7 +199,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     @Override
     public void setAddress(com.lorvilia.mobikul.models.CustomerAddresses Address) {
         // Slot 0 is the one local field id that onFieldChange accepts.
-        a(0, Address);
+        updateRegistration(0, Address);
         this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

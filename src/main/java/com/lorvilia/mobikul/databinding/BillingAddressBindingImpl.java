@@ -82,7 +82,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   public final void setBillingAddress(SelectOption BillingAddress) {
     // The address is observed at local field 0. Its field ids 18 and 19 are routed through
     // onChangeField.
-    a(0, BillingAddress);
+    updateRegistration(0, BillingAddress);
     this.billingAddress = BillingAddress;
     synchronized(this) {
       dirtyFlags |= 0x1L;

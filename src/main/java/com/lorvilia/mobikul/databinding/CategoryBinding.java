@@ -79,7 +79,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
 
     @Override
     public final void setCategoryItem(final Category item) {
-        a(0, item);
+        updateRegistration(0, item);
         this.categoryItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -226,7 +226,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     @Override
     public void setOrderList(com.lorvilia.mobikul.models.OrderListResponse OrderList) {
         // Slot 0 is the only local field id that onFieldChange accepts.
-        a(0, OrderList);
+        updateRegistration(0, OrderList);
         this.orderList = OrderList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -67,7 +67,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	public final void setProduct(ProductItem product) {
 		// Local field id 0 matches case 0 in onFieldChange, which routes changes to the product
 		// through onProductChanged.
-		a(0, product);
+		updateRegistration(0, product);
 		this.mProduct = product;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;

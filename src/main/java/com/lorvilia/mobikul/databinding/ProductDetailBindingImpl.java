@@ -125,7 +125,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
 
     @Override
     public final void setProduct(com.lorvilia.mobikul.product.ProductItem product) {
-        a(0, product);
+        updateRegistration(0, product);
         this.product = product;
         synchronized (this) {
             mDirtyFlags |= 0x1;

@@ -135,7 +135,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   public final void setModel(CustomerAddresses Model) {
     // Observation of the model moves to the new object under local field id 0. Changes to its
     // fields then come back through onFieldChange.
-    a(0, Model);
+    updateRegistration(0, Model);
     this.model = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -85,7 +85,7 @@ public final class StoreListBinding extends RecyclerBinding {
     @Override
     public final void setData(@Nullable StoreData data) {
         // Field id 0 must match the localFieldId that onFieldChange sends to updateRegistration.
-        a(0, data);
+        updateRegistration(0, data);
         this.data = data;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

@@ -91,7 +91,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
 
     @Override
     public final void setSubCategoryItem(final Category item) {
-        a(0, item);
+        updateRegistration(0, item);
         this.subCategoryItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -97,7 +97,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
 
     @Override
     public final void setWebsite(@Nullable SimpleOption website) {
-        a(0, website);
+        updateRegistration(0, website);
         this.website = website;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
