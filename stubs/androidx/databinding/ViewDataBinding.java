@@ -169,11 +169,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return bindings;
     }
 
-    protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     // Fills the slots from the root's "layout/<name>_0" tag, "binding_N" tags, the ids in viewsWithIds,
     // and binds included layouts (child tagged "layout/<inc>_0" inside a slot with includes) on their own.
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,

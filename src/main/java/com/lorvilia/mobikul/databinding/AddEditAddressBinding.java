@@ -144,7 +144,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     }
 
     public AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     @Override

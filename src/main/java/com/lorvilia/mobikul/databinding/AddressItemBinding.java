@@ -12,7 +12,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
 
     public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 7 views, indices 0 to 6, all read by the private constructor.
-        this(bindingComponent, root_, a(bindingComponent, root_, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 7, sIncludes, sViewsWithIds));
     }
 
     private AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {

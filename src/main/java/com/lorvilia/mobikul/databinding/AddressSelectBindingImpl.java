@@ -31,7 +31,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   private long dirtyFlags = -1L;
 
   public AddressSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
-    this(bindingComponent, v, a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
   }
 
   private AddressSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {

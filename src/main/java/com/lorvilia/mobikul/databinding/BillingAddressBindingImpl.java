@@ -33,7 +33,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   private long dirtyFlags = -1L;
 
   public BillingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
-    this(bindingComponent, v, a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
   }
 
   private BillingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {

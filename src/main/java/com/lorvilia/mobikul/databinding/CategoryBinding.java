@@ -27,7 +27,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     private long dirtyFlags = -1L;
 
     public CategoryBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private CategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -23,7 +23,7 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	private final RelativeLayout rootLayout;
 	private long mDirtyFlags = -1L;
 	public CompareAttributesBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 	private CompareAttributesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -10,7 +10,7 @@ public final class CurrencyListBinding extends CurrencyListBaseBinding implement
 
     public CurrencyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // The 3 is the size of the views array. The private constructor reads indices 0 to 2.
-        this(bindingComponent, root_, a(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
 
     private CurrencyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {

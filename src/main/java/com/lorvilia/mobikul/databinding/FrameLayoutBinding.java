@@ -11,7 +11,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
 
     public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,

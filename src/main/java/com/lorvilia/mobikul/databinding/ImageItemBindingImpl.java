@@ -21,7 +21,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
 
   public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     // 2 entries: index 0 is the root layout and index 1 is the image view.
-    this(bindingComponent, v, a(bindingComponent, v, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 2, sIncludes, sViewsWithIds));
   }
 
   private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {

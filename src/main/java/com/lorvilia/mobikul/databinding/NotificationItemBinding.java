@@ -48,7 +48,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
 
     public NotificationItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 views fill bindings[0..5]: 0 card, 1 row, 2 date, 3 title, 4 shimmer, 5 image.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

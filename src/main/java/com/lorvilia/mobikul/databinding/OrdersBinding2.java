@@ -15,7 +15,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     public OrdersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 8 views, indices 0 to 7. Index 7 is the animation and index 3 the list, and both are
         // passed to the base constructor.
-        this(bindingComponent, root_, a(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
     }
 
     private OrdersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {

@@ -17,7 +17,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	// bit 0x1: product, 0x2: handler, 0x4: full rebind
 	private long mDirtyFlags = -1L;
 	public ProductAddToCartBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	private ProductAddToCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root);

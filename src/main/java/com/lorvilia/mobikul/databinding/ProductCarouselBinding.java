@@ -29,7 +29,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
 
     public ProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent,

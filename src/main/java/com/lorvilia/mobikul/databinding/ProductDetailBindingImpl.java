@@ -38,7 +38,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
     }
 
     public ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {

@@ -17,7 +17,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 	// bit 0x1: handler, 0x2: image, 0x4: full rebind
 	private long mDirtyFlags = -1L;
 	public ProductImageCardBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 	private ProductImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[0] is the card, bindings[1] the zoom image view and bindings[2] the title text.

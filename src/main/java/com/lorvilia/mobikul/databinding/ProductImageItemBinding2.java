@@ -28,7 +28,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
 
     public ProductImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 container, 1 imageView, 2 thumbnail.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ProductImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {

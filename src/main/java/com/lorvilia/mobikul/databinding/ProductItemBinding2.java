@@ -42,7 +42,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
 
     public ProductItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // The layout holds five bound views, indexed 0 to 4 in the bindings array as cast below.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ProductItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -17,7 +17,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 	// bit 0x1: handler, 0x2: media, 0x4: full rebind
 	private long mDirtyFlags = -1L;
 	public ProductMediaItemBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 	private ProductMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[1] is the image, bindings[0] the root layout and bindings[2] the title, which

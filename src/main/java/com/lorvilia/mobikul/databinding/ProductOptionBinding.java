@@ -18,7 +18,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 	 * LinearLayoutCompat and bindings[1] the radio button.
 	 */
 	public ProductOptionBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	private ProductOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]

@@ -29,7 +29,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
     private long dirtyFlags = -1L;
 
     public ProductTagBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ProductTagBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -55,7 +55,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   public ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     // 11 is the size of the bindings array. It must exceed the highest index read in the next
     // constructor, which is 10.
-    this(bindingComponent, v, a(bindingComponent, v, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 11, sIncludes, sViewsWithIds));
   }
 
   private ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {

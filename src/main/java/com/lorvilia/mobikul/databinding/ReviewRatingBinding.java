@@ -24,7 +24,7 @@ public final class ReviewRatingBinding extends RatingBinding {
 
     public ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 container, 1 titleText, 2 ratingBar.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
     private long dirtyFlags = -1L;
 
     public SearchTermBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SearchTermBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -12,7 +12,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 	// bit 0x1: text, 0x2: full rebind
 	private long mDirtyFlags = -1L;
 	public SimpleTextItemBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 	/**
 	 * Here the TextView is both the root view and bindings[0].

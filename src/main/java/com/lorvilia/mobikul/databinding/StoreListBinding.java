@@ -46,7 +46,7 @@ public final class StoreListBinding extends RecyclerBinding {
 
     public StoreListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 views fill bindings[0..4]: 0 container, 1 list, 2 header, 3 title, 4 icon.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private StoreListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

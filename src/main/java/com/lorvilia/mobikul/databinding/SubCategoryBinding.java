@@ -35,7 +35,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     private long dirtyFlags = -1L;
 
     public SubCategoryBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SubCategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

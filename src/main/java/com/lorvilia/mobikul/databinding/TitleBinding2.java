@@ -24,7 +24,7 @@ public final class TitleBinding2 extends TitleBaseBinding {
     private long dirtyFlags = -1L;
 
     public TitleBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private TitleBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

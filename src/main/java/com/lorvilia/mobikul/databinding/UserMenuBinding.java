@@ -23,7 +23,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
 
     public UserMenuBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UserMenuBinding(androidx.databinding.DataBindingComponent bindingComponent,

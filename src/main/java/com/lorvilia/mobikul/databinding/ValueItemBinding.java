@@ -14,7 +14,7 @@ public final class ValueItemBinding extends ValueTextBinding {
 	// bit 0x1: value, 0x2: full rebind
 	private long mDirtyFlags = -1L;
 	public ValueItemBinding(DataBindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	/**
 	 * bindings[0] must be the root LinearLayoutCompat and bindings[1] the value text view.

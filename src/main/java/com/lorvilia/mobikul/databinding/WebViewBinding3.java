@@ -21,7 +21,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
 
     public WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent,

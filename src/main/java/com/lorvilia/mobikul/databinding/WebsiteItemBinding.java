@@ -47,7 +47,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
 
     public WebsiteItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 views fill bindings[0..2]: 0 switch row, 1 title, 2 icon.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private WebsiteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

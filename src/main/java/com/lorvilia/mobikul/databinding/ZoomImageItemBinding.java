@@ -38,7 +38,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
 
     public ZoomImageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 views fill bindings[0..1]: 0 card, 1 zoom image.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ZoomImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
