@@ -235,14 +235,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed == null ? 0 : boxed;
     }
 
-    public static boolean a(Boolean boxed) {
-        return safeUnbox(boxed);
-    }
-
-    public static int a(Integer boxed) {
-        return safeUnbox(boxed);
-    }
-
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
         return view.getContext().getDrawable(resourceId);
     }

@@ -374,7 +374,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         if ((dirtyFlags & 0xe6L) != 0) {
             if ((dirtyFlags & 0x86L) != 0) {
                 // A null config is treated like editMode false, that is, new-address mode.
-                boolean editMode = ViewDataBinding.a(Boolean.valueOf(config != null ? config.editMode : false));
+                boolean editMode = ViewDataBinding.safeUnbox(Boolean.valueOf(config != null ? config.editMode : false));
                 if ((dirtyFlags & 0x84L) != 0) {
                     if (editMode) {
                         dirtyFlags |= 0x80000L | 0x80000000000L;

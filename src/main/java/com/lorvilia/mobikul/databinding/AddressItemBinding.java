@@ -57,7 +57,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         long loadingDirtyFlags = dirtyFlags & 0xcL;
         int progressVisibility;
         if (loadingDirtyFlags != 0) {
-            boolean loadingValue = ViewDataBinding.a(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingDirtyFlags != 0) {
                 if (loadingValue) {
                     dirtyFlags |= 0x200L;

@@ -112,7 +112,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
 
         // Logged out gives GONE (8) and logged in gives VISIBLE (0), applied to mRegisterButton.
         if ((dirtyFlags & 0x5L) != 0) {
-            boolean safeLoggedIn = ViewDataBinding.a(Boolean.valueOf(loggedIn));
+            boolean safeLoggedIn = ViewDataBinding.safeUnbox(Boolean.valueOf(loggedIn));
             if (safeLoggedIn) {
                 dirtyFlags |= 0x10L;
             } else {

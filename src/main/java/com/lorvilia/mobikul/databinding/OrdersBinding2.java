@@ -60,7 +60,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         int cardVisibility = android.view.View.VISIBLE;
         int progressVisibility;
         if (loadingDirtyFlags != 0) {
-            boolean loadingValue = ViewDataBinding.a(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingDirtyFlags != 0) {
                 if (loadingValue) {
                     dirtyFlags |= 0x8000L;

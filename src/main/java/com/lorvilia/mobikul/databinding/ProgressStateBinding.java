@@ -180,7 +180,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     long hasItemsDirty = dirtyFlags & 0xcL;
     int progressBarVisibility;
     if (hasItemsDirty != 0) {
-      boolean hasItemsValue = ViewDataBinding.a(hasItems);
+      boolean hasItemsValue = ViewDataBinding.safeUnbox(hasItems);
       if (hasItemsDirty != 0) {
         if (hasItemsValue) {
           dirtyFlags |= 0x80000L;

@@ -81,7 +81,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
         boolean countBoolean0 = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            countInt0 = ViewDataBinding.a(count);
+            countInt0 = ViewDataBinding.safeUnbox(count);
             // read count % 2
             countInt1 = (countInt0) % (2);
             // read (count % 2) == 0
