@@ -239,10 +239,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getDrawable(resourceId);
     }
 
-    protected static Drawable b(View view, int resourceId) {
-        return getDrawableFromResource(view, resourceId);
-    }
-
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }

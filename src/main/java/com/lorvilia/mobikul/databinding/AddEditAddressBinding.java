@@ -396,7 +396,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                     } else {
                         titleIcon = R.drawable.ic_add_wrapper;
                     }
-                    titleDrawable = b(titleView, titleIcon);
+                    titleDrawable = getDrawableFromResource(titleView, titleIcon);
                 } else {
                     titleText = null;
                     titleDrawable = null;
@@ -657,7 +657,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             } else {
                 arrowIcon = R.drawable.ic_right_arrow_grey;
             }
-            ViewHelper.setImageDrawable(mArrowIcon, b(mArrowIcon, arrowIcon));
+            ViewHelper.setImageDrawable(mArrowIcon, getDrawableFromResource(mArrowIcon, arrowIcon));
             // Hooks mCheckedCallback so that user toggles reach config.sameAddress.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggle, null, mCheckedCallback);
         }

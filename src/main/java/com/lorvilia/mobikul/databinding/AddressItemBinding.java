@@ -128,9 +128,9 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         // again.
         if((dirtyFlags & 0x8L) != 0) {
             // arrows point left for Arabic layouts
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar") ? b(titleText, R.drawable.ic_left_arrow_grey_wrapper) : b(titleText, R.drawable.ic_right_arrow_grey_wrapper));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar") ? getDrawableFromResource(titleText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(titleText, R.drawable.ic_right_arrow_grey_wrapper));
             this.titleText.setOnClickListener(mCallback2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.descriptionText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar") ? b(descriptionText, R.drawable.ic_left_arrow_grey_wrapper) : b(descriptionText, R.drawable.ic_right_arrow_grey_wrapper));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.descriptionText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar") ? getDrawableFromResource(descriptionText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(descriptionText, R.drawable.ic_right_arrow_grey_wrapper));
             this.descriptionText.setOnClickListener(mCallback3);
             this.emptyText.setOnClickListener(mCallback4);
         }

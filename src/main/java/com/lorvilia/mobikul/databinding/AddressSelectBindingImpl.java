@@ -130,9 +130,9 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         }
         // Selected addresses get a black border, the others a grey one.
         if (addressChecked) {
-          containerBackground = b(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
         } else {
-          containerBackground = b(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
         }
         if (!addressChecked) {
           checkIconVisibility = View.INVISIBLE;

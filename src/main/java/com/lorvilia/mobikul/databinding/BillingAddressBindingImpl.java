@@ -162,9 +162,9 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
         }
         // Selected addresses get a black border, the others a grey one.
         if (billingAddressChecked) {
-          containerBackground = b(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
         } else {
-          containerBackground = b(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
         }
         // INVISIBLE keeps the icon's space, so the row width stays the same whether or not it is
         // checked.

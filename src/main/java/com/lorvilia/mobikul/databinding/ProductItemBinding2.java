@@ -156,7 +156,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
             // With a discount, the regular price gets the strikethrough background in grey beside
             // the visible discount price. Otherwise it has no background and uses
             // product_price_color.
-            priceBackground = hasDiscount ? b(this.priceView, R.drawable.bg_strikethrough) : null;
+            priceBackground = hasDiscount ? getDrawableFromResource(this.priceView, R.drawable.bg_strikethrough) : null;
             discountVisibility = hasDiscount ? View.VISIBLE : View.GONE;
             discountColor = hasDiscount ? a(this.priceView, R.color.grey_400) : a(this.priceView, R.color.product_price_color);
         }

@@ -341,11 +341,11 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       // Arabic layouts point the arrows to the left.
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText,
           LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")
-          ? b(this.titleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.titleText, R.drawable.ic_right_arrow_grey_wrapper));
+          ? getDrawableFromResource(this.titleText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(this.titleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.titleText.setOnClickListener(titleClickListener);
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleText,
           LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")
-          ? b(this.subtitleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.subtitleText, R.drawable.ic_right_arrow_grey_wrapper));
+          ? getDrawableFromResource(this.subtitleText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(this.subtitleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.subtitleText.setOnClickListener(subtitleClickListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {

@@ -219,7 +219,7 @@ public final class StoreListBinding extends RecyclerBinding {
                     dirtyFlags |= 0x1000L;
                 }
             }
-            drawable = (isCodeSelected) ? b(this.titleText, R.drawable.ic_tick_accent) : null;
+            drawable = (isCodeSelected) ? getDrawableFromResource(this.titleText, R.drawable.ic_tick_accent) : null;
         }
         if ((0x3L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setDrawableEnd(this.titleText, drawable);
@@ -248,7 +248,7 @@ public final class StoreListBinding extends RecyclerBinding {
             this.icon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewHelper.setDrawable(this.icon, (LocaleHelper.getCurrentStoreCode(getRoot().getContext()).equals("ar")) ? b(this.icon, R.drawable.ic_left_arrow_grey) : b(this.icon, R.drawable.ic_right_arrow_grey));
+            ViewHelper.setDrawable(this.icon, (LocaleHelper.getCurrentStoreCode(getRoot().getContext()).equals("ar")) ? getDrawableFromResource(this.icon, R.drawable.ic_left_arrow_grey) : getDrawableFromResource(this.icon, R.drawable.ic_right_arrow_grey));
         }
 
     }

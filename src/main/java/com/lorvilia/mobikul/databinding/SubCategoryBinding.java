@@ -138,7 +138,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         if ((dirtyFlags & 4) != 0) {
             this.containerLayout.setOnClickListener(this.clickListener);
             // Arabic layouts point the arrow to the left
-            ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(getRoot().getContext()).equals("ar") ? b(this.iconView, R.drawable.ic_left_arrow_accent) : b(this.iconView, R.drawable.ic_right_arrow_accent));
+            ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(getRoot().getContext()).equals("ar") ? getDrawableFromResource(this.iconView, R.drawable.ic_left_arrow_accent) : getDrawableFromResource(this.iconView, R.drawable.ic_right_arrow_accent));
         }
         if ((dirtyFlags & 5) != 0)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
