@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (a(...));
-// each pair of spellings delegates to the other, so a subclass may override either one.
+// override and call it under its real names.
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -241,10 +240,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static int a(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
     }
 
     protected static <T> T getFromList(List<T> list, int index) {

@@ -158,7 +158,7 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
             // product_price_color.
             priceBackground = hasDiscount ? getDrawableFromResource(this.priceView, R.drawable.bg_strikethrough) : null;
             discountVisibility = hasDiscount ? View.VISIBLE : View.GONE;
-            discountColor = hasDiscount ? a(this.priceView, R.color.grey_400) : a(this.priceView, R.color.product_price_color);
+            discountColor = hasDiscount ? getColorFromResource(this.priceView, R.color.grey_400) : getColorFromResource(this.priceView, R.color.product_price_color);
         }
         if ((dirtyFlags & 4) != 0) {
             // Attached only on the full rebind, since the listener reads the current handler and

@@ -96,9 +96,9 @@ public final class WebViewBinding3 extends LabelBaseBinding {
             // even rows get the light background, odd rows the darker one
             if (countBoolean0) {
                 // countInt0 is reused here and now holds the resolved colour, not the count.
-                countInt0 = a(webView, R.color.tier_price_light_background);
+                countInt0 = getColorFromResource(webView, R.color.tier_price_light_background);
             } else {
-                countInt0 = a(webView, R.color.tier_price_darker_background);
+                countInt0 = getColorFromResource(webView, R.color.tier_price_darker_background);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
