@@ -1,6 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is not served). The bindings
-// override and call it under its real names and under obfuscated ones (b/c/d, a(int,int), a(...), f(), b_4, b_2);
-// each pair of spellings delegates to the other, so a subclass may override either one.
+// override and call it under its real names.
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -17,7 +16,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     // View tag key of the binding on its root; package byte 0x7e is used by no resource table.
     static final int BINDING_TAG = 0x7e000001;
 
-    public final View b_4;
     protected final View mRoot;
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUiThreadHandler = new Handler(Looper.getMainLooper());
@@ -33,11 +31,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
-    // set while one spelling runs the other, so that a subclass overriding neither does not loop
-    private boolean mInExecute, mInInvalidate, mInPending;
 
-    protected ViewDataBinding(e bindingComponent, View root, int localFieldCount) {
-        b_4 = root;
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
     }
@@ -47,56 +42,22 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executeBindings() {
-        if (mInExecute) return;
-        mInExecute = true;
-        try { b(); } finally { mInExecute = false; }
-    }
-
-    public void b() {
-        if (mInExecute) return;
-        mInExecute = true;
-        try { executeBindings(); } finally { mInExecute = false; }
     }
 
     public void invalidateAll() {
-        if (mInInvalidate) return;
-        mInInvalidate = true;
-        try { c(); } finally { mInInvalidate = false; }
-    }
-
-    public void c() {
-        if (mInInvalidate) return;
-        mInInvalidate = true;
-        try { invalidateAll(); } finally { mInInvalidate = false; }
     }
 
     public boolean hasPendingBindings() {
-        if (mInPending) return false;
-        mInPending = true;
-        try { return d(); } finally { mInPending = false; }
+        return false;
     }
 
-    public boolean d() {
-        if (mInPending) return false;
-        mInPending = true;
-        try { return hasPendingBindings(); } finally { mInPending = false; }
-    }
-
-    // Field-change hook: the three spellings are called in turn until a subclass answers.
+    // Field-change hook: the two spellings are called in turn until a subclass answers.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return onFieldChange(localFieldId, fieldId);
     }
 
     public boolean onFieldChange(int localFieldId, int fieldId) {
-        return a(localFieldId, fieldId);
-    }
-
-    public boolean a(int localFieldId, int fieldId) {
         return false;
-    }
-
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     public void executePendingBindings() {
@@ -105,10 +66,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } else {
             executeBindingsInternal();
         }
-    }
-
-    public void a() {
-        executePendingBindings();
     }
 
     private void executeBindingsInternal() {
@@ -142,20 +99,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         mUiThreadHandler.post(mRebindRunnable);
     }
 
-    protected void f() {
-        requestRebind();
-    }
-
     protected void setContainedBinding(ViewDataBinding binding) {
         if (binding != null) binding.mContainingBinding = this;
     }
 
     protected void setRootTag(View view) {
         view.setTag(BINDING_TAG, this);
-    }
-
-    protected void a(View view) {
-        setRootTag(view);
     }
 
     static ViewDataBinding getBinding(View view) {
@@ -180,10 +129,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLocalFieldObservers[localFieldId] = listener;
         observable.addOnPropertyChangedCallback(listener);
         return true;
-    }
-
-    protected boolean a(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
     }
 
     private void handleFieldChange(int localFieldId, Object sender, int fieldId) {
@@ -216,21 +161,16 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected static Object[] mapBindings(e bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    protected static Object[] a(e bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     // Fills the slots from the root's "layout/<name>_0" tag, "binding_N" tags, the ids in viewsWithIds,
     // and binds included layouts (child tagged "layout/<inc>_0" inside a slot with includes) on their own.
-    private static void mapBindings(e component, View view, Object[] bindings, IncludedLayouts includes,
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) return;
         Object tagObj = view.getTag();
@@ -294,28 +234,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed == null ? 0 : boxed;
     }
 
-    public static boolean a(Boolean boxed) {
-        return safeUnbox(boxed);
-    }
-
-    public static int a(Integer boxed) {
-        return safeUnbox(boxed);
-    }
-
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
         return view.getContext().getDrawable(resourceId);
     }
 
-    protected static Drawable b(View view, int resourceId) {
-        return getDrawableFromResource(view, resourceId);
-    }
-
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static int a(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
     }
 
     protected static <T> T getFromList(List<T> list, int index) {
@@ -342,12 +266,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    public static class b_2 extends IncludedLayouts {
-        public b_2(int bindingCount) {
-            super(bindingCount);
         }
     }
 }

@@ -31,12 +31,12 @@ class FeaturedCategoryAdapter (private val mContext: HomeActivity, private val m
             it?.setImage(item)
             // A new navigator is built on every bind rather than shared across rows.
             it?.setHandler(HomeCategoryNavigator(mContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
     class FeaturedCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        val binding: ProductNameBinding? = androidx.databinding.f.a(itemView)
+        val binding: ProductNameBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 
     override fun getItemCount() = mListData.size

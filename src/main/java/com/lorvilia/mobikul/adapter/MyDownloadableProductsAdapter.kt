@@ -29,13 +29,13 @@ class MyDownloadableProductsAdapter (private val mContext: MyDownloadableProduct
             it?.setDownloadableItem(item)
             // A new presenter per bind, never shared between rows.
             it?.setPresenter(MyDownloadableProductsHandler(mContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
     override fun getItemCount() = mListData.size
 
     class MyDownloadableProductsViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: DownloadableProductBaseBinding? = androidx.databinding.f.a(itemView)
+        val binding: DownloadableProductBaseBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

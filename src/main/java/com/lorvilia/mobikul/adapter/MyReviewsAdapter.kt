@@ -29,13 +29,13 @@ class MyReviewsAdapter(private val mContext: Context, private val mListData: Arr
             it?.setImageItem(item)
             // A new image handler per bind, built from the adapter's context.
             it?.setImageHandler(ContextHolder(mContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
     override fun getItemCount() = mListData.size
 
     class MyReviewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: ProductImageBaseBinding? = androidx.databinding.f.a(itemView)
+        val binding: ProductImageBaseBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -31,13 +31,13 @@ class MyWishListAdapter (private val mContext: MyWishListActivity, val mListData
             // Built from the concrete activity, which is why the constructor asks for
             // MyWishListActivity.
             wr?.setHandler(WishListHolder(mContext))
-            wr?.a()
+            wr?.executePendingBindings()
         }
     }
 
     override fun getItemCount() = mListData.size
 
     class MyWishListViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
-        val binding: ShimmerItemBinding? = androidx.databinding.f.a(itemView)
+        val binding: ShimmerItemBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

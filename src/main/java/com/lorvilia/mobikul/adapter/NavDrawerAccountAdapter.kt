@@ -31,13 +31,13 @@ class NavDrawerAccountAdapter (private val mFragmentContext: BaseFragment, priva
             it?.setItem(item)
             // A new AccountNavigator on every bind, built from the fragment.
             it?.setHandler(AccountNavigator(mFragmentContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
     override fun getItemCount() = mListData.size
 
     class NavDrawerAccountViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
-        val binding: ListItemBinding? = androidx.databinding.f.a(itemView)
+        val binding: ListItemBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

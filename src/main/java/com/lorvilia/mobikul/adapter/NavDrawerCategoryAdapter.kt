@@ -29,13 +29,13 @@ class NavDrawerCategoryAdapter (private val mFragmentContext: BaseFragment, priv
             it?.setCart(item)
             // A new CartFragmentHolder is built from the fragment on every bind.
             it?.setItem(CartFragmentHolder(mFragmentContext))
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
     override fun getItemCount() = mListData.size
 
     class NavDrawerCategoryViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-        val binding: PanelBinding? = androidx.databinding.f.a(itemView)
+        val binding: PanelBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -25,13 +25,13 @@ class ProductAdditionalInfoAdapter (private val mContext: Context, private val m
         (holder as ProductAdditionalInfoViewHolder).binding.let {
             // A null binding skips both calls, leaving the recycled row with its old content.
             it?.setRow(item)
-            it?.a()
+            it?.executePendingBindings()
         }
     }
 
     override fun getItemCount() = mListData.size
 
     class ProductAdditionalInfoViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: RowBinding? = androidx.databinding.f.a(itemView)
+        val binding: RowBinding? = androidx.databinding.DataBindingUtil.bind(itemView)
     }
 }

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 
 /**
  * Binds checkout settings and config to the address form and order summary. Pending changes are
- * kept as bits in mDirtyFlags, and b() refreshes only the view groups whose mask matches.
+ * kept as bits in mDirtyFlags, and executeBindings() refreshes only the view groups whose mask matches.
  */
 public final class AddEditAddressBinding extends SettingsBinding implements ClickListener.ClickHandler {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 21–24 are views looked up by id and handed to the superclass constructor by index, so
      * these numbers must match the casts there.
@@ -66,9 +66,9 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
      * Writes the switch state back into config.sameAddress when the user flips the toggle. If
      * config is null the change is dropped.
      */
-    private androidx.databinding.g mCheckedCallback = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener mCheckedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = toggle.isChecked();
             CheckoutData o = config;
             boolean set$Obj = false;
@@ -81,7 +81,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         }
     };
     /**
-     * Starts with every bit set, so the binding never reads as clean before c() in the constructor
+     * Starts with every bit set, so the binding never reads as clean before invalidateAll() in the constructor
      * replaces it with 0x80.
      */
     private long mDirtyFlags = -1;
@@ -90,7 +90,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
      * The bindings array has 25 slots (0–24). Each cast must match the view at that index, or
      * construction throws ClassCastException.
      */
-    private AddEditAddressBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super((androidx.databinding.DataBindingComponent) bindingComponent, root, ((androidx.appcompat.widget.AppCompatTextView) bindings[9]),
                 ((androidx.appcompat.widget.AppCompatTextView) bindings[8]), ((androidx.core.widget.NestedScrollView) bindings[21]), ((android.widget.RadioGroup) bindings[17]), ((com.google.android.material.card.MaterialCardView) bindings[18]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[23]), ((androidx.recyclerview.widget.RecyclerView) bindings[24]), ((androidx.recyclerview.widget.RecyclerView) bindings[22]), ((androidx.appcompat.widget.SwitchCompat) bindings[2])
         );
@@ -131,7 +131,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         this.optionGroup.setTag(null);
         this.cardView.setTag(null);
         this.toggle.setTag(null);
-        a(root);
+        setRootTag(root);
         // These ids come back as the flag in handleClick and must match its cases: 1 save
         // container, 2 subtitle, 3 title, 4 mLine7.
         this.mAddressClickListener = new ClickListener(this, 1);
@@ -140,23 +140,23 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         this.mCheckoutClickListener = new ClickListener(this, 4);
         // Runs after the listeners are assigned, so the full-rebind pass that attaches them never
         // sees null.
-        c();
+        invalidateAll();
     }
 
-    public AddEditAddressBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -171,32 +171,32 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public final void setSettings(CheckoutData2 Settings) {
-        // Local id 0 matches the case in a(int, int) that routes settings field changes to
+        // Local id 0 matches the case in onFieldChange that routes settings field changes to
         // onAddressChanged, which sets the same bit 0x1.
-        a(0, Settings);
+        updateRegistration(0, Settings);
         this.settings = Settings;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public final void setConfig(CheckoutData Config) {
-        a(2, Config);
+        updateRegistration(2, Config);
         this.config = Config;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(36);
-        super.f();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -205,12 +205,12 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(23);
-        super.f();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onAddressChanged(fieldId);
@@ -271,7 +271,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -355,7 +355,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            if (LocaleHelper.getCurrentLocale(this.b_4.getContext()).equals("ar")) {
+            if (LocaleHelper.getCurrentLocale(this.getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x200000000L;
             } else {
                 dirtyFlags |= 0x100000000L;
@@ -374,7 +374,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         if ((dirtyFlags & 0xe6L) != 0) {
             if ((dirtyFlags & 0x86L) != 0) {
                 // A null config is treated like editMode false, that is, new-address mode.
-                boolean editMode = ViewDataBinding.a(Boolean.valueOf(config != null ? config.editMode : false));
+                boolean editMode = ViewDataBinding.safeUnbox(Boolean.valueOf(config != null ? config.editMode : false));
                 if ((dirtyFlags & 0x84L) != 0) {
                     if (editMode) {
                         dirtyFlags |= 0x80000L | 0x80000000000L;
@@ -396,7 +396,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                     } else {
                         titleIcon = R.drawable.ic_add_wrapper;
                     }
-                    titleDrawable = b(titleView, titleIcon);
+                    titleDrawable = getDrawableFromResource(titleView, titleIcon);
                 } else {
                     titleText = null;
                     titleDrawable = null;
@@ -457,7 +457,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                 }
                 // Local id 1 matches onCustomerChanged, so changes on the selected option object
                 // mark 0x2 or 0x20.
-                a(1, selectedOption);
+                updateRegistration(1, selectedOption);
                 if (selectedOption != null) {
                     selectedValue = selectedOption.getValue();
                 } else {
@@ -524,7 +524,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             if (config != null) {
                 selectedOption = config.getSelectedAddress();
             }
-            a(1, selectedOption);
+            updateRegistration(1, selectedOption);
             noSelection = (dirtyFlags & 0x10000000L) != 0 && selectedOption == null;
             // The "new" item id is checked only in edit mode, since outside edit mode the title is
             // already shown.
@@ -583,7 +583,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             if (config != null) {
                 selectedOption = config.getSelectedAddress();
             }
-            a(1, selectedOption);
+            updateRegistration(1, selectedOption);
             if (selectedOption != null) {
                 selectedValue = selectedOption.getValue();
             }
@@ -640,8 +640,8 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         }
 
         if ((dirtyFlags & 0x84L) != 0) {
-            androidx.databinding.a.f.a(titleView, titleDrawable);
-            androidx.databinding.a.f.a(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(titleView, titleDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
             subtitleView.setVisibility(optionsVisibility);
         }
         // Runs only on full rebind: listeners are attached once, and the arrow points left for the
@@ -652,14 +652,14 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mLine7.setOnClickListener(mCheckoutClickListener);
             mSaveContainer.setOnClickListener(mAddressClickListener);
             int arrowIcon;
-            if (LocaleHelper.getCurrentLocale(this.b_4.getContext()).equals("ar")) {
+            if (LocaleHelper.getCurrentLocale(this.getRoot().getContext()).equals("ar")) {
                 arrowIcon = R.drawable.ic_left_arrow_grey;
             } else {
                 arrowIcon = R.drawable.ic_right_arrow_grey;
             }
-            ViewHelper.setImageDrawable(mArrowIcon, b(mArrowIcon, arrowIcon));
+            ViewHelper.setImageDrawable(mArrowIcon, getDrawableFromResource(mArrowIcon, arrowIcon));
             // Hooks mCheckedCallback so that user toggles reach config.sameAddress.
-            androidx.databinding.a.b_2.a(toggle, mCheckedCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggle, null, mCheckedCallback);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             titleView.setVisibility(titleVisibility);
@@ -674,7 +674,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             mLine3.setVisibility(shippingMethodVisibility);
             mLine4.setVisibility(shippingMethodVisibility);
             ViewHelper.setText(mLine4, shippingMethod);
-            androidx.databinding.a.f.a(mLine6, cartTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mLine6, cartTotal);
             cardView.setVisibility(cardVisibility);
             // The toggle shares shippingMethodVisibility, so it hides when the shipping method is
             // "".
@@ -693,7 +693,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         if ((dirtyFlags & 0xc4L) != 0) {
             mSeparator.setVisibility(addressVisibility);
             mAddressContainer.setVisibility(addressVisibility);
-            androidx.databinding.a.b_2.a(toggle, sameAddress);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(toggle, sameAddress);
         }
     }
 

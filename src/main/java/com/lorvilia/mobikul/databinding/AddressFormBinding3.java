@@ -551,7 +551,7 @@ public final class AddressFormBinding3
   @Override
   public final void setAddressModel(AddressFormModel paramAddressFormModel)
   {
-    // Observe the new model in slot 1 so its property changes arrive as a(1, id).
+    // Observe the new model in slot 1 so its property changes arrive as onFieldChange(1, object, id).
     updateRegistration(1, paramAddressFormModel);
     this.addressModel = paramAddressFormModel;
     synchronized (this)
@@ -563,7 +563,7 @@ public final class AddressFormBinding3
   }
   
   @Override
-  public final boolean a(int paramInt1, int paramInt2)
+  public final boolean onFieldChange(int paramInt1, Object object, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -652,7 +652,7 @@ public final class AddressFormBinding3
     Boolean loadingValue = loading;
     AddressFormModel model = addressModel;
     long initialFlags = dirtyFlags & 0x100L;
-    if (initialFlags != 0L && initialFlags != 0L && !LocaleHelper.isCustomerLoggedIn(b_4.getContext())) {
+    if (initialFlags != 0L && initialFlags != 0L && !LocaleHelper.isCustomerLoggedIn(getRoot().getContext())) {
       dirtyFlags |= 0x8000000000000000L;
     }
     boolean noError;
@@ -685,7 +685,7 @@ public final class AddressFormBinding3
         // The save-in-address-book row shows only when hasError is true and the customer is logged
         // in. In every other case it is GONE (8).
         if (hasErrorUnboxed) {
-          showSaveAddress = LocaleHelper.isCustomerLoggedIn(b_4.getContext());
+          showSaveAddress = LocaleHelper.isCustomerLoggedIn(getRoot().getContext());
         } else {
           showSaveAddress = false;
         }
@@ -983,8 +983,8 @@ public final class AddressFormBinding3
           address = null;
         }
         // Registers the model's current address in observer slot 0 on each pass that touches it.
-        // After the model's address is replaced, property changes on the new object arrive as a(0,
-        // id).
+        // After the model's address is replaced, property changes on the new object arrive as onFieldChange(0,
+        // object, id).
         updateRegistration(0, address);
         long addressFlags = dirtyFlags & 0x103L;
         if (addressFlags != 0L)
@@ -1405,31 +1405,31 @@ public final class AddressFormBinding3
       this.floatingActionButton.setOnClickListener(floatingButtonClickListener);
       // The email field is GONE for a logged-in customer and VISIBLE otherwise. Login state is
       // read here only on a full bind, so a change in login shows up only after invalidateAll.
-      this.emailLayout.setVisibility(LocaleHelper.isCustomerLoggedIn(b_4.getContext()) ? 8 : 0);
+      this.emailLayout.setVisibility(LocaleHelper.isCustomerLoggedIn(getRoot().getContext()) ? 8 : 0);
       ViewHelper.setRequiredHint(this.emailLayout, this.emailLayout.getResources().getString(R.string.email));
-      TextViewBindingAdapter.a(this.emailInput, emailListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
       ViewHelper.setRequiredHint(this.firstNameLayout, this.firstNameLayout.getResources().getString(R.string.first_name));
       ViewHelper.setRequiredHint(this.lastNameLayout, this.lastNameLayout.getResources().getString(R.string.last_name));
-      TextViewBindingAdapter.a(lastNameInput, lastNameListener);
-      TextViewBindingAdapter.a(suffixInput, suffixListener);
-      TextViewBindingAdapter.a(companyInput, companyListener);
-      TextViewBindingAdapter.a(telephoneInput, telephoneListener);
-      TextViewBindingAdapter.a(faxInput, faxListener);
-      TextViewBindingAdapter.a(cityInput, cityListener);
-      TextViewBindingAdapter.a(regionInput, regionListener);
-      TextViewBindingAdapter.a(postcodeInput, postcodeListener);
-      CompoundButtonBindingAdapter.a(defaultBillingSwitch, defaultBillingListener);
-      CompoundButtonBindingAdapter.a(defaultShippingSwitch, defaultShippingListener);
-      CompoundButtonBindingAdapter.a(saveAddressSwitch, saveAddressListener);
-      TextViewBindingAdapter.a(prefixInput, prefixListener);
-      TextViewBindingAdapter.a(firstNameInput, firstNameListener);
-      TextViewBindingAdapter.a(middleNameInput, middleNameListener);
+      TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, lastNameListener);
+      TextViewBindingAdapter.setTextWatcher(suffixInput, null, null, null, suffixListener);
+      TextViewBindingAdapter.setTextWatcher(companyInput, null, null, null, companyListener);
+      TextViewBindingAdapter.setTextWatcher(telephoneInput, null, null, null, telephoneListener);
+      TextViewBindingAdapter.setTextWatcher(faxInput, null, null, null, faxListener);
+      TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityListener);
+      TextViewBindingAdapter.setTextWatcher(regionInput, null, null, null, regionListener);
+      TextViewBindingAdapter.setTextWatcher(postcodeInput, null, null, null, postcodeListener);
+      CompoundButtonBindingAdapter.setListeners(defaultBillingSwitch, null, defaultBillingListener);
+      CompoundButtonBindingAdapter.setListeners(defaultShippingSwitch, null, defaultShippingListener);
+      CompoundButtonBindingAdapter.setListeners(saveAddressSwitch, null, saveAddressListener);
+      TextViewBindingAdapter.setTextWatcher(prefixInput, null, null, null, prefixListener);
+      TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, firstNameListener);
+      TextViewBindingAdapter.setTextWatcher(middleNameInput, null, null, null, middleNameListener);
       saveButton.setOnClickListener(saveButtonClickListener);
       TextViewBindingAdapter.setText(streetAddressLabel, streetAddressLabel.getResources().getString(R.string.street_address) + "*");
-      TextViewBindingAdapter.a(street1Input, streetLine1Listener);
-      TextViewBindingAdapter.a(street2Input, streetLine2Listener);
-      TextViewBindingAdapter.a(street3Input, streetLine3Listener);
-      TextViewBindingAdapter.a(street4Input, streetLine4Listener);
+      TextViewBindingAdapter.setTextWatcher(street1Input, null, null, null, streetLine1Listener);
+      TextViewBindingAdapter.setTextWatcher(street2Input, null, null, null, streetLine2Listener);
+      TextViewBindingAdapter.setTextWatcher(street3Input, null, null, null, streetLine3Listener);
+      TextViewBindingAdapter.setTextWatcher(street4Input, null, null, null, streetLine4Listener);
       ViewHelper.setRequiredHint(telephoneLayout, telephoneLayout.getResources().getString(R.string.phone_number));
     }
     // Visibility for the model-driven optional fields is applied only when the model was set or

@@ -10,12 +10,12 @@ import com.lorvilia.mobikul.activities.AddressBookActivity;
 
 public final class AddressItemBinding extends AddressItemBaseBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    public AddressItemBinding(androidx.databinding.e bindingComponent, View root_) {
+    public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 7 views, indices 0 to 6, all read by the private constructor.
-        this(bindingComponent, root_, a(bindingComponent, root_, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 7, sIncludes, sViewsWithIds));
     }
 
-    private AddressItemBinding(androidx.databinding.e bindingComponent, View root_, java.lang.Object[] bindings) {
+    private AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {
         super(bindingComponent, root_);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -31,19 +31,19 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         this.emptyText.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[6];
         this.progressBar.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         mCallback2 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         mCallback3 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
         mCallback4 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
-        // c() overwrites the initial -1 with just 0x8, so the first b() pass sets up every view
+        // invalidateAll() overwrites the initial -1 with just 0x8, so the first executeBindings() pass sets up every view
         // and listener.
-        c();
+        invalidateAll();
     }
     // bit 0x1: address, 0x2: handler, 0x4: loading, 0x8: full rebind
     private long mDirtyFlags = -1;
     @Override
-    public void b() {
+    public void executeBindings() {
         // Takes and clears the dirty bits under the lock, then updates only the views whose inputs
         // changed. A setter called during the pass sets fresh bits for the next one.
         long dirtyFlags;
@@ -57,7 +57,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         long loadingDirtyFlags = dirtyFlags & 0xcL;
         int progressVisibility;
         if (loadingDirtyFlags != 0) {
-            boolean loadingValue = ViewDataBinding.a(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingDirtyFlags != 0) {
                 if (loadingValue) {
                     dirtyFlags |= 0x200L;
@@ -108,7 +108,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
             addressVisibility = android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            if (com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(b_4.getContext()).equals("ar")) {
+            if (com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar")) {
                     dirtyFlags |= 0x20L;
                     dirtyFlags |= 0x800L;
             }
@@ -124,13 +124,13 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
             this.addressCard.setVisibility(addressVisibility);
         }
         // Arrows and click listeners are applied only on a full rebind. The language is read from
-        // the context at that time, so a later language change shows no new arrows until c() runs
+        // the context at that time, so a later language change shows no new arrows until invalidateAll() runs
         // again.
         if((dirtyFlags & 0x8L) != 0) {
             // arrows point left for Arabic layouts
-            androidx.databinding.a.f.b(this.titleText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(b_4.getContext()).equals("ar") ? b(titleText, R.drawable.ic_left_arrow_grey_wrapper) : b(titleText, R.drawable.ic_right_arrow_grey_wrapper));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar") ? getDrawableFromResource(titleText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(titleText, R.drawable.ic_right_arrow_grey_wrapper));
             this.titleText.setOnClickListener(mCallback2);
-            androidx.databinding.a.f.b(this.descriptionText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(b_4.getContext()).equals("ar") ? b(descriptionText, R.drawable.ic_left_arrow_grey_wrapper) : b(descriptionText, R.drawable.ic_right_arrow_grey_wrapper));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.descriptionText, com.lorvilia.mobikul.helpers.LanguageHelper.getLanguageCode(getRoot().getContext()).equals("ar") ? getDrawableFromResource(descriptionText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(descriptionText, R.drawable.ic_right_arrow_grey_wrapper));
             this.descriptionText.setOnClickListener(mCallback3);
             this.emptyText.setOnClickListener(mCallback4);
         }
@@ -139,15 +139,15 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         }
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -157,7 +157,7 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the observed address, is handled. Other ids report no change.
         if (localFieldId != 0) {
             return false;
@@ -182,8 +182,8 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -192,23 +192,23 @@ public final class AddressItemBinding extends AddressItemBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(29);
-        super.f();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
     public void setAddress(com.lorvilia.mobikul.models.CustomerAddresses Address) {
-        // Slot 0 is the one local field id that a(int, int) accepts.
-        a(0, Address);
+        // Slot 0 is the one local field id that onFieldChange accepts.
+        updateRegistration(0, Address);
         this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.RelativeLayout rootLayout;

@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.presenters.DialogFragmentHolder;
  */
 public final class AddressSelectBindingImpl extends AddressSelectBinding implements ClickListener.ClickHandler {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final LinearLayoutCompat container;
   private final AppCompatTextView nameText;
@@ -30,11 +30,11 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   private final View.OnClickListener clickListener;
   private long dirtyFlags = -1L;
 
-  public AddressSelectBindingImpl(androidx.databinding.e bindingComponent, View v) {
-    this(bindingComponent, v, a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+  public AddressSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
   }
 
-  private AddressSelectBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private AddressSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super(bindingComponent, v);
     this.container = (LinearLayoutCompat) bindings[0];
     this.container.setTag(null);
@@ -42,21 +42,21 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
     this.nameText.setTag(null);
     this.checkIcon = (AppCompatImageView) bindings[2];
     this.checkIcon.setTag(null);
-    a(v);
+    setRootTag(v);
     this.clickListener = new ClickListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeField(fieldId);
@@ -100,7 +100,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -130,9 +130,9 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         }
         // Selected addresses get a black border, the others a grey one.
         if (addressChecked) {
-          containerBackground = b(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
         } else {
-          containerBackground = b(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
         }
         if (!addressChecked) {
           checkIconVisibility = View.INVISIBLE;
@@ -147,7 +147,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
       containerBackground = null;
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      androidx.databinding.a.g.a(this.container,  containerBackground);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container,  containerBackground);
       this.checkIcon.setVisibility(checkIconVisibility);
     }
     if ((dirtyFlags & 0x20L) != 0) {
@@ -169,7 +169,7 @@ public final class AddressSelectBindingImpl extends AddressSelectBinding impleme
         // must also be a valid index into addressList.
         int index = selectedIndex;
         CheckoutData checkoutData = addressHandler.fragment.getBinding().getConfig();
-        checkoutData.addressId.b(addressId);
+        checkoutData.addressId.set(addressId);
         CheckoutData sizeData = addressHandler.fragment.getBinding().getConfig();
         // The size is read once, so the list must not change size during the loop.
         int size = sizeData.addressList.size();

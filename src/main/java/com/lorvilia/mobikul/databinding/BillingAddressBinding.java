@@ -16,14 +16,14 @@ public abstract class BillingAddressBinding extends ViewDataBinding {
   protected SelectOption billingAddress;
   protected FragmentHolder fragmentHandler;
 
-  protected BillingAddressBinding(androidx.databinding.e bindingComponent, View v) {
+  protected BillingAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     super(bindingComponent, v, 1);
   }
 
   public abstract void setFragmentHandler(FragmentHolder fragmentHandler);
   public abstract void setBillingAddress(SelectOption billingAddress);
   /**
-   * Storing the index alone schedules no rebind, and b() never reads it.
+   * Storing the index alone schedules no rebind, and executeBindings() never reads it.
    */
   public abstract void setSelectedIndex(Integer selectedIndex);
 

@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.presenters.FragmentHolder;
  */
 public final class BillingAddressBindingImpl extends BillingAddressBinding implements ClickListener.ClickHandler {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private final LinearLayoutCompat container;
   private final AppCompatTextView nameText;
@@ -32,11 +32,11 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   private final View.OnClickListener clickListener;
   private long dirtyFlags = -1L;
 
-  public BillingAddressBindingImpl(androidx.databinding.e bindingComponent, View v) {
-    this(bindingComponent, v, a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+  public BillingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
   }
 
-  private BillingAddressBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private BillingAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super(bindingComponent, v);
     this.container = (LinearLayoutCompat) bindings[0];
     this.container.setTag(null);
@@ -44,22 +44,22 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     this.nameText.setTag(null);
     this.checkIcon = (AppCompatImageView) bindings[2];
     this.checkIcon.setTag(null);
-    a(v);
+    setRootTag(v);
     // Source id 1. onClick ignores the id because this row has one clickable view.
     this.clickListener = new ClickListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,21 +74,21 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
   public final void setBillingAddress(SelectOption BillingAddress) {
     // The address is observed at local field 0. Its field ids 18 and 19 are routed through
     // onChangeField.
-    a(0, BillingAddress);
+    updateRegistration(0, BillingAddress);
     this.billingAddress = BillingAddress;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(3);
-    super.f();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeField(fieldId);
@@ -132,7 +132,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -142,7 +142,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
     String billingAddressValue = null;
     int checkIconVisibility = 0;
     Drawable containerBackground;
-    // 0x39 covers every bit b() acts on. 0x29 means the checked state must be redrawn, and 0x31
+    // 0x39 covers every bit executeBindings() acts on. 0x29 means the checked state must be redrawn, and 0x31
     // means the text must be redrawn.
     if ((dirtyFlags & 0x39L) != 0) {
       long checkedDirty = dirtyFlags & 0x29L;
@@ -162,9 +162,9 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
         }
         // Selected addresses get a black border, the others a grey one.
         if (billingAddressChecked) {
-          containerBackground = b(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rect_white_bg_black_border_1_dp);
         } else {
-          containerBackground = b(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
+          containerBackground = getDrawableFromResource(this.container, R.drawable.shape_rectangular_white_bg_gray_border_1dp);
         }
         // INVISIBLE keeps the icon's space, so the row width stays the same whether or not it is
         // checked.
@@ -182,7 +182,7 @@ public final class BillingAddressBindingImpl extends BillingAddressBinding imple
       containerBackground = null;
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      androidx.databinding.a.g.a(this.container,  containerBackground);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container,  containerBackground);
       this.checkIcon.setVisibility(checkIconVisibility);
     }
     if ((dirtyFlags & 0x20L) != 0) {

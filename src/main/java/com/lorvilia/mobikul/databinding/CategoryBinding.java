@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.activities.SubCategoryActivity;
@@ -20,42 +20,42 @@ import com.lorvilia.mobikul.presenters.ProductActions;
  */
 public final class CategoryBinding extends CategoryBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final AppCompatTextView nameView;
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public CategoryBinding(final e bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public CategoryBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CategoryBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private CategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.nameView = (AppCompatTextView) bindings[0];
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         // Local field 0 is the category item. Any other id is not tracked.
         switch (localFieldId) {
             case 0:
@@ -65,7 +65,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     }
 
     /**
-     * The presenter is read only in onClick, and bit 2 lies outside both masks checked in b().
+     * The presenter is read only in onClick, and bit 2 lies outside both masks checked in executeBindings().
      */
     @Override
     public final void setPresenter(final ProductActions presenter) {
@@ -73,19 +73,19 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public final void setCategoryItem(final Category item) {
-        a(0, item);
+        updateRegistration(0, item);
         this.categoryItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     private boolean onCategoryChanged(final int sourceId) {
@@ -104,7 +104,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public final class CategoryBinding extends CategoryBaseBinding implements ClickL
         if ((dirtyFlags & 4) != 0)
             this.nameView.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 5) != 0)
-            androidx.databinding.a.f.a(this.nameView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
     }
 
     /**

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 
 public final class CompareAttributesBinding extends CompareProductsAttributeBinding  {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * These views have ids but no bound values. Each number is the view's index in the bindings
 	 * array: 1 is the list and 2 is the name, matching the constructor casts.
@@ -22,29 +22,29 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 	private final RelativeLayout rootLayout;
 	private long mDirtyFlags = -1L;
-	public CompareAttributesBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	public CompareAttributesBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	private CompareAttributesBinding(e bindingComponent, View root, Object[] bindings) {
+	private CompareAttributesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
 			, (androidx.recyclerview.widget.RecyclerView) bindings[1]
 		);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		a(root);
-		c();
+		setRootTag(root);
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Only one bit is used because this layout binds no variables.
 				mDirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -54,15 +54,15 @@ public final class CompareAttributesBinding extends CompareProductsAttributeBind
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	/**
-	 * Every pass clears the flags, so d() reports false until c() is called again.
+	 * Every pass clears the flags, so hasPendingBindings() reports false until invalidateAll() is called again.
 	 */
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		// nothing is bound in this layout; only clear the pending flags
 		synchronized(this) {
 			mDirtyFlags = 0;

@@ -88,13 +88,13 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
         // listeners
         mClickHandler2 = new ClickListener(this, 1);
         mClickHandler3 = new ClickListener(this, 2);
-        // c() sets bit 4, the first-pass bit, which also falls inside mask 6. The texts are
+        // invalidateAll() sets bit 4, the first-pass bit, which also falls inside mask 6. The texts are
         // therefore written once, as nulls, before any item is set.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // get dirty flags
         synchronized (this) {
@@ -181,15 +181,15 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,7 +205,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     // Handler Triggers
@@ -281,7 +281,7 @@ public final class DownloadableProductBinding extends DownloadableProductBaseBin
     }
 
     @Override
-    public final boolean a(int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 }

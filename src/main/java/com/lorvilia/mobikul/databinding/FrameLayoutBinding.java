@@ -5,36 +5,36 @@ package com.lorvilia.mobikul.databinding;
  * bind.
  */
 public final class FrameLayoutBinding extends ContainerBinding {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
-    public FrameLayoutBinding(androidx.databinding.e bindingComponent,
+    public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FrameLayoutBinding(androidx.databinding.e bindingComponent,
+    private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                android.view.View root,
                                java.lang.Object[] bindings) {
         // Index 0 of the one-slot bindings array is the FrameLayout handed up as the container.
         super(bindingComponent, root, (android.widget.FrameLayout) bindings[0]);
         this.container.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // There is a single bit here. d() reports pending work until b() clears it.
+            // There is a single bit here. hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // nothing is bound in this layout; only the pending flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public final class FrameLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

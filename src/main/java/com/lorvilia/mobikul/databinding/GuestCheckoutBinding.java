@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity;
  */
 public final class GuestCheckoutBinding extends AddressBindingBase implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final androidx.appcompat.widget.LinearLayoutCompat mRoot;
@@ -24,15 +24,15 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
     private final android.view.View.OnClickListener mLoginListener;
     private final android.view.View.OnClickListener mCheckoutListener;
     /**
-     * Stays all ones until c() in the constructor replaces it with 0x4.
+     * Stays all ones until invalidateAll() in the constructor replaces it with 0x4.
      */
     private long mDirtyFlags = -1;
 
-    public GuestCheckoutBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public GuestCheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GuestCheckoutBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private GuestCheckoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mRoot = ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]);
         this.mRoot.setTag(null);
@@ -42,27 +42,27 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         this.mRegisterButton.setTag(null);
         this.mCheckoutButton = ((androidx.appcompat.widget.AppCompatButton) bindings[3]);
         this.mCheckoutButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Ids must match handleClick: 1 opens the login page, 2 opens checkout, 3 opens the
         // register page.
         this.mRegisterListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
         this.mLoginListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
         this.mCheckoutListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
-        c();
+        invalidateAll();
     }
 
 
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,8 +79,8 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(4);
-        super.f();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -91,17 +91,17 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
 
         // Logged out gives GONE (8) and logged in gives VISIBLE (0), applied to mRegisterButton.
         if ((dirtyFlags & 0x5L) != 0) {
-            boolean safeLoggedIn = ViewDataBinding.a(Boolean.valueOf(loggedIn));
+            boolean safeLoggedIn = ViewDataBinding.safeUnbox(Boolean.valueOf(loggedIn));
             if (safeLoggedIn) {
                 dirtyFlags |= 0x10L;
             } else {

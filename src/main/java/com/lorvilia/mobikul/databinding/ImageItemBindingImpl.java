@@ -15,35 +15,35 @@ import com.lorvilia.mobikul.model2.BannerImage;
  */
 public final class ImageItemBindingImpl extends ImageItemBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private long dirtyFlags = -1L;
 
-  public ImageItemBindingImpl(androidx.databinding.e bindingComponent, View v) {
+  public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     // 2 entries: index 0 is the root layout and index 1 is the image view.
-    this(bindingComponent, v, a(bindingComponent, v, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 2, sIncludes, sViewsWithIds));
   }
 
-  private ImageItemBindingImpl(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super(bindingComponent, v, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]
     );
     this.imageView.setTag(null);
     this.rootLayout.setTag(null);
-    a(v);
-    c();
+    setRootTag(v);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Full rebind for the first pass, or when c() is called again.
+      // Full rebind for the first pass, or when invalidateAll() is called again.
       dirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,14 +58,14 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(3);
+    notifyPropertyChanged(3);
     // The item is stored without observation, so later changes to its fields are not picked up
     // until setItem runs again.
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding {
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

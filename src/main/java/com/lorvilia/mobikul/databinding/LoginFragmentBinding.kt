@@ -140,7 +140,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
     }
 
     /**
-     * The customer is observed as local field 0, which is the only id that a() accepts. A later
+     * The customer is observed as local field 0, which is the only id that onFieldChange() accepts. A later
      * call re-registers slot 0 with the new object.
      */
     override fun setCustomer(customer: LoginValidator?) {
@@ -157,7 +157,7 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
      * Only observed field 0, the customer, is tracked. Any other id reports no change, so no
      * rebind follows.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -226,8 +226,8 @@ class LoginFragmentBinding private constructor(bindingComponent: DataBindingComp
             this.submitButton.setOnClickListener(this.forgotPasswordClickListener)
             ViewHelper.applyLayoutValue(this.container, ViewHelper2.getLayoutValue())
             this.emailIcon.setOnClickListener(this.emailIconClickListener)
-            TextViewBindingAdapter.a(this.emailInput, emailWatcher)
-            TextViewBindingAdapter.a(this.passwordInput, passwordWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher)
             this.loginButton.setOnClickListener(this.loginClickListener)
             this.signUpButton.setOnClickListener(this.signUpClickListener)
             ViewHelper.setHintText(this.passwordLayout, this.passwordLayout.resources.getString(R.string.password))

@@ -142,7 +142,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
     }
 
     /**
-     * The category is observed as local field 0, the only id that a() accepts, so a change
+     * The category is observed as local field 0, the only id that onFieldChange() accepts, so a change
      * notified with fieldId 0 sets bit 1.
      */
     override fun setCategory(category: StoreConfig?) {
@@ -168,7 +168,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
      * Only observed field 0, the category, is tracked. Any other id reports no change and requests
      * no rebind.
      */
-    override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -296,7 +296,7 @@ class NavDrawerBinding private constructor(bindingComponent: DataBindingComponen
             TextViewBindingAdapter.setText(this.versionText, this.versionText.resources.getString(R.string.app_version, "1.01"))
             TextViewBindingAdapter.setText(this.greetingText, if (LocaleHelper.isLoggedIn(root.context)) this.greetingText.resources.getString(R.string.hello) else this.greetingText.resources.getString(R.string.sign_in))
             // Arrow points the other way for Arabic
-            TextViewBindingAdapter.b(this.accountText, getDrawableFromResource(this.accountText, if (LocaleHelper.currentLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey_wrapper else R.drawable.ic_right_arrow_grey_wrapper))
+            TextViewBindingAdapter.setDrawableEnd(this.accountText, getDrawableFromResource(this.accountText, if (LocaleHelper.currentLanguage(root.context) == "ar") R.drawable.ic_left_arrow_grey_wrapper else R.drawable.ic_right_arrow_grey_wrapper))
             // When logged in, the account line shows the customer name. Otherwise it shows the
             // to_your_account prompt.
             TextViewBindingAdapter.setText(this.accountText, if (LocaleHelper.isLoggedIn(root.context)) LocaleHelper.customerName(root.context) else this.accountText.resources.getString(R.string.to_your_account))

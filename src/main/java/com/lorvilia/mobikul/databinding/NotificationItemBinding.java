@@ -48,7 +48,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
 
     public NotificationItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 views fill bindings[0..5]: 0 card, 1 row, 2 date, 3 title, 4 shimmer, 5 image.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,27 +65,27 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
         this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.dateView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     /**
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 means full invalidate, 0x2 handler changed and 0x4 notification changed.
             this.mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }
@@ -96,11 +96,11 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
 
         this.handler = handler;
         synchronized (this) {
-            // Bit 0x2 is outside the 0xc mask used by b(), so a new handler redraws nothing.
+            // Bit 0x2 is outside the 0xc mask used by executeBindings(), so a new handler redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -109,12 +109,12 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -149,8 +149,8 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
 
         if ((dirtyFlags & 0xcL) != 0) {
             ViewHelper.loadImage(this.imageView, url, backgroundColor);
-            TextViewBindingAdapter.a(this.titleView, title);
-            TextViewBindingAdapter.a(this.dateView, date);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.dateView, date);
         }
 
     }
@@ -217,7 +217,7 @@ public final class NotificationItemBinding extends NotificationBindingBase imple
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no change notification marks it dirty.
         return false;
     }

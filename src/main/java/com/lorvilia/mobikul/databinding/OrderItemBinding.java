@@ -92,13 +92,13 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
         mClickHandler2 = new ClickListener(this, 3);
         mClickHandler3 = new ClickListener(this, 1);
         mClickHandler1 = new ClickListener(this, 2);
-        // c() sets bit 4, the first-pass bit, which falls inside mask 6, so all views are written
+        // invalidateAll() sets bit 4, the first-pass bit, which falls inside mask 6, so all views are written
         // once, as nulls, before any order is set.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // get dirty flags
         synchronized (this) {
@@ -182,15 +182,15 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -206,7 +206,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     // Handler Triggers
@@ -272,7 +272,7 @@ public final class OrderItemBinding extends OrderItemBaseBinding implements Clic
     }
 
     @Override
-    public final boolean a(int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 }

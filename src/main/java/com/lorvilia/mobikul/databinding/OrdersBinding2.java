@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    public OrdersBinding2(androidx.databinding.e bindingComponent, View root_) {
+    public OrdersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
         // 8 views, indices 0 to 7. Index 7 is the animation and index 3 the list, and both are
         // passed to the base constructor.
-        this(bindingComponent, root_, a(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 8, sIncludes, sViewsWithIds));
     }
 
-    private OrdersBinding2(androidx.databinding.e bindingComponent, View root_, java.lang.Object[] bindings) {
+    private OrdersBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root_, java.lang.Object[] bindings) {
         super(bindingComponent, root_, (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
@@ -35,17 +35,17 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         this.progressBar = (android.widget.ProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         mCallback6 = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        // c() overwrites the initial -1 with just 0x8, so the first pass sets every view and the
+        // invalidateAll() overwrites the initial -1 with just 0x8, so the first pass sets every view and the
         // retry listener.
-        c();
+        invalidateAll();
     }
     // bit 0x1: order list, 0x2: handler, 0x4: loading, 0x8: full rebind
     private long mDirtyFlags = -1;
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -60,7 +60,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         int cardVisibility = android.view.View.VISIBLE;
         int progressVisibility;
         if (loadingDirtyFlags != 0) {
-            boolean loadingValue = ViewDataBinding.a(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if (loadingDirtyFlags != 0) {
                 if (loadingValue) {
                     dirtyFlags |= 0x8000L;
@@ -168,15 +168,15 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         }
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -186,7 +186,7 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -209,8 +209,8 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -219,23 +219,23 @@ public final class OrdersBinding2 extends OrdersBaseBinding implements com.lorvi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(29);
-        super.f();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
     public void setOrderList(com.lorvilia.mobikul.models.OrderListResponse OrderList) {
-        // Slot 0 is the only local field id that a(int, int) accepts.
-        a(0, OrderList);
+        // Slot 0 is the only local field id that onFieldChange accepts.
+        updateRegistration(0, OrderList);
         this.orderList = OrderList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 7 is the slot the constructor casts to LottieAnimationView, so the two must agree.

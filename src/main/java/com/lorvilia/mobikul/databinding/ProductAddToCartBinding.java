@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
@@ -12,37 +12,37 @@ import com.lorvilia.mobikul.product.ProductItem;
 import com.lorvilia.mobikul.presenters.ProductActionHandler;
 
 public final class ProductAddToCartBinding extends ProductActionBinding implements ClickListener.ClickHandler {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: product, 0x2: handler, 0x4: full rebind
 	private long mDirtyFlags = -1L;
-	public ProductAddToCartBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+	public ProductAddToCartBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	private ProductAddToCartBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductAddToCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root);
 		this.cartContainer = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
 		this.cartContainer.setTag(null);
 		this.addToCartButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
 		this.addToCartButton.setTag(null);
-		a(root);
+		setRootTag(root);
 		// Id 1 is the only callback id this binding creates, so handleClick does not switch on the
 		// id.
 		mClickCallback = new ClickListener(this, 1);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x4 alone triggers both the listener assignment and the text update, because
-				// both masks in b() include it.
+				// both masks in executeBindings() include it.
 				mDirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -55,29 +55,29 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	public final void setHandler(ProductActionHandler handler) {
 		this.mHandler = handler;
 		synchronized(this) {
-			// No mask in b() includes bit 0x2, so a new handler changes no view. The handler is
+			// No mask in executeBindings() includes bit 0x2, so a new handler changes no view. The handler is
 			// read when the button is clicked.
 			mDirtyFlags |= 0x2L;
 		}
-		a(2);
-		super.f();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
 	public final void setProduct(ProductItem product) {
-		// Local field id 0 matches case 0 in a(int, int), which routes changes to the product
+		// Local field id 0 matches case 0 in onFieldChange, which routes changes to the product
 		// through onProductChanged.
-		a(0, product);
+		updateRegistration(0, product);
 		this.mProduct = product;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
-		super.f();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onProductChanged(fieldId);
@@ -99,7 +99,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -137,7 +137,7 @@ public final class ProductAddToCartBinding extends ProductActionBinding implemen
 			this.addToCartButton.setOnClickListener(mClickCallback);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			androidx.databinding.a.f.a(this.addToCartButton, androidString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToCartButton, androidString);
 		}
 	}
 	@Override

@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.model2.Carousel;
 import com.lorvilia.mobikul.presenters.CustomCarouselNavigator;
 
 public final class ProductCarouselBinding extends ProductListBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -27,12 +27,12 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
     private final Button actionButton;
     private long mDirtyFlags = -1L;
 
-    public ProductCarouselBinding(androidx.databinding.e bindingComponent,
+    public ProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProductCarouselBinding(androidx.databinding.e bindingComponent,
+    private ProductCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                    android.view.View root,
                                    java.lang.Object[] bindings) {
         // Argument order follows the base class: index 1 is the image, 4 the container, 2 the
@@ -43,24 +43,24 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         this.headerLayout.setTag(null);
         this.actionButton = (Button) bindings[3];
         this.actionButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 marks the initial bind, 0x2 contentData and 0x1 contentHandler. b() refreshes
+            // 0x4 marks the initial bind, 0x2 contentData and 0x1 contentHandler. executeBindings() refreshes
             // views on 0x6 and attaches the listener only on 0x4.
             mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         // empty id hides it.
         if ((dirtyFlags & 0x6L) != 0) {
             ViewHelper.loadImage(this.imageView, contentDataImage);
-            androidx.databinding.a.f.a(this.titleView, contentDataLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentDataLabel);
             ViewHelper.applyBackgroundColor(this.headerLayout, contentDataColor);
             // contentDataLabelJavaLangObjectNull holds a View visibility constant, not a null
             // check.
@@ -158,11 +158,11 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         this.contentHandler = contentHandler;
         synchronized (this) {
             // A handler change alone refreshes no view, because 0x1 lies outside both masks in
-            // b(). The click reads the handler only when it fires.
+            // executeBindings(). The click reads the handler only when it fires.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -171,12 +171,12 @@ public final class ProductCarouselBinding extends ProductListBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

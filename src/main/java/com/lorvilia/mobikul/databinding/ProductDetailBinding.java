@@ -352,7 +352,7 @@ public final class ProductDetailBinding extends DashboardBinding
 
     @Override
     public final void setDashboardModel(ProductDetail model) {
-        // Moves observation to the new model, so its property changes arrive in a() as local field
+        // Moves observation to the new model, so its property changes arrive in onFieldChange() as local field
         // 0. A null model leaves nothing observed.
         updateRegistration(0, model);
         this.dashboardModel = model;
@@ -376,7 +376,7 @@ public final class ProductDetailBinding extends DashboardBinding
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -1638,7 +1638,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 popupWindow.showAsDropDown(view, 0, 5);
                                 // Each popup text gets a listener that is handed the popup window.
                                 // A missing binding or missing text leaves that action unbound.
-                                TextPairBinding popupBinding = (TextPairBinding) DataBindingUtil.a(layout);
+                                TextPairBinding popupBinding = (TextPairBinding) DataBindingUtil.bind(layout);
                                 if (popupBinding != null) {
                                     TextView addText = popupBinding.addText;
                                     if (addText != null) {

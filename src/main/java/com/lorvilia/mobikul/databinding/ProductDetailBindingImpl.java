@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
  */
 public final class ProductDetailBindingImpl extends ProductDetailBinding2 implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -37,11 +37,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         sViewsWithIds.put(R.id.price_ll, 14);
     }
 
-    public ProductDetailBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+    private ProductDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The index-to-parameter order must match the ProductDetailBinding2 constructor.
         // objects[1] is kept here as productImage rather than passed up.
         super(bindingComponent, root, (AppCompatTextView) objects[3], (RelativeLayout) objects[0], (ShimmerFrameLayout) objects[12], (LinearLayoutCompat) objects[14], (AppCompatTextView) objects[2],
@@ -63,29 +63,29 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         this.taxText.setTag(null);
         this.quantityText.setTag(null);
         this.wishlistAnimation.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback ids 1, 2 and 3 are the cases handled in onCallbackClick; changing an id here
         // means changing the matching case there.
         this.cartClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 2);
         this.wishlistClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 3);
         this.itemClick = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
      * Full bind: 0x10 alone replaces the constructor's -1 and satisfies both the 0x11 and 0x19
-     * masks in b().
+     * masks in executeBindings().
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Field id 0 marks the whole product dirty, id 44 sets
         // 0x8, which refreshes just the wishlist state, and any other id is ignored.
         switch (localFieldId) {
@@ -125,16 +125,16 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
 
     @Override
     public final void setProduct(com.lorvilia.mobikul.product.ProductItem product) {
-        a(0, product);
+        updateRegistration(0, product);
         this.product = product;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     /**
-     * Bits 0x2 here and 0x4 in setPosition are never tested in b(); clicks read listener and
+     * Bits 0x2 here and 0x4 in setPosition are never tested in executeBindings(); clicks read listener and
      * position directly.
      */
     @Override
@@ -143,8 +143,8 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
@@ -152,12 +152,12 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        a(40);
-        super.f();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -296,7 +296,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
                 dirtyFlags |= 0x10000000L;
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                if (com.lorvilia.mobikul.helpers.LocaleHelper.isRTL(b_4.getContext())) {
+                if (com.lorvilia.mobikul.helpers.LocaleHelper.isRTL(getRoot().getContext())) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
@@ -346,23 +346,23 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding2 implem
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.a.f.a(this.badgeText, productFormattedTaxPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, productFormattedTaxPrice);
             this.badgeText.setVisibility(badgeVisibility);
             com.lorvilia.mobikul.helpers.ViewHelper.loadImage(this.productImage, productThumbnail, productDominantColor);
             this.loadingShimmer.setVisibility(shimmerVisibility);
-            androidx.databinding.a.f.a(this.discountText, discountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountLabel);
             this.discountText.setVisibility(discountVisibility);
-            androidx.databinding.a.f.a(this.priceText, productGroupedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productGroupedPrice);
             this.priceText.setVisibility(groupedPriceVisibility);
-            androidx.databinding.a.f.a(this.brandText, productName);
-            androidx.databinding.a.f.a(this.originalPriceText, productFormattedMaxPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, productFormattedMaxPrice);
             this.originalPriceText.setVisibility(maxPriceVisibility);
             this.specialPriceText.setVisibility(maxPriceVisibility);
-            androidx.databinding.a.f.a(this.stockText, productFormattedMinPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, productFormattedMinPrice);
             this.stockText.setVisibility(minPriceVisibility);
-            androidx.databinding.a.f.a(this.taxText, productFormattedSpecialPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, productFormattedSpecialPrice);
             this.taxText.setVisibility(specialPriceVisibility);
-            androidx.databinding.a.f.a(this.quantityText, productFormattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, productFormattedPrice);
             this.quantityText.setVisibility(formattedPriceVisibility);
         }
         // Click listeners are attached once, on the full bind. They read listener, product and

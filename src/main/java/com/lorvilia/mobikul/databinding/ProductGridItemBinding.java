@@ -46,13 +46,13 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
         setContainedBinding( itemProductGridView );
         cardView.setTag( null );
         setRootTag(root);
-        // c() replaces the all-ones start value with bit 8 alone, so the first b() pushes product,
+        // invalidateAll() replaces the all-ones start value with bit 8 alone, so the first executeBindings() pushes product,
         // handler and position into the include once, even while all three are null.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // get dirty flags
         synchronized (this) {
@@ -84,24 +84,24 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        itemProductGridView.c();
-        f();
+        itemProductGridView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending work in the include counts too, since the include's bindings are run from b()
+        // Pending work in the include counts too, since the include's bindings are run from executeBindings()
         // here.
-        if (itemProductGridView.d()) {
+        if (itemProductGridView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,12 +114,12 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public final void setProduct(@Nullable ProductItem Product) {
-        // Registers the product under local field id 0, which a() routes to onItemChanged; the id
+        // Registers the product under local field id 0, which onFieldChange() routes to onItemChanged; the id
         // here must match that switch.
         updateRegistration(0, Product);
         this.mProduct = Product;
@@ -127,7 +127,7 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class ProductGridItemBinding extends CategoryCardBinding {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(40);
-        super.f();
+        super.requestRebind();
     }
 
     // local field id 0 is the observed product model
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemChanged(fieldId);

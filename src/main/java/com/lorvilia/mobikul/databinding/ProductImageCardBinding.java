@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
@@ -12,14 +12,14 @@ import com.lorvilia.mobikul.model2.FeaturedCategory;
 import com.lorvilia.mobikul.presenters.HomeCategoryNavigator;
 
 public final class ProductImageCardBinding extends ProductNameBinding implements ClickListener.ClickHandler {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: handler, 0x2: image, 0x4: full rebind
 	private long mDirtyFlags = -1L;
-	public ProductImageCardBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	public ProductImageCardBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	private ProductImageCardBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[0] is the card, bindings[1] the zoom image view and bindings[2] the title text.
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
 		);
@@ -28,23 +28,23 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		this.cardView.setTag(null);
 		this.imageView = (com.lorvilia.mobikul.customviews.ZoomImageView) bindings[1];
 		this.imageView.setTag(null);
-		a(root);
+		setRootTag(root);
 		// Ids 2 and 1 select the zoom and card branches in handleClick. Both branches currently
 		// call onCategoryClick with the same arguments.
 		mZoomCallback = new ClickListener(this, 2);
 		mCardCallback = new ClickListener(this, 1);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -55,14 +55,14 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 
 	@Override
 	public final void setHandler(HomeCategoryNavigator handler) {
-		// No mask in b() includes bit 0x1, so a handler change redraws nothing. The handler is
+		// No mask in executeBindings() includes bit 0x1, so a handler change redraws nothing. The handler is
 		// read at click time.
 		this.mHandler = handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(2);
-		super.f();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -73,17 +73,17 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 		}
 		// The category is stored before bit 0x2 is raised, so the next pass loads the new title
 		// and image.
-		a(3);
-		super.f();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -109,7 +109,7 @@ public final class ProductImageCardBinding extends ProductNameBinding implements
 				}
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			androidx.databinding.a.f.a(this.titleText, imageCategoryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, imageCategoryName);
 			ViewHelper.loadImage(this.imageView, imageUrl, imageDominantColor);
 		}
 		// Click listeners are attached only on a full rebind, and they read the current handler

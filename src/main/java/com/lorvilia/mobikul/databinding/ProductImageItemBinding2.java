@@ -19,19 +19,19 @@ import java.util.ArrayList;
  */
 public final class ProductImageItemBinding2 extends ProductImageBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
     private final RelativeLayout container;
     private final ImageView thumbnail;
     private final View.OnClickListener callback;
 
-    public ProductImageItemBinding2(androidx.databinding.e bindingComponent, View root) {
+    public ProductImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 container, 1 imageView, 2 thumbnail.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProductImageItemBinding2(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+    private ProductImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (ImageView) objects[1]);
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
@@ -39,9 +39,9 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         this.container.setTag(null);
         this.thumbnail = (ImageView) objects[2];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         this.callback = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
@@ -49,15 +49,15 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
      * is drawn and the click listener is attached.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,8 +72,8 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public final void setMedia(com.lorvilia.mobikul.product.ProductImage media) {
@@ -81,8 +81,8 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     @Override
     public final void setPosition(Integer position) {
@@ -90,8 +90,8 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
-        a(40);
-        super.f();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public final void setProductName(String productName) {
@@ -99,12 +99,12 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
-        a(10);
-        super.f();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public final class ProductImageItemBinding2 extends ProductImageBinding implemen
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
@@ -27,7 +27,7 @@ import com.lorvilia.mobikul.presenters.ContextHolder;
  */
 public final class ProductItemBinding2 extends AddressBinding2 implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final AppCompatImageView thumbnailView;
@@ -36,16 +36,16 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
     private final AppCompatTextView priceView;
     private final View.OnClickListener clickListener;
     /**
-     * Starts with every bit set. The constructor then narrows it to 4 through c().
+     * Starts with every bit set. The constructor then narrows it to 4 through invalidateAll().
      */
     private long dirtyFlags = -1L;
 
-    public ProductItemBinding2(final e bindingComponent, final View root) {
+    public ProductItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // The layout holds five bound views, indexed 0 to 4 in the bindings array as cast below.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBinding2(final e bindingComponent, final View root, final Object[] bindings) {
+    private ProductItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);
@@ -57,10 +57,10 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         this.discountView.setTag(null);
         this.priceView = (AppCompatTextView) bindings[4];
         this.priceView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source id 1 is the only click source, so onClick ignores sourceId.
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
@@ -68,18 +68,18 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      * bit 4 redoes everything they would.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     /**
-     * True while any change is pending since the last b().
+     * True while any change is pending since the last executeBindings().
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -89,12 +89,12 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 
     /**
-     * The handler is read only at click time, so bit 1 alone triggers no view updates in b().
+     * The handler is read only at click time, so bit 1 alone triggers no view updates in executeBindings().
      */
     @Override
     public final void setHandler(final ContextHolder handler) {
@@ -102,8 +102,8 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -112,12 +112,12 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and zeroed under the lock, so a setter that runs during the bind
         // leaves its bit set for the next pass.
@@ -156,9 +156,9 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
             // With a discount, the regular price gets the strikethrough background in grey beside
             // the visible discount price. Otherwise it has no background and uses
             // product_price_color.
-            priceBackground = hasDiscount ? b(this.priceView, R.drawable.bg_strikethrough) : null;
+            priceBackground = hasDiscount ? getDrawableFromResource(this.priceView, R.drawable.bg_strikethrough) : null;
             discountVisibility = hasDiscount ? View.VISIBLE : View.GONE;
-            discountColor = hasDiscount ? a(this.priceView, R.color.grey_400) : a(this.priceView, R.color.product_price_color);
+            discountColor = hasDiscount ? getColorFromResource(this.priceView, R.color.grey_400) : getColorFromResource(this.priceView, R.color.product_price_color);
         }
         if ((dirtyFlags & 4) != 0) {
             // Attached only on the full rebind, since the listener reads the current handler and
@@ -168,10 +168,10 @@ public final class ProductItemBinding2 extends AddressBinding2 implements ClickL
         if ((dirtyFlags & 6) != 0) {
             ViewHelper.loadImage(this.thumbnailView, itemImage, itemColor);
             ViewHelper.setHtmlText(this.nameView, itemName);
-            androidx.databinding.a.f.a(this.discountView, itemDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, itemDiscount);
             this.discountView.setVisibility(discountVisibility);
-            androidx.databinding.a.g.a(this.priceView, priceBackground);
-            androidx.databinding.a.f.a(this.priceView, itemPrice);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.priceView, priceBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemPrice);
             this.priceView.setTextColor(discountColor);
         }
     }

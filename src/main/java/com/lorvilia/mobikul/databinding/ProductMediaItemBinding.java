@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.generated.callback.ClickListener;
 import com.lorvilia.mobikul.helpers.ViewHelper;
@@ -12,14 +12,14 @@ import com.lorvilia.mobikul.model2.BannerImage;
 import com.lorvilia.mobikul.presenters.ProductOrCategoryNavigator;
 
 public final class ProductMediaItemBinding extends ProductMediaBinding implements ClickListener.ClickHandler {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: handler, 0x2: media, 0x4: full rebind
 	private long mDirtyFlags = -1L;
-	public ProductMediaItemBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	public ProductMediaItemBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
-	private ProductMediaItemBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[1] is the image, bindings[0] the root layout and bindings[2] the title, which
 		// only this subclass holds.
 		super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -29,20 +29,20 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		this.rootLayout.setTag(null);
 		this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
 		this.titleText.setTag(null);
-		a(root);
+		setRootTag(root);
 		mCallback = new ClickListener(this, 1);
-		c();
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -57,29 +57,29 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(3);
-		super.f();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
 	public final void setHandler(ProductOrCategoryNavigator handler) {
 		this.mHandler = handler;
 		synchronized(this) {
-			// No mask in b() includes bit 0x1, so a new handler redraws nothing. handleClick reads
+			// No mask in executeBindings() includes bit 0x1, so a new handler redraws nothing. handleClick reads
 			// it when the banner is clicked.
 			mDirtyFlags |= 0x1L;
 		}
-		a(2);
-		super.f();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -130,7 +130,7 @@ public final class ProductMediaItemBinding extends ProductMediaBinding implement
 		// it VISIBLE.
 		if ((dirtyFlags & 0x6L) != 0) {
 			ViewHelper.loadImage(this.imageView, mediaUrl, mediaDominantColor);
-			androidx.databinding.a.f.a(this.titleText, mediaTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mediaTitle);
 			this.titleText.setVisibility(mediaTitleJavaLangStringEmptyJavaLangObjectNullJavaLangStringEmptyViewGONEViewVISIBLE);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {

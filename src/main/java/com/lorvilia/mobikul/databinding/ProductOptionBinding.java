@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.checkout.ItemError;
 
 public final class ProductOptionBinding extends RadioOptionBinding {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: payment method changed, bit 0x2: full rebind
 	private long mDirtyFlags = -1L;
@@ -17,29 +17,29 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 	 * The casts in the private constructor require bindings[0] to be the options
 	 * LinearLayoutCompat and bindings[1] the radio button.
 	 */
-	public ProductOptionBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+	public ProductOptionBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
-	private ProductOptionBinding(e bindingComponent, View root, Object[] bindings) {
+	private ProductOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
 			, (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]);
 		this.optionsLayout.setTag(null);
 		this.radioButton.setTag(null);
-		a(root);
-		c();
+		setRootTag(root);
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// This assigns rather than ORs, so a full rebind replaces every pending bit,
 				// including the all-ones starting value.
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			// Any set bit counts as pending, including the initial -1L.
 			if (mDirtyFlags != 0) {
@@ -57,17 +57,17 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
-		super.f();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// The flags are read and cleared under one lock, so a setter that runs during this
@@ -98,7 +98,7 @@ public final class ProductOptionBinding extends RadioOptionBinding {
 				paymentMethodLabelPaymentMethodPrice = (paymentMethodLabelPaymentMethodPriceJavaLangString) + (paymentMethodPrice);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			androidx.databinding.a.f.a(this.radioButton, paymentMethodLabelPaymentMethodPrice);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, paymentMethodLabelPaymentMethodPrice);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.customviews.MaterialSearchView;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.presenters.ProductActions;
  */
 public final class ProductTagBinding extends ProductTagBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final AppCompatTextView titleView;
@@ -28,11 +28,11 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public ProductTagBinding(final e bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ProductTagBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProductTagBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private ProductTagBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);
@@ -40,21 +40,21 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         this.titleView.setTag(null);
         this.subtitleView = (AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -64,12 +64,12 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
      * No observed fields are tracked, so this never reports a change.
      */
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 
     /**
-     * The presenter is used only on click, so bit 1 alone causes no view work in b().
+     * The presenter is used only on click, so bit 1 alone causes no view work in executeBindings().
      */
     @Override
     public final void setPresenter(final ProductActions presenter) {
@@ -77,8 +77,8 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and zeroed under the lock. A setter landing mid-bind keeps its
         // bit for the next pass.
@@ -115,7 +115,7 @@ public final class ProductTagBinding extends ProductTagBaseBinding implements Cl
             this.containerLayout.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 6) != 0) {
             ViewHelper.setHtmlText(this.titleView, itemTag);
-            androidx.databinding.a.f.a(this.subtitleView, itemCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemCount);
         }
     }
 

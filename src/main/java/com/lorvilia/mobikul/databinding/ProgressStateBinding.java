@@ -25,11 +25,11 @@ import java.util.ArrayList;
 
 /**
  * Binds the address-book screen. Dirty bits: 0x1 model, 0x2 listener, 0x4 hasItems, 0x8 full
- * rebind. Bits from 0x10 upward only record which branch b() took during a pass.
+ * rebind. Bits from 0x10 upward only record which branch executeBindings() took during a pass.
  */
 public final class ProgressStateBinding extends LottieRecyclerBinding implements ClickListener.ClickHandler {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -52,13 +52,13 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   private final View.OnClickListener buttonClickListener;
   private long mDirtyFlags = -1L;
 
-  public ProgressStateBinding(androidx.databinding.e bindingComponent, View v) {
+  public ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
     // 11 is the size of the bindings array. It must exceed the highest index read in the next
     // constructor, which is 10.
-    this(bindingComponent, v, a(bindingComponent, v, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, v, mapBindings(bindingComponent, v, 11, sIncludes, sViewsWithIds));
   }
 
-  private ProgressStateBinding(androidx.databinding.e bindingComponent, View v, Object[] bindings) {
+  private ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
     super((androidx.databinding.DataBindingComponent) bindingComponent, v, (RecyclerView) bindings[8], (LottieAnimationView) bindings[10]
     );
     // Clearing the tags keeps a later binding pass from treating these views as unbound layout
@@ -82,7 +82,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     this.countText.setTag(null);
     this.progressBar = (ProgressBar) bindings[9];
     this.progressBar.setTag(null);
-    a(v);
+    setRootTag(v);
     // The ids given here are the source ids that onClick switches on. The same listener instance
     // is reused on every full rebind.
     this.subtitleClickListener = new ClickListener(this, 4);
@@ -90,19 +90,19 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     this.titleClickListener = new ClickListener(this, 3);
     this.buttonClickListener = new ClickListener(this, 1);
     // Ask for a full bind now, so the views are filled before any setter runs.
-    c();
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -117,8 +117,8 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -127,26 +127,26 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(29);
-    super.f();
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
   public final void setModel(CustomerAddresses Model) {
     // Observation of the model moves to the new object under local field id 0. Changes to its
-    // fields then come back through a(int, int).
-    a(0, Model);
+    // fields then come back through onFieldChange.
+    updateRegistration(0, Model);
     this.model = Model;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.f();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFieldChangeInternal(fieldId);
@@ -166,7 +166,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Take and clear the flags under the lock. A setter that runs during this pass then marks the
     // next pass instead of being lost.
@@ -180,7 +180,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
     long hasItemsDirty = dirtyFlags & 0xcL;
     int progressBarVisibility;
     if (hasItemsDirty != 0) {
-      boolean hasItemsValue = ViewDataBinding.a(hasItems);
+      boolean hasItemsValue = ViewDataBinding.safeUnbox(hasItems);
       if (hasItemsDirty != 0) {
         if (hasItemsValue) {
           dirtyFlags |= 0x80000L;
@@ -262,10 +262,10 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       countTextVisibility = 0;
     }
 
-    // The locale is checked only on a full rebind. A language change needs c() before the arrows
+    // The locale is checked only on a full rebind. A language change needs invalidateAll() before the arrows
     // follow it.
     if ((dirtyFlags & 0x8L) != 0) {
-      if (LocaleHelper.getLanguage(b_4.getContext()).equals("ar")) {
+      if (LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")) {
         dirtyFlags = dirtyFlags | 0x800L | 0x200000L;
       } else {
         dirtyFlags = dirtyFlags | 0x400L | 0x100000L;
@@ -339,13 +339,13 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
       this.checkoutButton.setOnClickListener(buttonClickListener);
       this.cartLayout.setOnClickListener(rootClickListener);
       // Arabic layouts point the arrows to the left.
-      androidx.databinding.a.f.b(this.titleText,
-          LocaleHelper.getLanguage(b_4.getContext()).equals("ar")
-          ? b(this.titleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.titleText, R.drawable.ic_right_arrow_grey_wrapper));
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText,
+          LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")
+          ? getDrawableFromResource(this.titleText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(this.titleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.titleText.setOnClickListener(titleClickListener);
-      androidx.databinding.a.f.b(this.subtitleText,
-          LocaleHelper.getLanguage(b_4.getContext()).equals("ar")
-          ? b(this.subtitleText, R.drawable.ic_left_arrow_grey_wrapper) : b(this.subtitleText, R.drawable.ic_right_arrow_grey_wrapper));
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.subtitleText,
+          LocaleHelper.getLanguage(getRoot().getContext()).equals("ar")
+          ? getDrawableFromResource(this.subtitleText, R.drawable.ic_left_arrow_grey_wrapper) : getDrawableFromResource(this.subtitleText, R.drawable.ic_right_arrow_grey_wrapper));
       this.subtitleText.setOnClickListener(subtitleClickListener);
     }
     if ((dirtyFlags & 0xcL) != 0) {

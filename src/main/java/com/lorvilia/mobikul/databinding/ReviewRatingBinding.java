@@ -15,20 +15,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ReviewRatingBinding extends RatingBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private androidx.databinding.g ratingListener;
+    private androidx.databinding.InverseBindingListener ratingListener;
     private long mDirtyFlags;
     private final LinearLayoutCompat container;
     private final AppCompatTextView titleText;
 
-    public ReviewRatingBinding(androidx.databinding.e bindingComponent, View root) {
+    public ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots: 0 container, 1 titleText, 2 ratingBar.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Sets only bit 0x1, so the next b() refreshes the text and the bar but does not reinstall the
+     * Sets only bit 0x1, so the next executeBindings() refreshes the text and the bar but does not reinstall the
      * change listener.
      */
     @Override
@@ -37,23 +37,23 @@ public final class ReviewRatingBinding extends RatingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     /**
      * This assigns rather than ORs. 0x2 requests a full bind, the only pass that installs the
      * change listener, and it replaces the constructor's -1.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class ReviewRatingBinding extends RatingBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,14 +84,14 @@ public final class ReviewRatingBinding extends RatingBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.f.a(this.titleText, ratingRatingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ratingRatingName);
 
-            androidx.databinding.a.e.a(this.ratingBar, ratingPosition);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingPosition);
         }
         // Installed only on a full bind. The listener reads this.rating when a change fires, so a
         // later setRating needs no reinstall.
         if ((dirtyFlags & 0x2L) != 0) {
-            final androidx.databinding.g listener = this.ratingListener;
+            final androidx.databinding.InverseBindingListener listener = this.ratingListener;
             if (listener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
                 return;
@@ -100,23 +100,23 @@ public final class ReviewRatingBinding extends RatingBinding {
             this.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar bar, float value, boolean fromUser) {
-                    listener.a();
+                    listener.onChange();
                 }
             });
         }
     }
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private ReviewRatingBinding(androidx.databinding.e bindingComponent, View root, Object[] objects) {
+    private ReviewRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (AppCompatRatingBar) objects[2]);
         // Writes the bar's current rating into whichever RatingOption is bound at that moment;
         // with none bound the change is dropped.
-        this.ratingListener = new androidx.databinding.g() {
+        this.ratingListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 float callbackArg_0 = ratingBar.getRating();
                 com.lorvilia.mobikul.product.RatingOption ratingRatingJava = rating;
                 if (ratingRatingJava != null) {
@@ -130,8 +130,8 @@ public final class ReviewRatingBinding extends RatingBinding {
         this.titleText = (AppCompatTextView) objects[1];
         this.titleText.setTag(null);
         this.ratingBar.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.activities.CatalogActivity;
 import com.lorvilia.mobikul.generated.callback.ClickListener;
@@ -21,38 +21,38 @@ import com.lorvilia.mobikul.presenters.PlaceholderOne;
  */
 public final class SearchTermBinding extends SearchTermBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public SearchTermBinding(final e bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SearchTermBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SearchTermBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private SearchTermBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // bindings[0] is the container and bindings[1] the term text, which the base class keeps
         // as termView.
         super(bindingComponent, root, (TextView) bindings[1]);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);
         this.termView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -62,7 +62,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
      * No observed fields are tracked, so this never reports a change.
      */
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public final class SearchTermBinding extends SearchTermBaseBinding implements Cl
         if ((dirtyFlags & 4) != 0)
             this.containerLayout.setOnClickListener(this.clickListener);
         if ((dirtyFlags & 6) != 0) {
-            androidx.databinding.a.f.a(this.termView, itemTerm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termView, itemTerm);
             // The size is in pixels rather than sp, so it does not follow the user's font scale.
             this.termView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemPopularity);
         }

@@ -273,8 +273,8 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
         }
     }
 
-    // Registers the model under local field id 0, so its property changes come back through a(0,
-    // fieldId). Without this, edits made in code to the model would not refresh the views.
+    // Registers the model under local field id 0, so its property changes come back through onFieldChange(0,
+    // object, fieldId). Without this, edits made in code to the model would not refresh the views.
     override fun setAddressModel(addressModel: RegistrationForm?) {
         updateRegistration(0, addressModel)
         this.addressModel = addressModel
@@ -310,7 +310,7 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
 
     // Only local field 0, the address model, is observed. Any other id returns false, which means
     // no rebind is requested.
-    public override fun a(localFieldId: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onViewModelChanged(fieldId)
@@ -565,21 +565,21 @@ class SignUpFormBinding private constructor(bindingComponent: DataBindingCompone
             this.mBackImage.setOnClickListener(this.mClickListener1)
             // Attaches the inverse listener so typing writes back into the model. Without it the
             // model would keep its old values until reassigned.
-            TextViewBindingAdapter.a(this.mPrefixInput, mInputChanged1)
-            TextViewBindingAdapter.a(this.mFirstNameInput, mInputChanged2)
+            TextViewBindingAdapter.setTextWatcher(this.mPrefixInput, null, null, null, mInputChanged1)
+            TextViewBindingAdapter.setTextWatcher(this.mFirstNameInput, null, null, null, mInputChanged2)
             // The date of birth input gets both a click listener, which opens the picker, and a
             // text watcher, which writes the chosen text back.
             this.mDateOfBirthInput.setOnClickListener(mClickListener2)
-            TextViewBindingAdapter.a(this.mDateOfBirthInput, mInputChanged3)
-            TextViewBindingAdapter.a(this.mLastNameInput, mInputChanged4)
-            TextViewBindingAdapter.a(this.mEmailInput, mInputChanged5)
-            TextViewBindingAdapter.a(this.mPasswordInput, mInputChanged6)
-            TextViewBindingAdapter.a(this.mConfirmPasswordInput, mInputChanged7)
-            TextViewBindingAdapter.a(this.mMobileInput, mInputChanged8)
+            TextViewBindingAdapter.setTextWatcher(this.mDateOfBirthInput, null, null, null, mInputChanged3)
+            TextViewBindingAdapter.setTextWatcher(this.mLastNameInput, null, null, null, mInputChanged4)
+            TextViewBindingAdapter.setTextWatcher(this.mEmailInput, null, null, null, mInputChanged5)
+            TextViewBindingAdapter.setTextWatcher(this.mPasswordInput, null, null, null, mInputChanged6)
+            TextViewBindingAdapter.setTextWatcher(this.mConfirmPasswordInput, null, null, null, mInputChanged7)
+            TextViewBindingAdapter.setTextWatcher(this.mMobileInput, null, null, null, mInputChanged8)
             this.mSubmitButton.setOnClickListener(mClickListener3)
-            TextViewBindingAdapter.a(this.mSuffixInput, mInputChanged9)
-            TextViewBindingAdapter.a(this.mTaxVatInput, mInputChanged10)
-            TextViewBindingAdapter.a(this.mGenderInput, mInputChanged11)
+            TextViewBindingAdapter.setTextWatcher(this.mSuffixInput, null, null, null, mInputChanged9)
+            TextViewBindingAdapter.setTextWatcher(this.mTaxVatInput, null, null, null, mInputChanged10)
+            TextViewBindingAdapter.setTextWatcher(this.mGenderInput, null, null, null, mInputChanged11)
             ViewHelper.setHint(this.phoneLayout, this.phoneLayout.resources.getString(R.string.middle_name))
             ViewHelper.setHint(this.emailLayout, this.emailLayout.resources.getString(R.string.mobile))
             ViewHelper.setHint(this.companyLayout, this.companyLayout.resources.getString(R.string.password))

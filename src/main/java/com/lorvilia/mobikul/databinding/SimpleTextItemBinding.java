@@ -4,36 +4,36 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 public final class SimpleTextItemBinding extends SimpleTextBinding {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: text, 0x2: full rebind
 	private long mDirtyFlags = -1L;
-	public SimpleTextItemBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+	public SimpleTextItemBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 	/**
 	 * Here the TextView is both the root view and bindings[0].
 	 */
-	private SimpleTextItemBinding(e bindingComponent, View root, Object[] bindings) {
+	private SimpleTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (android.widget.TextView) bindings[0]
 		);
 		this.textView.setTag(null);
-		a(root);
-		c();
+		setRootTag(root);
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -49,17 +49,17 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
-		super.f();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public final class SimpleTextItemBinding extends SimpleTextBinding {
 		// A new text or a full rebind (mask 0x3) applies it. Null text is passed to the setter
 		// unchanged.
 		if ((dirtyFlags & 0x3L) != 0) {
-			androidx.databinding.a.f.a(this.textView, text);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
 		}
 	}
 }

@@ -39,14 +39,14 @@ public final class StoreListBinding extends RecyclerBinding {
     @NonNull
     private final AppCompatTextView titleText;
     /**
-     * Starts with every bit set, so d() reports pending work until c() in the constructor narrows
+     * Starts with every bit set, so hasPendingBindings() reports pending work until invalidateAll() in the constructor narrows
      * it to the full-invalidate bit.
      */
     private long mDirtyFlags = -1;
 
     public StoreListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 views fill bindings[0..4]: 0 container, 1 list, 2 header, 3 title, 4 icon.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private StoreListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,25 +58,25 @@ public final class StoreListBinding extends RecyclerBinding {
         this.list.setTag(null);
         this.header.setTag(null);
         this.icon.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 means full invalidate and bit 0x1 means data changed; b() recomputes row
+            // Bit 0x2 means full invalidate and bit 0x1 means data changed; executeBindings() recomputes row
             // content when either is set (mask 0x3).
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }
@@ -84,18 +84,18 @@ public final class StoreListBinding extends RecyclerBinding {
 
     @Override
     public final void setData(@Nullable StoreData data) {
-        // Field id 0 must match the localFieldId that a(int, int) sends to updateRegistration.
-        a(0, data);
+        // Field id 0 must match the localFieldId that onFieldChange sends to updateRegistration.
+        updateRegistration(0, data);
         this.data = data;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);
@@ -116,7 +116,7 @@ public final class StoreListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         // Flags are read and cleared under the lock, so a setData arriving during the pass sets
         // fresh bits for the next pass instead of being lost.
@@ -153,7 +153,7 @@ public final class StoreListBinding extends RecyclerBinding {
             if (storeId != null) {
                 // A null store id leaves isSelected false, so a row without an id never gets the
                 // tick.
-                isSelected = storeId.equals(LocaleHelper.getCurrentStoreId(b_4.getContext()));
+                isSelected = storeId.equals(LocaleHelper.getCurrentStoreId(getRoot().getContext()));
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isSelected) {
@@ -188,7 +188,7 @@ public final class StoreListBinding extends RecyclerBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The arrow depends only on the current store code, so it is refreshed only on a full
             // invalidate, not on setData.
-            if (LocaleHelper.getCurrentStoreCode(b_4.getContext()).equals("ar")) {
+            if (LocaleHelper.getCurrentStoreCode(getRoot().getContext()).equals("ar")) {
                 dirtyFlags |= 0x80L;
             } else {
                 dirtyFlags |= 0x40L;
@@ -204,7 +204,7 @@ public final class StoreListBinding extends RecyclerBinding {
                 storeCode = data.storeCode;
             }
             if (storeCode != null) {
-                isCodeSelected = storeCode.equals(LocaleHelper.getCurrentStoreCode(b_4.getContext()));
+                isCodeSelected = storeCode.equals(LocaleHelper.getCurrentStoreCode(getRoot().getContext()));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -219,11 +219,11 @@ public final class StoreListBinding extends RecyclerBinding {
                     dirtyFlags |= 0x1000L;
                 }
             }
-            drawable = (isCodeSelected) ? b(this.titleText, R.drawable.ic_tick_accent) : null;
+            drawable = (isCodeSelected) ? getDrawableFromResource(this.titleText, R.drawable.ic_tick_accent) : null;
         }
         if ((0x3L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.b(this.titleText, drawable);
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setDrawableEnd(this.titleText, drawable);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.list.setVisibility(listVisibility);
             // Rounds the padding, keeping any non-zero value at least one pixel
             int padding = (int) (0.5F + paddingLeft);
@@ -248,7 +248,7 @@ public final class StoreListBinding extends RecyclerBinding {
             this.icon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewHelper.setDrawable(this.icon, (LocaleHelper.getCurrentStoreCode(b_4.getContext()).equals("ar")) ? b(this.icon, R.drawable.ic_left_arrow_grey) : b(this.icon, R.drawable.ic_right_arrow_grey));
+            ViewHelper.setDrawable(this.icon, (LocaleHelper.getCurrentStoreCode(getRoot().getContext()).equals("ar")) ? getDrawableFromResource(this.icon, R.drawable.ic_left_arrow_grey) : getDrawableFromResource(this.icon, R.drawable.ic_right_arrow_grey));
         }
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.hardwood4pro.android.R;
 import com.lorvilia.mobikul.activities.CatalogActivity;
@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.presenters.ContextHolder;
  */
 public final class SubCategoryBinding extends SubCategoryBaseBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayoutCompat containerLayout;
     private final TextView labelView;
@@ -34,11 +34,11 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public SubCategoryBinding(final e bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SubCategoryBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SubCategoryBinding(final e bindingComponent, final View root, final Object[] bindings) {
+    private SubCategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayoutCompat) bindings[0];
         this.containerLayout.setTag(null);
@@ -46,28 +46,28 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         this.labelView.setTag(null);
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         // Local field 0 is the category item. Other ids are ignored.
         switch (localFieldId) {
             case 0:
@@ -77,7 +77,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     }
 
     /**
-     * Bit 2 lies outside both masks in b(), because the presenter is used only on click.
+     * Bit 2 lies outside both masks in executeBindings(), because the presenter is used only on click.
      */
     @Override
     public final void setPresenter(final ContextHolder presenter) {
@@ -85,19 +85,19 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public final void setSubCategoryItem(final Category item) {
-        a(0, item);
+        updateRegistration(0, item);
         this.subCategoryItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     private boolean onSubCategoryChanged(final int sourceId) {
@@ -116,7 +116,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
                 label = item.name;
         }
         if ((dirtyFlags & 4) != 0) {
-            final boolean rtl = LocaleHelper.getCurrentLanguage(b_4.getContext()).equals("ar");
+            final boolean rtl = LocaleHelper.getCurrentLanguage(getRoot().getContext()).equals("ar");
             dirtyFlags |= rtl ? 16 : 8;
         }
         // The arrow is chosen only on a full rebind, so it reflects the language current at that
@@ -138,10 +138,10 @@ public final class SubCategoryBinding extends SubCategoryBaseBinding implements 
         if ((dirtyFlags & 4) != 0) {
             this.containerLayout.setOnClickListener(this.clickListener);
             // Arabic layouts point the arrow to the left
-            ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(b_4.getContext()).equals("ar") ? b(this.iconView, R.drawable.ic_left_arrow_accent) : b(this.iconView, R.drawable.ic_right_arrow_accent));
+            ViewHelper.setImageDrawable(this.iconView, LocaleHelper.getCurrentLanguage(getRoot().getContext()).equals("ar") ? getDrawableFromResource(this.iconView, R.drawable.ic_left_arrow_accent) : getDrawableFromResource(this.iconView, R.drawable.ic_right_arrow_accent));
         }
         if ((dirtyFlags & 5) != 0)
-            androidx.databinding.a.f.a(this.labelView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.models.TrackingInfo;
 
@@ -16,18 +16,18 @@ import com.lorvilia.mobikul.models.TrackingInfo;
  */
 public final class TitleBinding2 extends TitleBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout containerLayout;
     private final AppCompatTextView titleView;
     private final AppCompatTextView subtitleView;
     private long dirtyFlags = -1L;
 
-    public TitleBinding2(final e bindingComponent, final View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleBinding2(final e bindingComponent, final View root, final Object[] bindings) {
+    private TitleBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -35,30 +35,30 @@ public final class TitleBinding2 extends TitleBaseBinding {
         this.titleView.setTag(null);
         this.subtitleView = (AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * The full rebind is bit 2 here rather than 4, since there is no presenter bit.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(final int localFieldId, final int sourceId) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int sourceId) {
         return false;
     }
 
@@ -68,12 +68,12 @@ public final class TitleBinding2 extends TitleBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,8 +90,8 @@ public final class TitleBinding2 extends TitleBaseBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.a.f.a(this.titleView, itemTitle);
-            androidx.databinding.a.f.a(this.subtitleView, itemSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSummary);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.models.NamedCount;
 import com.lorvilia.mobikul.presenters.AccountNavigator;
 
 public final class UserMenuBinding extends LinearLayoutBinding implements com.lorvilia.mobikul.generated.callback.ClickListener.ClickHandler {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -21,12 +21,12 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     private final android.view.View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
-    public UserMenuBinding(androidx.databinding.e bindingComponent,
+    public UserMenuBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private UserMenuBinding(androidx.databinding.e bindingComponent,
+    private UserMenuBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             android.view.View root,
                             java.lang.Object[] bindings) {
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
@@ -36,24 +36,24 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
         this.iconView.setTag(null);
         this.container.setTag(null);
         this.subtitleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.lorvilia.mobikul.generated.callback.ClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 marks the initial bind. Item-driven views refresh on 0x6, and the listener is
             // attached only on 0x4.
             mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
         if ((dirtyFlags & 0x6L) != 0) {
             // The icon is chosen from item.count; that value is not shown as text.
             ViewHelper.loadImageResource(this.iconView, itemCount);
-            androidx.databinding.a.f.a(this.subtitleView, itemNameInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemNameInt0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // the click listener is only attached on the initial bind
@@ -112,7 +112,7 @@ public final class UserMenuBinding extends LinearLayoutBinding implements com.lo
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

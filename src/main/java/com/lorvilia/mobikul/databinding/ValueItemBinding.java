@@ -4,40 +4,40 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvilia.mobikul.helpers.ViewHelper;
 
 public final class ValueItemBinding extends ValueTextBinding {
-	private static final ViewDataBinding.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 	// bit 0x1: value, 0x2: full rebind
 	private long mDirtyFlags = -1L;
-	public ValueItemBinding(e bindingComponent, View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+	public ValueItemBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 	/**
 	 * bindings[0] must be the root LinearLayoutCompat and bindings[1] the value text view.
 	 */
-	private ValueItemBinding(e bindingComponent, View root, Object[] bindings) {
+	private ValueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root);
 		this.layoutRoot = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
 		this.layoutRoot.setTag(null);
 		this.valueText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
 		this.valueText.setTag(null);
-		a(root);
-		c();
+		setRootTag(root);
+		invalidateAll();
 	}
 	@Override
-	public final void c() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -48,22 +48,22 @@ public final class ValueItemBinding extends ValueTextBinding {
 
 	@Override
 	public final void setValue(String value) {
-		// The value is stored before the flag is raised, so the next b() reads the new value.
+		// The value is stored before the flag is raised, so the next executeBindings() reads the new value.
 		this.mValue = value;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
-		super.f();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean a(int localFieldId, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void b() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		// The flags are taken and cleared under one lock, so a concurrent setValue keeps its bit
 		// for the following pass.

@@ -10,40 +10,40 @@ import com.lorvilia.mobikul.helpers.ViewHelper;
  * shade.
  */
 public final class WebViewBinding3 extends LabelBaseBinding {
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final android.webkit.WebView webView;
     /**
-     * Starts with every bit set. c() narrows it to 0x4, which lies inside both masks in b(), so
+     * Starts with every bit set. invalidateAll() narrows it to 0x4, which lies inside both masks in executeBindings(), so
      * the first bind runs the background step and the content step.
      */
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding3(androidx.databinding.e bindingComponent,
+    public WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                            android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding3(androidx.databinding.e bindingComponent,
+    private WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                             android.view.View root,
                             java.lang.Object[] bindings) {
         super(bindingComponent, root);
         this.webView = (android.webkit.WebView) bindings[0];
         this.webView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,16 @@ public final class WebViewBinding3 extends LabelBaseBinding {
     public final void setTitle(java.lang.String Title) {
         this.title = Title;
         synchronized (this) {
-            // Bit 0x1 marks the title. b() loads content on 0x1 or 0x4 (mask 0x5), so a title
+            // Bit 0x1 marks the title. executeBindings() loads content on 0x1 or 0x4 (mask 0x5), so a title
             // change alone never recomputes the background.
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter that runs during this
@@ -81,7 +81,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
         boolean countBoolean0 = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            countInt0 = ViewDataBinding.a(count);
+            countInt0 = ViewDataBinding.safeUnbox(count);
             // read count % 2
             countInt1 = (countInt0) % (2);
             // read (count % 2) == 0
@@ -96,13 +96,13 @@ public final class WebViewBinding3 extends LabelBaseBinding {
             // even rows get the light background, odd rows the darker one
             if (countBoolean0) {
                 // countInt0 is reused here and now holds the resolved colour, not the count.
-                countInt0 = a(webView, R.color.tier_price_light_background);
+                countInt0 = getColorFromResource(webView, R.color.tier_price_light_background);
             } else {
-                countInt0 = a(webView, R.color.tier_price_darker_background);
+                countInt0 = getColorFromResource(webView, R.color.tier_price_darker_background);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.g.a(this.webView, androidx.databinding.a.c.a(countInt0));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.webView, androidx.databinding.adapters.Converters.convertColorToDrawable(countInt0));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewHelper.loadWebViewContent(this.webView, title);
@@ -110,7 +110,7 @@ public final class WebViewBinding3 extends LabelBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -41,13 +41,13 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     @Nullable
     private final View.OnClickListener clickListener;
     /**
-     * Starts with every bit set until c() replaces it with the full-invalidate bit.
+     * Starts with every bit set until invalidateAll() replaces it with the full-invalidate bit.
      */
     private long mDirtyFlags = -1;
 
     public WebsiteItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 views fill bindings[0..2]: 0 switch row, 1 title, 2 icon.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private WebsiteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,27 +57,27 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         this.titleText.setTag(null);
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ClickListener(this, 1);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     /**
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means full invalidate, 0x1 website changed and 0x2 handler changed.
             this.mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }
@@ -87,27 +87,27 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     public final void setHandler(@Nullable PlaceholderTwo handler) {
         this.handler = handler;
         synchronized (this) {
-            // Bit 0x2 is outside the 0x5 mask used by b(), so a new handler redraws nothing.
+            // Bit 0x2 is outside the 0x5 mask used by executeBindings(), so a new handler redraws nothing.
             // onClick reads the handler only at tap time.
             this.mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public final void setWebsite(@Nullable SimpleOption website) {
-        a(0, website);
+        updateRegistration(0, website);
         this.website = website;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);
@@ -126,7 +126,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -147,7 +147,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
             }
 
             // A null id never counts as selected, so the icon stays hidden.
-            selectedButton = (title != null) ? title.equals(LocaleHelper.getCurrentWebsiteId(b_4.getContext())) : false;
+            selectedButton = (title != null) ? title.equals(LocaleHelper.getCurrentWebsiteId(getRoot().getContext())) : false;
 
             if ((dirtyFlags & 0x5L) != 0) {
                 if (selectedButton) {
@@ -163,7 +163,7 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, headingTextString);
+            TextViewBindingAdapter.setText(this.titleText, headingTextString);
             this.iconView.setVisibility(iconVisibility);
         }
     }

@@ -38,7 +38,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
 
     public ZoomImageItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 views fill bindings[0..1]: 0 card, 1 zoom image.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ZoomImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,13 +46,13 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         this.zoomImageView.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.firstClickListener = new ClickListener(this, 1);
         // Source ids 1 and 2 reach onClick as sourceId. Both ids lead to the same call.
         this.secondClickListener = new ClickListener(this, 2);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
 
@@ -60,18 +60,18 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
      * Marks every binding as dirty and schedules a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means full invalidate, 0x1 handler changed and 0x2 image changed. The
             // handler bit is outside the 0x6 mask, so it redraws nothing.
             this.mDirtyFlags = 0x4L;
 
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0;
         }
@@ -83,8 +83,8 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(2);
-        super.f();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(3);
-        super.f();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0x0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -172,7 +172,7 @@ public final class ZoomImageItemBinding extends ZoomImageBindingBase implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no change notification marks it dirty.
         return false;
     }
