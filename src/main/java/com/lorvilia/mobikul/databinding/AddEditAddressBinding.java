@@ -2,7 +2,6 @@ package com.lorvilia.mobikul.databinding;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -91,7 +90,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
      * construction throws ClassCastException.
      */
     private AddEditAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super((androidx.databinding.DataBindingComponent) bindingComponent, root, ((androidx.appcompat.widget.AppCompatTextView) bindings[9]),
+        super(bindingComponent, root, ((androidx.appcompat.widget.AppCompatTextView) bindings[9]),
                 ((androidx.appcompat.widget.AppCompatTextView) bindings[8]), ((androidx.core.widget.NestedScrollView) bindings[21]), ((android.widget.RadioGroup) bindings[17]), ((com.google.android.material.card.MaterialCardView) bindings[18]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[23]), ((androidx.recyclerview.widget.RecyclerView) bindings[24]), ((androidx.recyclerview.widget.RecyclerView) bindings[22]), ((androidx.appcompat.widget.SwitchCompat) bindings[2])
         );
         this.titleView.setTag(null);
@@ -726,7 +725,7 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
                     // from it without a check. The result returns under request code 1008.
                     Intent activityIntent = new Intent(viewModel.fragment.getContext(), AddEditAddressActivity.class);
                     CheckoutData currentConfig = viewModel.fragment.getBinding().getConfig();
-                    activityIntent.putExtra("addressData", (Parcelable) currentConfig.addressData);
+                    activityIntent.putExtra("addressData", currentConfig.addressData);
                     viewModel.fragment.startActivityForResult(activityIntent, 1008);
                 }
                 break;

@@ -1,7 +1,6 @@
 package com.lorvilia.mobikul.databinding;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.DatePicker;
@@ -832,7 +831,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                     // The picker defaults to today.
                     int month = dobCalendar.get(Calendar.MONTH);
                     int day = dobCalendar.get(Calendar.DAY_OF_MONTH);
-                    if (!kotlin.text.StringsKt.isBlank((CharSequence) dobValue)) {
+                    if (!kotlin.text.StringsKt.isBlank(dobValue)) {
                         Date date;
                         try {
                             // Locale.US keeps parsing independent of the device locale. A
@@ -848,8 +847,8 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                         day = dobCalendar.get(Calendar.DAY_OF_MONTH);
                     }
                     DatePickerDialog.OnDateSetListener listener =
-                            (DatePickerDialog.OnDateSetListener) new DobListener(dobCalendar, dobFormat, view);
-                    DatePickerDialog datePickerDialog = new DatePickerDialog((Context) Address.context,
+                            new DobListener(dobCalendar, dobFormat, view);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(Address.context,
                             R.style.AlertDialogTheme, listener, year, month, day);
                     DatePicker datePicker = datePickerDialog.getDatePicker();
                     // the date of birth can't lie in the future

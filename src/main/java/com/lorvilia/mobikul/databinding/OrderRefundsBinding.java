@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -176,7 +175,7 @@ public final class OrderRefundsBinding extends OrderRecyclerBinding {
       TextViewBindingAdapter.setText(this.orderIdText, stringOrGlobalStringKeyAndroidStringOrderX);
       TextViewBindingAdapter.setText(this.orderStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderModelStatusLabel);
       // The raw state, not the label, is passed to ViewHelper for the status view.
-      ViewHelper.setOrderState((TextView) this.orderStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderModelState);
+      ViewHelper.setOrderState(this.orderStatusText, androidxDatabindingViewDataBindingSafeUnboxOrderModelState);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

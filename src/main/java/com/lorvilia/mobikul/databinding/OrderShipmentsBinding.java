@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -188,7 +187,7 @@ public final class OrderShipmentsBinding extends ShipmentRecyclerBinding {
       TextViewBindingAdapter.setText(this.shipmentIdText, stringOrGlobalStringKeyAndroidStringOrderX);
       TextViewBindingAdapter.setText(this.shipmentStatusText, androidxDatabindingViewDataBindingSafeUnboxShipmentModelStatusLabel);
       // The raw state, not the label, is passed to ViewHelper for the status view.
-      ViewHelper.setOrderState((TextView) this.shipmentStatusText, androidxDatabindingViewDataBindingSafeUnboxShipmentModelState);
+      ViewHelper.setOrderState(this.shipmentStatusText, androidxDatabindingViewDataBindingSafeUnboxShipmentModelState);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

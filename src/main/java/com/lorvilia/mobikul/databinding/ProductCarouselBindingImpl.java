@@ -724,7 +724,7 @@ public final class ProductCarouselBindingImpl extends AbstractCarouselBinding im
             secondProductBinding.setPosition(Integer.valueOf(1));
             mboundView7.setOnClickListener(mCallback33);
             zoomImageView.setOnClickListener(mCallback34);
-            BindingAdapterHelper.setViewWidth((View) zoomImageView, zoomImageWidth);
+            BindingAdapterHelper.setViewWidth(zoomImageView, zoomImageWidth);
             wishlistAnimation.setOnClickListener(mCallback35);
             // The wishlist animation is visible only in a right-to-left layout and gone otherwise.
             ((View) wishlistAnimation.getParent()).setVisibility(!LocaleHelper.isRtl(getRoot().getContext()) ? 8 : 0);

@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.databinding;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +24,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -55,7 +53,6 @@ import com.lorvilia.mobikul.presenters.ProductDetailPresenter;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -565,7 +562,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     // AR button rules. A blank arUrl hides it. Type "2D" always shows it. Type
                     // "3D" shows it only when the device reports AR support. Any other type hides
                     // it.
-                    if (!StringsKt.isBlank((CharSequence) dashboardModel.arUrl)) {
+                    if (!StringsKt.isBlank(dashboardModel.arUrl)) {
                         if (!Intrinsics.areEqual((Object) dashboardModel.arType, (Object) "2D")) {
                             if (!Intrinsics.areEqual((Object) dashboardModel.arType, (Object) "3D")) {
                                 showAr = 0;
@@ -1442,7 +1439,7 @@ public final class ProductDetailBinding extends DashboardBinding
             this.mboundView37.setOnLongClickListener(this.mCallback10);
             this.mboundView39.setOnClickListener(this.mCallback11);
             this.mboundView39.setOnLongClickListener(this.mCallback12);
-            ViewHelper.setWidth((View) this.mboundView50, imageWidth);
+            ViewHelper.setWidth(this.mboundView50, imageWidth);
             this.mboundView54.setOnClickListener(this.mCallback18);
             this.mboundView55.setOnClickListener(this.mCallback19);
             this.moreInformationHeading.setOnClickListener(this.mCallback16);
@@ -1475,9 +1472,9 @@ public final class ProductDetailBinding extends DashboardBinding
                 if (presenter != null) {
                     // 0 is PackageManager.PERMISSION_GRANTED. AR starts only when the camera and
                     // both storage permissions are granted.
-                    if (ContextCompat.checkSelfPermission((Context) presenter.mContext, "android.permission.CAMERA") == 0
-                            && ContextCompat.checkSelfPermission((Context) presenter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE")
-                            == 0 && ContextCompat.checkSelfPermission((Context) presenter.mContext,
+                    if (ContextCompat.checkSelfPermission(presenter.mContext, "android.permission.CAMERA") == 0
+                            && ContextCompat.checkSelfPermission(presenter.mContext, "android.permission.WRITE_EXTERNAL_STORAGE")
+                            == 0 && ContextCompat.checkSelfPermission(presenter.mContext,
                             "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                         presenter.startArView();
                         return;
@@ -1505,11 +1502,11 @@ public final class ProductDetailBinding extends DashboardBinding
                     reviewsLayout.setVisibility(0);
                     presenter.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            ContextCompat.getDrawable((Context) presenter.mContext,
+                            ContextCompat.getDrawable(presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
                     // The 200 ms delay gives the newly shown section a layout pass before the
                     // scroll position is taken.
-                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
+                    new Handler().postDelayed(new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1528,11 +1525,11 @@ public final class ProductDetailBinding extends DashboardBinding
                     LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
                     // Price alerts need a logged-in customer. Otherwise only the login message is
                     // shown.
-                    if (LocaleHelper.SessionHelper.isLoggedIn((Context) presenter.mContext)) {
+                    if (LocaleHelper.SessionHelper.isLoggedIn(presenter.mContext)) {
                         // Turns on the activity binding's progress bar before the request is sent.
                         presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
                         ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
-                        Context context = (Context) presenter.mContext;
+                        Context context = presenter.mContext;
                         ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                         // The price alert view is GONE while the model is null, so this throw is
                         // reached only if the model was cleared after binding.
@@ -1555,8 +1552,8 @@ public final class ProductDetailBinding extends DashboardBinding
                         Observable<BaseResponse> request = details.addPriceAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
-                        Context observerContext = (Context) presenter.mContext;
-                        request.subscribe((Observer) new com.lorvilia.mobikul.presenters.PriceAlertObserver(presenter, observerContext));
+                        Context observerContext = presenter.mContext;
+                        request.subscribe(new com.lorvilia.mobikul.presenters.PriceAlertObserver(presenter, observerContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1569,10 +1566,10 @@ public final class ProductDetailBinding extends DashboardBinding
                 if (presenter != null) {
                     LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
                     // Stock alerts follow the same login rule and request flow as price alerts.
-                    if (LocaleHelper.SessionHelper.isLoggedIn((Context) presenter.mContext)) {
+                    if (LocaleHelper.SessionHelper.isLoggedIn(presenter.mContext)) {
                         presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
                         ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
-                        Context context = (Context) presenter.mContext;
+                        Context context = presenter.mContext;
                         ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                         if (product == null) {
                             Intrinsics.throwNpe();
@@ -1592,8 +1589,8 @@ public final class ProductDetailBinding extends DashboardBinding
                         Observable<BaseResponse> request = details.addStockAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
-                        Context observerContext = (Context) presenter.mContext;
-                        request.subscribe((Observer) new com.lorvilia.mobikul.presenters.StockAlertObserver(presenter, observerContext));
+                        Context observerContext = presenter.mContext;
+                        request.subscribe(new com.lorvilia.mobikul.presenters.StockAlertObserver(presenter, observerContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1606,7 +1603,7 @@ public final class ProductDetailBinding extends DashboardBinding
                 if (presenter != null) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
                     LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
-                    if (LocaleHelper.SessionHelper.isLoggedIn((Context) presenter.mContext)) {
+                    if (LocaleHelper.SessionHelper.isLoggedIn(presenter.mContext)) {
                         // While the presenter is loading, a logged-in tap is ignored without any
                         // message.
                         if (!presenter.isLoading) {
@@ -1633,7 +1630,7 @@ public final class ProductDetailBinding extends DashboardBinding
                                 }
                                 // -1 is opaque white as an ARGB int. A background drawable also
                                 // lets outside touches dismiss the window.
-                                popupWindow.setBackgroundDrawable((Drawable) new ColorDrawable(-1));
+                                popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
                                 // Anchored 5 px below the tapped view.
                                 popupWindow.showAsDropDown(view, 0, 5);
                                 // Each popup text gets a listener that is handed the popup window.
@@ -1642,13 +1639,13 @@ public final class ProductDetailBinding extends DashboardBinding
                                 if (popupBinding != null) {
                                     TextView addText = popupBinding.addText;
                                     if (addText != null) {
-                                        addText.setOnClickListener((View.OnClickListener) new com.lorvilia.mobikul.presenters.DismissPopupClickListener(presenter, popupWindow));
+                                        addText.setOnClickListener(new com.lorvilia.mobikul.presenters.DismissPopupClickListener(presenter, popupWindow));
                                     }
                                 }
                                 if (popupBinding != null) {
                                     TextView removeText = popupBinding.removeText;
                                     if (removeText != null) {
-                                        removeText.setOnClickListener((View.OnClickListener) new com.lorvilia.mobikul.presenters.RemoveWishlistClickListener(presenter, popupWindow));
+                                        removeText.setOnClickListener(new com.lorvilia.mobikul.presenters.RemoveWishlistClickListener(presenter, popupWindow));
                                     }
                                 }
                                 return;
@@ -1672,7 +1669,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     // and the wishlist. The customer token is sent as stored.
                     presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
                     ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
-                    Context context = (Context) presenter.mContext;
+                    Context context = presenter.mContext;
                     ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
@@ -1692,8 +1689,8 @@ public final class ProductDetailBinding extends DashboardBinding
                     Observable<BaseResponse> request = details.addToCompare(storeId,
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io());
-                    Context observerContext = (Context) presenter.mContext;
-                    request.subscribe((Observer) new com.lorvilia.mobikul.presenters.AddToCompareObserver(presenter, observerContext));
+                    Context observerContext = presenter.mContext;
+                    request.subscribe(new com.lorvilia.mobikul.presenters.AddToCompareObserver(presenter, observerContext));
                     return;
                 }
                 break;
@@ -1702,7 +1699,7 @@ public final class ProductDetailBinding extends DashboardBinding
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
                     ViewHelper2.Companion viewHelper2 = ViewHelper2.Companion;
-                    Context context = (Context) presenter.mContext;
+                    Context context = presenter.mContext;
                     ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();
@@ -1719,7 +1716,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     // with no IntentSender callback. Older versions start the intent directly.
                     if (Build.VERSION.SDK_INT >= 22) {
                         context.startActivity(Intent.createChooser(intent,
-                                (CharSequence) context.getString(R.string.choose_an_action),
+                                context.getString(R.string.choose_an_action),
                                 null));
                         return;
                     }
@@ -1794,7 +1791,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         visibleDescription.setVisibility(8);
                         presenter.mContext.getMContentViewBinding().descriptionHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                ContextCompat.getDrawable((Context) presenter.mContext,
+                                ContextCompat.getDrawable(presenter.mContext,
                                 R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
@@ -1803,9 +1800,9 @@ public final class ProductDetailBinding extends DashboardBinding
                     hiddenDescription.setVisibility(0);
                     presenter.mContext.getMContentViewBinding().descriptionHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            ContextCompat.getDrawable((Context) presenter.mContext,
+                            ContextCompat.getDrawable(presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToDescriptionRunnable(presenter), 200L);
+                    new Handler().postDelayed(new com.lorvilia.mobikul.presenters.ScrollToDescriptionRunnable(presenter), 200L);
                 }
                 break;
             }
@@ -1822,7 +1819,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         visibleMoreInformation.setVisibility(8);
                         presenter.mContext.getMContentViewBinding().moreInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                ContextCompat.getDrawable((Context) presenter.mContext,
+                                ContextCompat.getDrawable(presenter.mContext,
                                 R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
@@ -1831,9 +1828,9 @@ public final class ProductDetailBinding extends DashboardBinding
                     hiddenMoreInformation.setVisibility(0);
                     presenter.mContext.getMContentViewBinding().moreInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            ContextCompat.getDrawable((Context) presenter.mContext,
+                            ContextCompat.getDrawable(presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToMoreInfoRunnable(presenter), 200L);
+                    new Handler().postDelayed(new com.lorvilia.mobikul.presenters.ScrollToMoreInfoRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1850,7 +1847,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         visibleReviews.setVisibility(8);
                         presenter.mContext.getMContentViewBinding().reviewsHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                                ContextCompat.getDrawable((Context) presenter.mContext,
+                                ContextCompat.getDrawable(presenter.mContext,
                                 R.drawable.ic_down_arrow_grey_wrapper), null);
                         return;
                     }
@@ -1859,9 +1856,9 @@ public final class ProductDetailBinding extends DashboardBinding
                     hiddenReviews.setVisibility(0);
                     presenter.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                            ContextCompat.getDrawable((Context) presenter.mContext,
+                            ContextCompat.getDrawable(presenter.mContext,
                             R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed((Runnable) new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
+                    new Handler().postDelayed(new com.lorvilia.mobikul.presenters.ScrollToReviewsRunnable(presenter), 200L);
                     return;
                 }
                 break;
@@ -1892,7 +1889,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", productId);
                     reviewFragment.setArguments(bundle);
-                    transaction.add(android.R.id.content, (Fragment) reviewFragment);
+                    transaction.add(android.R.id.content, reviewFragment);
                     // Recorded on the back stack under the fragment's simple class name, so Back
                     // returns to the product page.
                     transaction.addToBackStack(ReviewFragment.class.getSimpleName());
@@ -1948,8 +1945,8 @@ public final class ProductDetailBinding extends DashboardBinding
                 presenter.repeatDelay = 200;
                 // Replaces the view's touch listener on every long press, so the presenter sees
                 // the following touch events.
-                view.setOnTouchListener((View.OnTouchListener) new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
-                presenter.repeatHandler.postDelayed((Runnable) presenter.repeatRunnable, 0L);
+                view.setOnTouchListener(new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
+                presenter.repeatHandler.postDelayed(presenter.repeatRunnable, 0L);
             } else {
                 handled = false;
             }
@@ -1966,8 +1963,8 @@ public final class ProductDetailBinding extends DashboardBinding
             presenter.quantity = Integer.parseInt(qty);
             presenter.increment = false;
             presenter.repeatDelay = 200;
-            view.setOnTouchListener((View.OnTouchListener) new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
-            presenter.repeatHandler.postDelayed((Runnable) presenter.repeatRunnable, 0L);
+            view.setOnTouchListener(new com.lorvilia.mobikul.presenters.RepeatTouchStopListener(presenter));
+            presenter.repeatHandler.postDelayed(presenter.repeatRunnable, 0L);
         } else {
             handled = false;
         }

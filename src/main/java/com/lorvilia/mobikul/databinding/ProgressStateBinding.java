@@ -59,7 +59,7 @@ public final class ProgressStateBinding extends LottieRecyclerBinding implements
   }
 
   private ProgressStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-    super((androidx.databinding.DataBindingComponent) bindingComponent, v, (RecyclerView) bindings[8], (LottieAnimationView) bindings[10]
+    super(bindingComponent, v, (RecyclerView) bindings[8], (LottieAnimationView) bindings[10]
     );
     // Clearing the tags keeps a later binding pass from treating these views as unbound layout
     // markers.

@@ -24,7 +24,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.hardwood4pro.android.R;
-import com.lorvilia.mobikul.activities.BaseActivity;
 import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 import com.lorvilia.mobikul.fragments.ProductCommentBottomSheet;
 import com.lorvilia.mobikul.fragments.ProductOptionsBottomSheet;
@@ -420,7 +419,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
                     // it was when tapped.
                     int itemPosition = position;
                     // ask before removing the item from the wish list
-                    DialogHelper.DialogCompanion.showAlertDialog((BaseActivity) handler.activity,
+                    DialogHelper.DialogCompanion.showAlertDialog(handler.activity,
                             handler.activity.getString(R.string.remove_item),
                             handler.activity.getString(R.string.remove_wish_list_item_msg), false,
                             handler.activity.getString(R.string.yes_remove_it),
