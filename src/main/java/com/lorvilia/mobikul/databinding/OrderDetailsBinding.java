@@ -344,7 +344,6 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                         supportActionBar.setTitle(handler.mContext.getString(R.string.refunds));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
-                    RefundsFragment.Companion companion = RefundsFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     // With no order data loaded yet, the tap fails with NullPointerException
@@ -376,7 +375,6 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                         supportActionBar.setTitle(handler.mContext.getString(R.string.order_shipment));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
-                    ShipmentsFragment.Companion companion = ShipmentsFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     if (data == null) {
@@ -401,7 +399,6 @@ public final class OrderDetailsBinding extends HeaderBinding implements ClickLis
                         supportActionBar.setTitle(handler.mContext.getString(R.string.invoices));
                     }
                     FragmentTransaction transaction = handler.mContext.getSupportFragmentManager().beginTransaction();
-                    InvoicesFragment.Companion companion = InvoicesFragment.Companion;
                     String incrementId = handler.mContext.incrementId;
                     OrderDetail data = handler.mContext.getMContentViewBinding().getItem();
                     if (data == null) {

@@ -46,7 +46,6 @@ import com.lorvilia.mobikul.product.ProductDetail;
 import com.lorvilia.mobikul.product.ProductImage;
 import com.lorvilia.mobikul.product.ProductItem;
 import com.lorvilia.mobikul.network.ApiClient;
-import com.lorvilia.mobikul.network.ApiClient2;
 import com.lorvilia.mobikul.network.ApiDetails;
 import com.lorvilia.mobikul.presenters.ProductDetailPresenter;
 
@@ -567,7 +566,6 @@ public final class ProductDetailBinding extends DashboardBinding
                             if (!Intrinsics.areEqual((Object) dashboardModel.arType, (Object) "3D")) {
                                 showAr = 0;
                             } else {
-                                LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
                                 if (!LocaleHelper.SessionHelper.isArSupported(context)) {
                                     showAr = 0;
                                 } else {
@@ -1522,13 +1520,11 @@ public final class ProductDetailBinding extends DashboardBinding
             case 4: {
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
-                    LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
                     // Price alerts need a logged-in customer. Otherwise only the login message is
                     // shown.
                     if (LocaleHelper.SessionHelper.isLoggedIn(presenter.mContext)) {
                         // Turns on the activity binding's progress bar before the request is sent.
                         presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
-                        ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
                         Context context = presenter.mContext;
                         ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                         // The price alert view is GONE while the model is null, so this throw is
@@ -1539,15 +1535,12 @@ public final class ProductDetailBinding extends DashboardBinding
                         String productId = product.productId;
                         Intrinsics.checkParameterIsNotNull(context, "context");
                         Intrinsics.checkParameterIsNotNull(productId, "productId");
-                        ApiClient.ApiClientCompanion apiClient = ApiClient.Companion;
                         Retrofit retrofit = ApiClient.ApiClientCompanion.getClient();
                         if (retrofit == null) {
                             Intrinsics.throwNpe();
                         }
                         ApiDetails details = retrofit.create(ApiDetails.class);
-                        LocaleHelper.SessionHelper storeSessionHelper = LocaleHelper.Companion;
                         String storeId = LocaleHelper.SessionHelper.getStoreId(context);
-                        LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
                         // observeOn the main thread lets the observer update views directly.
                         Observable<BaseResponse> request = details.addPriceAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
@@ -1564,11 +1557,9 @@ public final class ProductDetailBinding extends DashboardBinding
             case 5: {
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
-                    LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
                     // Stock alerts follow the same login rule and request flow as price alerts.
                     if (LocaleHelper.SessionHelper.isLoggedIn(presenter.mContext)) {
                         presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
-                        ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
                         Context context = presenter.mContext;
                         ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                         if (product == null) {
@@ -1577,15 +1568,12 @@ public final class ProductDetailBinding extends DashboardBinding
                         String productId = product.productId;
                         Intrinsics.checkParameterIsNotNull(context, "context");
                         Intrinsics.checkParameterIsNotNull(productId, "productId");
-                        ApiClient.ApiClientCompanion apiClient = ApiClient.Companion;
                         Retrofit retrofit = ApiClient.ApiClientCompanion.getClient();
                         if (retrofit == null) {
                             Intrinsics.throwNpe();
                         }
                         ApiDetails details = retrofit.create(ApiDetails.class);
-                        LocaleHelper.SessionHelper storeSessionHelper = LocaleHelper.Companion;
                         String storeId = LocaleHelper.SessionHelper.getStoreId(context);
-                        LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
                         Observable<BaseResponse> request = details.addStockAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
@@ -1602,7 +1590,6 @@ public final class ProductDetailBinding extends DashboardBinding
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
-                    LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
                     if (LocaleHelper.SessionHelper.isLoggedIn(presenter.mContext)) {
                         // While the presenter is loading, a logged-in tap is ignored without any
                         // message.
@@ -1668,7 +1655,6 @@ public final class ProductDetailBinding extends DashboardBinding
                     // Add-to-compare has no login check here, unlike price alerts, stock alerts
                     // and the wishlist. The customer token is sent as stored.
                     presenter.mContext.getMContentViewBinding().setIsLoading(Boolean.TRUE);
-                    ApiClient2.ApiClientCompanion apiClient2 = ApiClient2.Companion;
                     Context context = presenter.mContext;
                     ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
@@ -1677,15 +1663,12 @@ public final class ProductDetailBinding extends DashboardBinding
                     String productId = product.productId;
                     Intrinsics.checkParameterIsNotNull(context, "context");
                     Intrinsics.checkParameterIsNotNull(productId, "productId");
-                    ApiClient.ApiClientCompanion apiClient = ApiClient.Companion;
                     Retrofit retrofit = ApiClient.ApiClientCompanion.getClient();
                     if (retrofit == null) {
                         Intrinsics.throwNpe();
                     }
                     ApiDetails details = retrofit.create(ApiDetails.class);
-                    LocaleHelper.SessionHelper storeSessionHelper = LocaleHelper.Companion;
                     String storeId = LocaleHelper.SessionHelper.getStoreId(context);
-                    LocaleHelper.SessionHelper tokenSessionHelper = LocaleHelper.Companion;
                     Observable<BaseResponse> request = details.addToCompare(storeId,
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io());
@@ -1698,7 +1681,6 @@ public final class ProductDetailBinding extends DashboardBinding
             case 8: {
                 ProductDetailPresenter presenter = mHandler;
                 if (presenter != null) {
-                    ViewHelper2.Companion viewHelper2 = ViewHelper2.Companion;
                     Context context = presenter.mContext;
                     ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
@@ -1878,7 +1860,6 @@ public final class ProductDetailBinding extends DashboardBinding
                     // "productId" argument key.
                     FragmentTransaction transaction = presenter.mContext.getSupportFragmentManager().beginTransaction();
                     transaction.a();
-                    ReviewFragment.Companion reviewFragmentCompanion = ReviewFragment.Companion;
                     ProductDetail product = presenter.mContext.getMContentViewBinding().getDashboardModel();
                     if (product == null) {
                         Intrinsics.throwNpe();

@@ -177,24 +177,19 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         boolean handlerJavaLangObjectNull = (handler != null);
 
         if (handlerJavaLangObjectNull) {
-            LocaleHelper.SessionHelper sessionHelper = LocaleHelper.Companion;
             Context context = view.getContext();
             String currentWebsiteId = LocaleHelper.SessionHelper.getWebsiteId(context);
             String str = website.id;
             // Switching to another website stores it and restarts from the splash screen
             if (!Intrinsics.areEqual((Object) currentWebsiteId, (Object) str)) {
-                sessionHelper = LocaleHelper.Companion;
                 Context context2 = view.getContext();
                 LocaleHelper.SessionHelper.setWebsiteId(context2, str);
-                sessionHelper = LocaleHelper.Companion;
                 context2 = view.getContext();
                 LocaleHelper.SessionHelper.setWebsiteName(context2, website.name);
-                sessionHelper = LocaleHelper.Companion;
                 context2 = view.getContext();
                 // The old store choice is cleared: the id is set to "0" and the selected flag to
                 // false. Tapping the current website does nothing.
                 LocaleHelper.SessionHelper.setStoreId(context2, "0");
-                sessionHelper = LocaleHelper.Companion;
                 context2 = view.getContext();
                 LocaleHelper.SessionHelper.setStoreSelected(context2, false);
                 Intent intent = new Intent(view.getContext(), SplashScreenActivity.class);
