@@ -703,24 +703,24 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
         switch (flag) {
             case 1: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid = (viewModel != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid) {
+                boolean hasViewModel = (viewModel != null);
+                if (hasViewModel) {
                     viewModel.onChangeAddressClick();
                 }
                 break;
             }
             case 2: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid = (viewModel != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid) {
+                boolean hasViewModel = (viewModel != null);
+                if (hasViewModel) {
                     viewModel.onChangeAddressClick();
                 }
                 break;
             }
             case 3: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid = (viewModel != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid) {
+                boolean hasViewModel = (viewModel != null);
+                if (hasViewModel) {
                     // Expects the fragment's binding to hold a config, because addressData is read
                     // from it without a check. The result returns under request code 1008.
                     Intent activityIntent = new Intent(viewModel.fragment.getContext(), AddEditAddressActivity.class);
@@ -732,8 +732,8 @@ public final class AddEditAddressBinding extends SettingsBinding implements Clic
             }
             case 4: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid = (viewModel != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxViewModelCustomerObjValid) {
+                boolean hasViewModel = (viewModel != null);
+                if (hasViewModel) {
                     viewModel.onContinueClick();
                 }
                 break;

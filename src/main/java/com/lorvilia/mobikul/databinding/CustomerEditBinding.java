@@ -812,17 +812,17 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
 
     @Override
     public final void onClick(int sourceId, View view) {
-        boolean addressAndAddressValidator = false;
+        boolean customerAndValidatorSet = false;
         switch (sourceId){
             case 1:
                 // opens a date picker for the date of birth
-                Customer Address = this.customer;
+                Customer customer = this.customer;
                 AccountInfoValidator addressValidator = this.address;
                 // The date picker opens only when both a customer and a validator are set.
                 // Otherwise the click does nothing.
-                addressAndAddressValidator = (Address != null ? 1 : 0) != 0 &&
+                customerAndValidatorSet = (customer != null ? 1 : 0) != 0 &&
                         (addressValidator != null ? 1 : 0) != 0;
-                if (addressAndAddressValidator) {
+                if (customerAndValidatorSet) {
                     String dobValue = addressValidator.dobValue;
                     String dobFormat = addressValidator.dateFormat;
                     Calendar dobCalendar = Calendar.getInstance();
@@ -848,7 +848,7 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                     }
                     DatePickerDialog.OnDateSetListener listener =
                             new DobListener(dobCalendar, dobFormat, view);
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(Address.context,
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(customer.context,
                             R.style.AlertDialogTheme, listener, year, month, day);
                     DatePicker datePicker = datePickerDialog.getDatePicker();
                     // the date of birth can't lie in the future
@@ -859,11 +859,11 @@ public final class CustomerEditBinding extends CustomerFormBinding implements Cl
                 break;
             case 2:
                 Customer customerHandler = this.customer;
-                AccountInfoValidator customerAddress = this.address;
+                AccountInfoValidator validator = this.address;
                 // Saving needs only a customer. The validator is passed as it is and may be null.
                 boolean hasCustomer = (customerHandler != null ? 1 : 0) != 0;
                 if (hasCustomer) {
-                    customerHandler.onSaveClick(customerAddress);
+                    customerHandler.onSaveClick(validator);
                 }
                 break;
         }

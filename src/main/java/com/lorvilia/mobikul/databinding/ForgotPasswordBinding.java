@@ -245,8 +245,8 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding imple
             case  2 : {
                 // Cancel: closes the dialog unless a request is running.
                 ForgotPasswordPresenter presenter = this.presenter;
-                boolean presenterNotNullDataEmailNullButDataEmailNull = presenter != null;
-                if(presenterNotNullDataEmailNullButDataEmailNull) {
+                boolean hasPresenter = presenter != null;
+                if(hasPresenter) {
                     Boolean loading = presenter.mForgotPasswordDialogFragment.getContentViewBinding().getLoading();
                     // Cancel is ignored while a request is running, so this button cannot close
                     // the dialog mid-request.

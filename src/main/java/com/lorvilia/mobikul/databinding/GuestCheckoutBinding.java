@@ -142,8 +142,8 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
         switch (flag) {
             case 1: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxHandler = (handler != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxHandler) {
+                boolean hasHandler = (handler != null);
+                if (hasHandler) {
 
 
                     android.content.Intent activityIntent = new android.content.Intent(handler.fragment.getContext(), LoginAndSignUpActivity.class);
@@ -158,8 +158,8 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
             }
             case 2: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxHandler = (handler != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxHandler) {
+                boolean hasHandler = (handler != null);
+                if (hasHandler) {
                     android.content.Intent activityIntent = new android.content.Intent(handler.fragment.getContext(), CheckoutActivity.class);
                     // Passes isVirtualCart to checkout. No result is expected, so startActivity is
                     // used.
@@ -172,8 +172,8 @@ public final class GuestCheckoutBinding extends AddressBindingBase implements co
             }
             case 3: {
 
-                boolean androidxDatabindingViewDataBindingSafeUnboxHandler = (handler != null);
-                if (androidxDatabindingViewDataBindingSafeUnboxHandler) {
+                boolean hasHandler = (handler != null);
+                if (hasHandler) {
 
 
                     android.content.Intent activityIntent = new android.content.Intent(handler.fragment.getContext(), LoginAndSignUpActivity.class);

@@ -104,19 +104,19 @@ public final class OrderTotalsBinding extends TableBindingBase {
             mDirtyFlags = 0;
         }
         OrderItem2 Item = this.item;
-        ArrayList<ProductOption> ItemOptions1 = null;
+        ArrayList<ProductOption> options = null;
         String subTotal;
         String label;
         String value;
         String total;
-        boolean ItemOptions;
+        boolean optionsNull;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (Item != null) {
                 subTotal = Item.subTotal;
                 label = Item.productName;
                 value = Item.price;
-                ItemOptions1 = Item.options;
+                options = Item.options;
                 total = Item.qty;
             } else {
                 subTotal = null;
@@ -126,8 +126,8 @@ public final class OrderTotalsBinding extends TableBindingBase {
             }
             // Bits 0x10, 0x20, 0x4 and 0x8 are set only on the local copy. They are discarded
             // after this pass.
-            ItemOptions = ItemOptions1 == null;
-            if (ItemOptions) {
+            optionsNull = options == null;
+            if (optionsNull) {
                 dirtyFlags |= 0x20L;
             } else {
                 dirtyFlags |= 0x10L;
@@ -137,17 +137,17 @@ public final class OrderTotalsBinding extends TableBindingBase {
             value = null;
             total = null;
             label = null;
-            ItemOptions = false;
+            optionsNull = false;
         }
 
         // The options table is hidden when the item has no options.
         boolean hideOptions = (dirtyFlags & 0x10L) != 0
-                && (ItemOptions1 != null ? ItemOptions1.size() : 0) == 0;
+                && (options != null ? options.size() : 0) == 0;
         // Examples: null options give GONE, an empty list gives GONE, and a list of one option
         // gives VISIBLE.
         int optionsVisibility;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (ItemOptions) {
+            if (optionsNull) {
                 hideOptions = true;
             }
             if (hideOptions) {

@@ -526,42 +526,42 @@ public final class ProductItemBinding extends ProductCardBinding implements Clic
             // Tapping the container or the image (source 2) opens the product with the same
             // arguments.
             case 1: {
-                ProductActionHandler product1 = listener;
+                ProductActionHandler actionHandler = listener;
                 ProductItem productVar1 = product;
-                if ((product1 != null) && (productVar1 != null)) {
-                    product1.onProductClick(productVar1.entityId, productVar1.name, productVar1.thumbnail, productVar1.dominantColor);
+                if ((actionHandler != null) && (productVar1 != null)) {
+                    actionHandler.onProductClick(productVar1.entityId, productVar1.name, productVar1.thumbnail, productVar1.dominantColor);
                 }
                 break;
             }
             case 2: {
-                ProductActionHandler product2 = listener;
+                ProductActionHandler actionHandler = listener;
                 ProductItem productVar2 = product;
-                if ((product2 != null) && (productVar2 != null)) {
-                    product2.onProductClick(productVar2.entityId, productVar2.name, productVar2.thumbnail, productVar2.dominantColor);
+                if ((actionHandler != null) && (productVar2 != null)) {
+                    actionHandler.onProductClick(productVar2.entityId, productVar2.name, productVar2.thumbnail, productVar2.dominantColor);
                     return;
                 }
                 break;
             }
             case 3: {
-                ProductActionHandler product3 = listener;
+                ProductActionHandler actionHandler = listener;
                 ProductItem productVar3 = product;
-                if ((product3 != null) && (productVar3 != null)) {
-                    product3.onArClick(productVar3.arUrl);
+                if ((actionHandler != null) && (productVar3 != null)) {
+                    actionHandler.onArClick(productVar3.arUrl);
                     return;
                 }
                 break;
             }
             case 4: {
-                ProductActionHandler product4 = listener;
+                ProductActionHandler actionHandler = listener;
                 // Position must be non-null whenever listener and product are set, because it is
                 // unboxed for the callback.
                 Integer positionVar = position;
                 ProductItem productVar4 = product;
-                if ((product4 != null) && (productVar4 != null)) {
-                    String productVar5 = productVar4.entityId;
+                if ((actionHandler != null) && (productVar4 != null)) {
+                    String entityId = productVar4.entityId;
                     boolean inWishlist = productVar4.isInWishlist();
                     String wishlistItemId = productVar4.getWishlistItemId();
-                    product4.onWishlistClick(view, positionVar.intValue(), productVar5, inWishlist, wishlistItemId);
+                    actionHandler.onWishlistClick(view, positionVar.intValue(), entityId, inWishlist, wishlistItemId);
                     return;
                 }
                 break;

@@ -134,20 +134,20 @@ public final class WebsiteItemBinding extends WebsiteBindingBase implements Clic
         }
 
         SimpleOption website = this.website;
-        String title = null;
+        String websiteId = null;
         String headingTextString = null;
         int iconVisibility = 0;
         boolean selectedButton = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (website != null) {
-                // The local named title holds the website id. The text shown is the website name.
-                title = website.id;
+                // The text shown is the website name.
+                websiteId = website.id;
                 headingTextString = website.name;
             }
 
             // A null id never counts as selected, so the icon stays hidden.
-            selectedButton = (title != null) ? title.equals(LocaleHelper.getCurrentWebsiteId(getRoot().getContext())) : false;
+            selectedButton = (websiteId != null) ? websiteId.equals(LocaleHelper.getCurrentWebsiteId(getRoot().getContext())) : false;
 
             if ((dirtyFlags & 0x5L) != 0) {
                 if (selectedButton) {
