@@ -1545,8 +1545,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         Observable<BaseResponse> request = details.addPriceAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
-                        Context observerContext = presenter.mContext;
-                        request.subscribe(new com.lorvilia.mobikul.presenters.PriceAlertObserver(presenter, observerContext));
+                        request.subscribe(new com.lorvilia.mobikul.presenters.PriceAlertObserver(presenter, presenter.mContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1577,8 +1576,7 @@ public final class ProductDetailBinding extends DashboardBinding
                         Observable<BaseResponse> request = details.addStockAlert(storeId,
                                 LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io());
-                        Context observerContext = presenter.mContext;
-                        request.subscribe(new com.lorvilia.mobikul.presenters.StockAlertObserver(presenter, observerContext));
+                        request.subscribe(new com.lorvilia.mobikul.presenters.StockAlertObserver(presenter, presenter.mContext));
                         return;
                     }
                     presenter.showMessage(presenter.mContext.getString(R.string.login_to_subscribe));
@@ -1672,8 +1670,7 @@ public final class ProductDetailBinding extends DashboardBinding
                     Observable<BaseResponse> request = details.addToCompare(storeId,
                             LocaleHelper.SessionHelper.getCustomerToken(context), productId).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io());
-                    Context observerContext = presenter.mContext;
-                    request.subscribe(new com.lorvilia.mobikul.presenters.AddToCompareObserver(presenter, observerContext));
+                    request.subscribe(new com.lorvilia.mobikul.presenters.AddToCompareObserver(presenter, presenter.mContext));
                     return;
                 }
                 break;
