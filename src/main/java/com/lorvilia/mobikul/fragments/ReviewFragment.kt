@@ -71,14 +71,4 @@ class ReviewFragment : BaseFragment() {
                     }
                 })
     }
-
-    companion object {
-        fun newInstance(productId: String): ReviewFragment {
-            val reviewFragment = ReviewFragment()
-            val bundle = Bundle()
-            bundle.putString("productId", productId)
-            reviewFragment.arguments = bundle
-            return reviewFragment
-        }
-    }
 }

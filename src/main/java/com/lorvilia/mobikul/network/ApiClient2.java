@@ -10,16 +10,11 @@ import io.reactivex.Observable;
 /** Requests that take their store and customer from the session. */
 public final class ApiClient2 {
 
-    public static final ApiClientCompanion Companion = new ApiClientCompanion();
-
     public static Observable<BaseResponse> removeFromWishList(Context context, String itemId) {
         return ApiClient.api().removeFromWishlist(SessionHelper.getStoreId(context), SessionHelper.getCustomerToken(context), itemId);
     }
 
     public static Observable<BaseResponse> removeFromWishlist(Context context, String itemId) {
         return removeFromWishList(context, itemId);
-    }
-
-    public static final class ApiClientCompanion {
     }
 }
