@@ -51,12 +51,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return false;
     }
 
-    // Field-change hook: the two spellings are called in turn until a subclass answers.
+    // Field-change hook: a subclass answers whether the change needs a rebind.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, fieldId);
-    }
-
-    public boolean onFieldChange(int localFieldId, int fieldId) {
         return false;
     }
 

@@ -124,7 +124,7 @@ class CartItemBinding2 private constructor(bindingComponent: DataBindingComponen
         }
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -126,7 +126,7 @@ class ContactUsBinding private constructor(bindingComponent: DataBindingComponen
         }
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -138,7 +138,7 @@ class OrderSummaryBinding : OrderFormBinding, ClickListener.ClickHandler {
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onOrderChanged(fieldId)

@@ -82,7 +82,7 @@ public final class ReviewListItemBinding extends ProductImageBaseBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

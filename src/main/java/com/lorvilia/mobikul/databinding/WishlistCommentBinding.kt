@@ -103,7 +103,7 @@ class WishlistCommentBinding : TextInputBinding, ClickListener.ClickHandler {
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // No observable fields are registered, so field changes never cause a rebind.
         when (localFieldId) {
         }

@@ -92,7 +92,7 @@ public final class WishlistItemBinding extends ShimmerItemBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the product registered in setProduct. No other slot is
