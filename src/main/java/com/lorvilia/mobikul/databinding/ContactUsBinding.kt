@@ -163,20 +163,14 @@ class ContactUsBinding private constructor(bindingComponent: DataBindingComponen
             }
 
             // The phone number is optional and only validated when entered
-            if (!contactUsViewModel.activity.contentViewBinding!!.phone.text!!.isBlank()) {
-                if (!Patterns.PHONE.matcher(contactUsViewModel.activity.contentViewBinding!!.phone.text!!.trim()).matches()) {
-                    contactUsViewModel.activity.contentViewBinding!!.phoneTil.error = "${contactUsViewModel.activity.getString(R.string.enter_a_valid)} ${contactUsViewModel.activity.getString(R.string.mobile)}"
-                    ViewHelper2.scrollToView(
-                            contactUsViewModel.activity as Context,
-                            contactUsViewModel.activity.contentViewBinding!!.phoneTil)
-                    contactUsViewModel.activity.contentViewBinding!!.phone.requestFocus()
-                    allFieldValid = false
-                } else {
-                    contactUsViewModel.activity.contentViewBinding!!.phoneTil.apply {
-                        isErrorEnabled = false
-                        error = null
-                    }
-                }
+            if (!contactUsViewModel.activity.contentViewBinding!!.phone.text!!.isBlank()
+                    && !Patterns.PHONE.matcher(contactUsViewModel.activity.contentViewBinding!!.phone.text!!.trim()).matches()) {
+                contactUsViewModel.activity.contentViewBinding!!.phoneTil.error = "${contactUsViewModel.activity.getString(R.string.enter_a_valid)} ${contactUsViewModel.activity.getString(R.string.mobile)}"
+                ViewHelper2.scrollToView(
+                        contactUsViewModel.activity as Context,
+                        contactUsViewModel.activity.contentViewBinding!!.phoneTil)
+                contactUsViewModel.activity.contentViewBinding!!.phone.requestFocus()
+                allFieldValid = false
             } else {
                 contactUsViewModel.activity.contentViewBinding!!.phoneTil.apply {
                     isErrorEnabled = false
