@@ -47,6 +47,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
                 .subscribe(object : NetworkSubscriber<NotificationListResponse>(context!!, true) {
                     override fun onSuccess(response: BaseResponse) {
                         super.onSuccess(response)
+                        if (context == null) return
                         mContentViewBinding.setEmpty(false)
                         val notifications = (response as NotificationListResponse).notifications
                         mContentViewBinding.notificationList.adapter = NotificationAdapter(context!!, notifications)
@@ -62,6 +63,7 @@ class CartFragment2 : BottomSheetDialogFragment() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (context == null) return
                         mContentViewBinding.setEmpty(false)
                         ToastHelper.showToast(context!!, NetworkUtils.getErrorMessage(context!!, e), Toast.LENGTH_LONG)
                     }

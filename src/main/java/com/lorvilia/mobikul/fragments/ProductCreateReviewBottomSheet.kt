@@ -48,12 +48,14 @@ class ProductCreateReviewBottomSheet : BottomSheetDialogFragment() {
                 .subscribe(object : NetworkSubscriber<RatingForm>(context!!, true) {
                     override fun onSuccess(response: BaseResponse) {
                         super.onSuccess(response)
+                        if (context == null) return
                         mContentViewBinding.setLoading(false)
                         mContentViewBinding.ratingDataRv.adapter = ProductReviewRatingAdapter(context!!, (response as RatingForm).ratingFormData)
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (context == null) return
                         mContentViewBinding.setLoading(false)
                         ToastHelper.showToast(context!!, NetworkUtils.getErrorMessage(context!!, e), Toast.LENGTH_LONG)
                     }

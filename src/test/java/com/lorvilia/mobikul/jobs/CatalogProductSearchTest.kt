@@ -60,6 +60,7 @@ import com.lorvilia.mobikul.stubcamera.Camera
 import com.lorvilia.mobikul.stubserver.Product
 import com.lorvilia.mobikul.stubserver.Review
 import com.lorvilia.mobikul.stubserver.ShopServer
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -630,6 +631,29 @@ class CatalogProductSearchTest {
         val content = product.findViewById<ViewGroup>(android.R.id.content)
         val list = DataBindingUtil.bind<ReviewListBinding2>(content.getChildAt(content.childCount - 1))!!
         assertTrue(texts(row(list.reviewList, 0)).containsAll(listOf("Warm colour", "Looks great", "Ann", "4.0")))
+    }
+
+    @Test
+    fun sheetsClosedBeforeTheirAnswerArrivesStayClosed() {
+        // A callback that throws on the main thread ends the app; here it is kept.
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        val home = home()
+        val product = productPage(0, 0)
+        // The server answers only once the sheets are closed.
+        synchronized(server.shop) {
+            shadowOf(home).clickMenuItem(R.id.menu_item_notifications)
+            bound(product.mContentViewBinding, "mboundView18").performClick()
+            idle()
+            (home.supportFragmentManager.findFragmentByTag(CartFragment2::class.java.simpleName) as CartFragment2).dialog!!.cancel()
+            (product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName) as ProductCreateReviewBottomSheet).dialog!!.cancel()
+            idle()
+        }
+        AppDriver.settle(product)
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertNull(home.supportFragmentManager.findFragmentByTag(CartFragment2::class.java.simpleName))
+        assertNull(product.supportFragmentManager.findFragmentByTag(ProductCreateReviewBottomSheet::class.java.simpleName))
     }
 
     @Test
